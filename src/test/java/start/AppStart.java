@@ -88,7 +88,7 @@ public class AppStart {
     * allows what the screen asked for (the splash asks for POST_NOTIFICATIONS on API 33+ and goes on
     * only once the request is answered).
     */
-   static void answerPermissionRequest(Activity activity) {
+   public static void answerPermissionRequest(Activity activity) {
       shadowOf(Looper.getMainLooper()).idle();
       ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
       if (request == null) {

@@ -2,7 +2,13 @@ package app.gallery;
 
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -18,6 +24,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class GalleryViewModel extends ViewModel {
     public final CoroutineDispatcher repository;
 
+    /** The device's photo folders (LoadGalleryCoroutine), listed by RecyclerFragment. */
+    public final MutableStateFlow folders;
+
     public final MutableStateFlow directories;
 
     public final MutableStateFlow selectedImages;
@@ -28,14 +37,20 @@ public final class GalleryViewModel extends ViewModel {
 
     public GalleryViewModel(CoroutineDispatcher repository) {
         this.repository = repository;
+        this.folders = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.directories = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.selectedImages = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.errorMessage = StateFlowKt.MutableStateFlow(null);
         this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
-    /** Shows the images of [directory] in the photo grid (which collects directories). */
+    /**
+     * Shows the images of [directory] in the photo grid (which collects directories) and opens the grid
+     * (OpenPickerEvent, which GalleryEventCollector answers).
+     */
     public final void selectDirectory(Directory directory) {
         this.directories.setValue(directory.images);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> this.events.emit(OpenPickerEvent.INSTANCE, continuation));
     }
 }

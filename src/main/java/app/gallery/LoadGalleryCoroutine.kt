@@ -4,13 +4,12 @@ import android.content.ContentResolver
 import android.provider.MediaStore
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import nz.co.dravonia.app.ui.profile.update.GalleryActivity
 
 /**
  * Loads the device's photo folders for the gallery (launched by GalleryActivity.setupMediaPicker)
- * and sends them, as a list of Directory, through the view model's events, which the folder list
+ * and puts them, as a list of Directory, in the view model's folders, which the folder list
  * (RecyclerFragment) collects into its DirectoryAdapter. The query runs on the view model's
  * dispatcher.
  */
@@ -25,8 +24,7 @@ class LoadGalleryCoroutine(
         val directories = withContext(viewModel.repository) {
             loadDirectories(activity.contentResolver, selected)
         }
-        @Suppress("UNCHECKED_CAST")
-        (viewModel.events as MutableSharedFlow<Any?>).emit(directories)
+        viewModel.folders.value = directories
     }
 
     /**

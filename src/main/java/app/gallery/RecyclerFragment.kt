@@ -58,9 +58,9 @@ class RecyclerFragment : Fragment(), RecyclerHost {
         val recycler = binding.recyclerView
         recycler.layoutManager = GridLayoutManager(context, 2)
 
-        val events = viewModel.events
+        val events = viewModel.folders
         lifecycleScope.launch {
-            // Events are collected only while the fragment is at least STARTED. Each one is passed
+            // The folder list is collected only while the fragment is at least STARTED. Each one is passed
             // to a new directory adapter on the recycler.
             events.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { value ->
