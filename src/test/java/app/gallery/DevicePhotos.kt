@@ -69,7 +69,7 @@ class DevicePhotos : ContentProvider() {
         }
 
         /** In the gallery, opens [folder], picks its first [count] photos and sends them, keeping them on the phone. */
-        fun pick(gallery: GalleryActivity, main: Activity, folder: String, count: Int) {
+        fun pick(gallery: GalleryActivity, folder: String, count: Int) {
             SignedInUser.tapView(gallery.window.decorView, folder)
             check(SignedInUser.waitUntil { (gallery.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) >= count })
             val grid = gallery.requireViewById<RecyclerView>(R.id.recycler_view)
@@ -78,7 +78,7 @@ class DevicePhotos : ContentProvider() {
             shadowOf(gallery).clickMenuItem(R.id.send)
             // The send dialog's first answer, "No", keeps the photos on the phone.
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            SignedInUser.returnResult(gallery, main)
+            SignedInUser.idle()
         }
     }
 }
