@@ -80,5 +80,16 @@ class DevicePhotos : ContentProvider() {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             SignedInUser.idle()
         }
+
+        /**
+         * Hands the gallery's result to the launcher of [main] that opened it (the system's part). The host's
+         * ShadowActivity.receiveResult does not reach a fragment's launcher in the activity's result registry here,
+         * so the result goes to the registry as ComponentActivity.onActivityResult hands it.
+         */
+        fun returnResult(gallery: GalleryActivity, main: Activity) {
+            val request = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == GalleryActivity::class.java.name }
+            (main as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(request.requestCode, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+            SignedInUser.idle()
+        }
     }
 }

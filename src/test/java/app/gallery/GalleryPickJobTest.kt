@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.SignedInUser
 
-/** Job 54: from the Library tab's add button, the user opens a folder of the phone's photos, picks two and sends them. */
+/** Job 54: from the Library tab's add button, the user opens a folder of the phone's photos, picks two and sends them to the library. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
 class GalleryPickJobTest {
@@ -28,7 +28,8 @@ class GalleryPickJobTest {
     fun twoPhotosPickedFromAFolderAreSent() {
         val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
         DevicePhotos.install("Camera/IMG_1.jpg", "Camera/IMG_2.jpg", "Camera/IMG_3.jpg", "Screenshots/shot.jpg")
-        val gallery = DevicePhotos.openGallery(ana.start())
+        val main = ana.start()
+        val gallery = DevicePhotos.openGallery(main)
 
         // The phone's folders, each with its count of photos.
         val folders = SignedInUser.shownOnceAll(gallery, "Camera", "Screenshots")
@@ -42,5 +43,8 @@ class GalleryPickJobTest {
         val (paths, deleteLocalFiles) = shadowOf(gallery).resultIntent.parseGalleryData()
         assertEquals(listOf("IMG_3.jpg", "IMG_2.jpg"), paths.map { it.substringAfterLast('/') })
         assertEquals(false, deleteLocalFiles)
+        // Back in the library, the two photos show in the grid under the month's header.
+        DevicePhotos.returnResult(gallery, main)
+        assertTrue(SignedInUser.waitUntil { main.findViewById<RecyclerView>(R.id.photo_library_recycler)?.adapter?.itemCount == 3 })
     }
 }
