@@ -44,6 +44,24 @@ public final class HostPlatformPlugin implements TestEnvironmentLifecyclePlugin 
       ((AndroidTestEnvironment) injector.getInstance(TestEnvironment.class)).setInstallContentProviders(true);
       freeComposeDispatch();
       forgetFilePaths();
+      forgetVideoSession();
+   }
+
+   /** A new process has no video session; the video SDK stand-in's singleton keeps the last test's listeners and session. */
+   private static void forgetVideoSession() {
+      try {
+         us.zoom.sdk.ZoomVideoSDK sdk = us.zoom.sdk.ZoomVideoSDK.getInstance();
+         for (String name : new String[] {"session", "initParams"}) {
+            java.lang.reflect.Field field = us.zoom.sdk.ZoomVideoSDK.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(sdk, null);
+         }
+         java.lang.reflect.Field listeners = us.zoom.sdk.ZoomVideoSDK.class.getDeclaredField("listeners");
+         listeners.setAccessible(true);
+         ((java.util.List<?>) listeners.get(sdk)).clear();
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 
    /**

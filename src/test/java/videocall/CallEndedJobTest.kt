@@ -4,7 +4,6 @@ import chat.ChatStart
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.clean.presentation.videocall.VideoCallEndedActivity
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +39,7 @@ class CallEndedJobTest {
         ChatStart.tap(CallStart.control(inCall, "leave"))
 
         val ended = ChatStart.follow(inCall.screen, VideoCallEndedActivity::class.java)
-        assertTrue(inCall.screen.isFinishing)
+        ChatStart.waitFor("the call screen to close") { inCall.screen.isFinishing }
         ChatStart.waitFor("the conversation's title") { runCatching { ChatStart.composeNode(ended.window.decorView, "Ward 5 handover") }.isSuccess }
         ChatStart.waitFor("the ended screen to close", millis = 15_000) { ended.isFinishing }
     }

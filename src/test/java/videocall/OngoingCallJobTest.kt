@@ -45,7 +45,7 @@ class OngoingCallJobTest {
         val ongoing = shadowOf(inCall.service).lastForegroundNotification
         assertEquals("Ward 5 handover", ongoing.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertTrue(ongoing.flags and Notification.FLAG_ONGOING_EVENT != 0)
-        assertTrue(ZoomVideoSDK.getInstance().isInSession)
+        ChatStart.waitFor("the video session") { ZoomVideoSDK.getInstance().isInSession }
 
         ChatStart.tap(CallStart.control(inCall, "leave"))
         ChatStart.waitFor("the service to stop") { shadowOf(inCall.service).isStoppedBySelf }
