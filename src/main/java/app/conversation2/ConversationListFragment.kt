@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -386,8 +387,8 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
         val linearLayout2 = viewBinding.announcementsLayout as LinearLayout
 
         linearLayout2.layoutTransition = layoutTransition
-        // The list's toolbar menu (Search) shows while the list's view does.
-        requireActivity().addMenuProvider(ConversationListMenuProvider(this), viewLifecycleOwner)
+        // The list's toolbar menu (Search) shows while the list is resumed (its tab shown).
+        requireActivity().addMenuProvider(ConversationListMenuProvider(this), viewLifecycleOwner, Lifecycle.State.RESUMED)
         // This is launched last, after the adapter, observers and presenter tasks are in place.
         lifecycleScope.launch(
             block = ViewCreatedTask(this, null)

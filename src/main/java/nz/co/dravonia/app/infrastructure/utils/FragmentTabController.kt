@@ -3,13 +3,15 @@ package nz.co.dravonia.app.infrastructure.utils
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import nz.co.dravonia.app.R
 import org.json.JSONArray
 import org.json.JSONException
 
 /**
  * Keeps one fragment stack per bottom-navigation tab in a single container and switches between
- * them by hiding and showing, so each tab keeps its state. Tab i starts with rootFragments[i].
+ * them by hiding and showing, so each tab keeps its state; hidden tabs are paused (their
+ * RESUMED-bound menus leave the toolbar). Tab i starts with rootFragments[i].
  *
  * After a recreation the stacks are rebuilt from the fragment tags that the activity saved under
  * [KEY_FRAGMENT_TAGS] (a JSON array of tag arrays, one per tab) and the positions under
@@ -56,12 +58,12 @@ class FragmentTabController(
     for (other in fragmentStacks) {
       for (fragment in other) {
         if (fragment !== target && fragment.isAdded && !fragment.isHidden) {
-          transaction.hide(fragment)
+          transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED)
         }
       }
     }
     if (target.isAdded) {
-      transaction.show(target)
+      transaction.show(target).setMaxLifecycle(target, Lifecycle.State.RESUMED)
     } else {
       transaction.add(containerId, target, tagFor(index, stack.size - 1))
     }

@@ -1,0 +1,45 @@
+package app.lifecycle.coroutines
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import com.google.gson.JsonObject
+import nz.co.dravonia.app.CoreApplication
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.clean.presentation.library.documents.SearchPatientFileActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.SignedInUser
+import start.TestBackend
+
+/** Job 68: the Library tab's patient files page; its Search finds a patient file by name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
+class PatientFilesJobTest {
+    @After
+    fun clear() = SignedInUser.clearQueuedWork()
+
+    @Test
+    fun patientFileIsFoundByName() {
+        val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
+        val patient = JsonObject().apply { addProperty("uid", "ABC1234"); addProperty("firstName", "Jane"); addProperty("lastName", "Doe") }
+        val store = TestBackend.get().store
+        store.addPatientFile(ana.userId, "Discharge summary", "Ward 5, bed 3", patient, "%PDF-1.4".toByteArray())
+        store.addPatientFile(ana.userId, "Referral letter", "Cardiology", patient, "%PDF-1.4".toByteArray())
+        val main = ana.start()
+
+        main.requireViewById<View>(R.id.nav_library).performClick()
+        SignedInUser.shownOnceAll(main, "No media yet")
+        SignedInUser.tapView(main.window.decorView, "Patient files")
+        SignedInUser.idle()
+        shadowOf(main).clickMenuItem(R.id.menuItemSearch)
+        val search = SignedInUser.next(main) as SearchPatientFileActivity
+        (shadowOf(search).optionsMenu.findItem(R.id.action_search).actionView as SearchView).setQuery("discharge", true)
+        val shown = SignedInUser.shownOnceAll(search, "Discharge summary")
+        assertTrue(shown.toString(), "Discharge summary" in shown && "Referral letter" !in shown)
+    }
+}
