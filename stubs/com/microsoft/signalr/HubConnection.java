@@ -40,7 +40,6 @@ public class HubConnection {
     private static final int CLOSE = 7;
     private static final long PING_INTERVAL_MS = 15000L;
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
     private static final ScheduledExecutorService PINGER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "signalr-ping");
         thread.setDaemon(true);
@@ -53,6 +52,8 @@ public class HubConnection {
     private final long handshakeResponseTimeout;
     private final TransportEnum transport;
     private final Gson gson = new Gson();
+    // Each connection has its own client: an open WebSocket holds one of the 64 calls a client runs at once.
+    private final OkHttpClient http = new OkHttpClient();
 
     private final Map<String, List<Handler>> handlers = new ConcurrentHashMap<>();
     private final List<OnClosedCallback> closedCallbacks = new CopyOnWriteArrayList<>();
@@ -229,7 +230,7 @@ public class HubConnection {
                 .url(withQuery(resolve(url, "negotiate"), "negotiateVersion=1"))
                 .post(RequestBody.create(new byte[0], MediaType.get("text/plain")));
         addHeaders(request, token);
-        try (Response response = HTTP.newCall(request.build()).execute()) {
+        try (Response response = http.newCall(request.build()).execute()) {
             if (!response.isSuccessful()) {
                 throw new RuntimeException("Unexpected status code returned from negotiate: " + response.code() + " " + response.message() + ".");
             }
@@ -251,7 +252,7 @@ public class HubConnection {
             handshakeLatch = new CountDownLatch(1);
             handshakeError = null;
             partial.setLength(0);
-            webSocket = HTTP.newWebSocket(request.build(), new Listener());
+            webSocket = http.newWebSocket(request.build(), new Listener());
         }
     }
 
