@@ -35,8 +35,8 @@ class EmailConfirmationViewModel constructor(
   private val analytics: FlagHolder
 ) : ViewModel() {
 
-  private val uiState = MutableLiveData<ViewState>()
-  private val events = MutableLiveData<OneShotValue<VerifyState>>()
+  val uiState = MutableLiveData<ViewState>()
+  val events = MutableLiveData<OneShotValue<VerifyState>>()
 
   private var lastAttemptMillis: Long = 0
 

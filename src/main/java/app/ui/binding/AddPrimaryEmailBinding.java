@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -51,5 +53,10 @@ public final class AddPrimaryEmailBinding implements ViewBinding {
                 ViewBindings.findChildViewById(view, R.id.join_progress),
                 ViewBindings.findChildViewById(view, R.id.join_code),
                 ViewBindings.findChildViewById(view, R.id.join_code_button));
+    }
+
+    /** AddPrimaryEmailFragment's layout add_primary_email (the same ids; it has no join code field). */
+    public static AddPrimaryEmailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.add_primary_email, parent, attachToParent));
     }
 }

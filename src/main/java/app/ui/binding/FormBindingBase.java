@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.databinding.ViewDataBinding;
+
+import nz.co.dravonia.app.R;
 
 /**
  * Holds the views shared by form layouts. The fields are final and set once in the constructor.
@@ -31,5 +35,10 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.helperText = helperText;
         this.secondaryProgress = secondaryProgress;
         this.secondaryText = secondaryText;
+    }
+
+    /** Inflates layout fragment_confirm_email; DataBindingUtil's mapper makes its binding (binding.ConfirmEmailBinding). */
+    public static FormBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_confirm_email, root, attachToRoot, null);
     }
 }

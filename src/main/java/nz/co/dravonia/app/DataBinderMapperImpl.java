@@ -50,6 +50,7 @@ import app.ui.binding.RecyclerButtonContentBinding;
 import app.ui.binding.RefreshListBinding;
 import app.ui.binding.RowBindingImpl;
 import app.ui.binding.SearchListBinding;
+import binding.ConfirmEmailBinding;
 import binding.SearchTeamItemBinding;
 import app.ui.binding.SettingsFormBinding;
 import app.ui.binding.SettingsPanelBindingImpl;
@@ -99,6 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		layoutIds.put(R.layout.expandable_recycler_view, 7);
 		layoutIds.put(R.layout.fragment_block_list, 8);
 		layoutIds.put(R.layout.fragment_change_password, 9);
+		layoutIds.put(R.layout.fragment_confirm_email, 10);
 		layoutIds.put(R.layout.contact_detail, 11);
 		layoutIds.put(R.layout.fragment_create_workspace, 12);
 		layoutIds.put(R.layout.fragment_email_privacy_controls, 13);
@@ -251,6 +253,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						}
 						throw new IllegalArgumentException(
 								"The tag for fragment_change_password is invalid. Received: " + tag);
+					case 10:
+						if ("layout/fragment_confirm_email_0".equals(tag)) {
+							return new ConfirmEmailBinding(view);
+						}
+						throw new IllegalArgumentException(
+								"The tag for fragment_confirm_email is invalid. Received: " + tag);
 					case 11:
 						if ("layout/contact_detail_0".equals(tag)) {
 							return new app.ui.binding.ContactDetailBinding(view);

@@ -5,22 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
 import navigation.Navigator2;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
-import app.repository2.ActivityRouter;
-import repository.LoginStatusRepository;
-import support.LazyKt;
+import app.repository2.AppVersionWarningRepository;
+import app.repository2.LoginStatusRepository;
 import videocall.BaseFragment;
 
 /**
  * Base for ConfirmEmailFragment: injects its fields, including helper, and wraps its context.
  */
 public abstract class EmailFragmentHiltBase extends BaseFragment {
-    public l_2 componentManager4;
+    public ContextWrapper componentManager4;
     public boolean hasContext;
     public boolean injected = false;
 
@@ -35,7 +37,7 @@ public abstract class EmailFragmentHiltBase extends BaseFragment {
             NotificationReceiverComponent notificationReceiverComponent = appScope.component;
             confirmEmailFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
             confirmEmailFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-            confirmEmailFragment.appVersionWarningRepository = (ActivityRouter) notificationReceiverComponent.activityRouterProvider.get();
+            confirmEmailFragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
             confirmEmailFragment.helper = (Navigator2) notificationReceiverComponent.navigator2Provider.get();
         }
     }
@@ -44,8 +46,8 @@ public abstract class EmailFragmentHiltBase extends BaseFragment {
         if (this.componentManager4 == null) {
             // Uses the host's context directly; a subclass wrapper built later wraps this one in
             // turn.
-            this.componentManager4 = new l_2(super.getContext(), this);
-            this.hasContext = LazyKt.isHiltContext(super.getContext());
+            this.componentManager4 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,16 +72,16 @@ public abstract class EmailFragmentHiltBase extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentManager4;
+        ContextWrapper contextWrapper = this.componentManager4;
         // Passes on the first attach, while componentManager4 is still null; a later attach must
-        // pass the g_2.b comparison with this activity.
-        LazyKt.checkState(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // pass the findActivity comparison with this activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }

@@ -5,23 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
 import navigation.Navigator2;
 import nz.co.dravonia.app.clean.presentation.profile.ConfirmPrimaryEmailFragment;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
-import app.repository2.ActivityRouter;
-import repository.LoginStatusRepository;
-import support.LazyKt;
+import app.repository2.AppVersionWarningRepository;
+import app.repository2.LoginStatusRepository;
 
 /**
  * Adds its own flag and wrapper on top of those in EmailFragmentHiltBase; both layers run on every
  * attach.
  */
 public abstract class ConfirmPrimaryEmailFragmentHiltBase extends ConfirmEmailFragment {
-    public l_2 componentManager5;
+    public ContextWrapper componentManager5;
     public boolean hasContext2;
     public boolean injected2 = false;
 
@@ -38,7 +40,7 @@ public abstract class ConfirmPrimaryEmailFragmentHiltBase extends ConfirmEmailFr
             NotificationReceiverComponent notificationReceiverComponent = appScope.component;
             confirmPrimaryEmailFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
             confirmPrimaryEmailFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-            confirmPrimaryEmailFragment.appVersionWarningRepository = (ActivityRouter) notificationReceiverComponent.activityRouterProvider.get();
+            confirmPrimaryEmailFragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
             confirmPrimaryEmailFragment.helper = (Navigator2) notificationReceiverComponent.navigator2Provider.get();
         }
     }
@@ -56,8 +58,8 @@ public abstract class ConfirmPrimaryEmailFragmentHiltBase extends ConfirmEmailFr
         if (this.componentManager5 == null) {
             // super.getContext() is EmailFragmentHiltBase's, so this wrapper wraps
             // componentManager4, not the raw host context.
-            this.componentManager5 = new l_2(super.getContext(), this);
-            this.hasContext2 = LazyKt.isHiltContext(super.getContext());
+            this.componentManager5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +75,7 @@ public abstract class ConfirmPrimaryEmailFragmentHiltBase extends ConfirmEmailFr
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -81,9 +83,9 @@ public abstract class ConfirmPrimaryEmailFragmentHiltBase extends ConfirmEmailFr
         // The parent runs its own check on componentManager4 before this one checks
         // componentManager5.
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentManager5;
+        ContextWrapper contextWrapper = this.componentManager5;
         // Passes on the first attach, while componentManager5 is still null.
-        LazyKt.checkState(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager2();
         injectOnce();
     }

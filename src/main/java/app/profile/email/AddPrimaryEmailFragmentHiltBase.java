@@ -5,15 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
 import nz.co.dravonia.app.clean.presentation.profile.AddPrimaryEmailFragment;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
-import app.repository2.ActivityRouter;
-import repository.LoginStatusRepository;
-import support.LazyKt;
+import app.repository2.AppVersionWarningRepository;
+import app.repository2.LoginStatusRepository;
 import videocall.BaseFragment;
 
 /**
@@ -21,7 +23,7 @@ import videocall.BaseFragment;
  * fragment's context with a wrapper.
  */
 public abstract class AddPrimaryEmailFragmentHiltBase extends BaseFragment {
-    public l_2 componentManager3;
+    public ContextWrapper componentManager3;
     public boolean hasContext;
     public boolean injected = false;
 
@@ -39,15 +41,15 @@ public abstract class AddPrimaryEmailFragmentHiltBase extends BaseFragment {
             NotificationReceiverComponent notificationReceiverComponent = appScope.component;
             addPrimaryEmailFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
             addPrimaryEmailFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-            addPrimaryEmailFragment.appVersionWarningRepository = (ActivityRouter) notificationReceiverComponent.activityRouterProvider.get();
+            addPrimaryEmailFragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
         }
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager3 == null) {
             // Built once, on the first attach or getContext call, from the host's own context.
-            this.componentManager3 = new l_2(super.getContext(), this);
-            this.hasContext = LazyKt.isHiltContext(super.getContext());
+            this.componentManager3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,16 +75,16 @@ public abstract class AddPrimaryEmailFragmentHiltBase extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater gets a new wrapper; none is shared with componentManager3.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentManager3;
-        // Passes on the first attach, while no wrapper exists; later attaches must pass the g_2.b
+        ContextWrapper contextWrapper = this.componentManager3;
+        // Passes on the first attach, while no wrapper exists; later attaches must pass the findActivity
         // comparison with this activity.
-        LazyKt.checkState(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }

@@ -13,11 +13,11 @@ class ConfirmPrimaryEmailFragment : ConfirmPrimaryEmailFragmentHiltBase() {
 
     override val isVerified: Boolean = true
 
-    private val viewModel by navArgs<ConfirmPrimaryEmailFragmentArgs>()
+    private val args by navArgs<ConfirmPrimaryEmailFragmentArgs>()
 
     override fun initArguments() {
-        this.email = viewModel.email
-        this.pendingEmail = viewModel.verificationId
+        this.email = args.email
+        this.pendingEmail = args.verificationId
     }
 
     /**

@@ -3,10 +3,10 @@ package app.profile.email
 import android.os.Bundle
 import android.view.View
 import app.chat.externalchat.OneShotValue
-import app.navigation.NavControllerUtils
+import androidx.navigation.fragment.findNavController
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.clean.presentation.profile.AddPrimaryEmailFragment
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showToast
 
 class AddPrimaryEmailObserver(
   private val addPrimaryEmailFragment: AddPrimaryEmailFragment,
@@ -34,13 +34,13 @@ class AddPrimaryEmailObserver(
         // A null result does nothing.
         if (result != null) {
           when (result) {
-            is ErrorResult -> AppUtils.showToast(0, addPrimaryEmailFragment, result.message)
+            is ErrorResult -> showToast(0, addPrimaryEmailFragment, result.message)
             is InitialResult -> {
               val string = addPrimaryEmailFragment.getString(2132017571)
-              AppUtils.showToast(0, addPrimaryEmailFragment, string)
+              showToast(0, addPrimaryEmailFragment, string)
             }
             is SuccessResult -> {
-              val navController = NavControllerUtils.findNavController(addPrimaryEmailFragment)
+              val navController = addPrimaryEmailFragment.findNavController()
               val bundle = Bundle()
               // The keys "email" and "verificationID" are case-sensitive.
               bundle.putString("email", result.email)

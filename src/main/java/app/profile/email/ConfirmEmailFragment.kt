@@ -7,24 +7,26 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import navigation.Navigator2
+import reactivecircus.flowbinding.android.widget.textChanges
 import app.ui.binding.FormBindingBase
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 
-abstract class ConfirmEmailFragment : AudioState() {
+abstract class ConfirmEmailFragment : EmailFragmentHiltBase() {
 
     override val layoutResId: Int = R.layout.fragment_confirm_email
 
     abstract fun initArguments()
 
-    abstract fun isVerified(): Boolean
+    abstract val isVerified: Boolean
 
     abstract fun navigateBack()
 
-    val viewModel: ConfirmEmailViewModel by viewModels()
+    val viewModel: EmailConfirmationViewModel by viewModels()
 
     lateinit var email: String
     lateinit var pendingEmail: String
@@ -47,15 +49,15 @@ abstract class ConfirmEmailFragment : AudioState() {
 
         // Observe state
         viewModel.uiState.observe(viewLifecycleOwner, { state ->
-            binding.confirmEmail.isEnabled = state.codeValid
+            binding.submitButton.isEnabled = state.codeValid
             // INVISIBLE keeps the confirm button's space during loading, so the layout does not
             // shift while the progress bar shows.
-            binding.confirmEmail.visibility = if (state.confirmLoading) View.INVISIBLE else View.VISIBLE
-            binding.resendProgressBar.visibility = if (state.resendLoading) View.VISIBLE else View.GONE
+            binding.submitButton.visibility = if (state.confirmLoading) View.INVISIBLE else View.VISIBLE
+            binding.secondaryProgress.visibility = if (state.resendLoading) View.VISIBLE else View.GONE
             // The resend button and its progress bar toggle on the same flag, so exactly one of
             // them is visible at a time.
-            binding.resendCode.visibility = if (!state.resendLoading) View.VISIBLE else View.GONE
-            binding.progressBar.visibility = if (!state.confirmLoading) View.GONE else View.VISIBLE
+            binding.helperText.visibility = if (!state.resendLoading) View.VISIBLE else View.GONE
+            binding.loadingIndicator.visibility = if (!state.confirmLoading) View.GONE else View.VISIBLE
         })
 
         // Handle events
@@ -64,22 +66,22 @@ abstract class ConfirmEmailFragment : AudioState() {
                 when (e) {
                     is ExpiredState -> {
                         val expiredMsg = getString(R.string.verification_failed_expired_code)
-                        AppUtils.showSnackbar(0, this, expiredMsg)
+                        showSnackbar(0, this, expiredMsg)
                     }
                     is VerifiedState -> {
                         val successMsg = getString(R.string.email_verification_successful)
-                        AppUtils.showSnackbar(0, this, successMsg)
+                        showSnackbar(0, this, successMsg)
                     }
                     is ResendSuccessState -> {
                         val resendMsg = this.getString(R.string.verification_email_resent, email)
-                        AppUtils.showSnackbar(0, this, resendMsg)
+                        showSnackbar(0, this, resendMsg)
                         this.pendingEmail = e.verificationId
                     }
                     is ErrorState -> {
                         // Uses the incorrect-code text when the error carries no message.
                         val errorMsg = e.message
                         ?: this.getString(R.string.authentication_incorrect_code)
-                        AppUtils.showSnackbar(0, this, errorMsg)
+                        showSnackbar(0, this, errorMsg)
                     }
                     is CodeSentState -> {
                         // A sent code ends this screen by navigating back.
@@ -91,7 +93,7 @@ abstract class ConfirmEmailFragment : AudioState() {
                             this.getString(R.string.code_not_completed)
                         // Both resend dialogs offer the same resend event; cancel runs an action
                         // that does nothing.
-                        AppUtils.showAlertDialog(
+                        showAlertDialog(
                             this.requireContext(),
                             this.getString(R.string.resending_confirmation_code_dialog_title),
                             todoMsg,
@@ -108,7 +110,7 @@ abstract class ConfirmEmailFragment : AudioState() {
                     }
                     is SendingState -> {
                         val todoMsg = this@ConfirmEmailFragment.getString(R.string.code_not_resent_dialog_message)
-                        AppUtils.showAlertDialog(
+                        showAlertDialog(
                             this.requireContext(),
                             this.getString(R.string.code_not_resent_dialog_title),
                             todoMsg,
@@ -132,7 +134,7 @@ abstract class ConfirmEmailFragment : AudioState() {
                             seconds,
                             seconds
                         )
-                        AppUtils.showSnackbar(0, this, plurals)
+                        showSnackbar(0, this, plurals)
                     }
                 }
             }
@@ -142,22 +144,20 @@ abstract class ConfirmEmailFragment : AudioState() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Every edit of the code field is sent as a string. The coroutine is scoped to the
             // view lifecycle, so collection stops when the view is destroyed.
-            binding.code.textChangesFlow()
-                .asFlow()
+            binding.emailField.textChanges()
+                .skipInitialValue()
                 .map { it.toString() }
                 .collect { result: String ->
-                    viewModel.onEvent(ConfirmEmailFormEvent(result))
+                    viewModel.onEvent(CodeEnteredEvent(result))
                 }
         }
 
         // Resend and submit both pass the email read from the arguments.
-        binding.resendCode.setOnClickListener {
+        binding.helperText.setOnClickListener {
             viewModel.onEvent(ResendCodeEvent(email))
         }
 
-        binding.confirmEmail.setOnClickListener {
-            viewModel.onEvent(SubmitCodeEvent(email))
-        }
+        binding.submitButton.setOnClickListener(ConfirmEmailClickListener(this, 1))
 
         return binding.root
     }

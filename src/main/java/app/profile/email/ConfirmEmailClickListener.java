@@ -32,8 +32,8 @@ public final class ConfirmEmailClickListener implements View.OnClickListener {
                 String email = fragment.getEmail();
                 // String.valueOf turns null text into the string "null", so code itself is never
                 // null.
-                String code = String.valueOf(fragment.getBinding().codeInput.getText());
-                String verificationId = fragment.verificationId;
+                String code = String.valueOf(fragment.getBinding().emailField.getText());
+                String verificationId = fragment.pendingEmail;
                 // If throwUninitialized returns, throw null raises a NullPointerException; either
                 // way no event is sent.
                 if (verificationId == null) {
