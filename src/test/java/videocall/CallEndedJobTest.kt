@@ -9,8 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 /**
  * Job 76: leaving the call closes the call screen and shows the call ended screen of its
@@ -20,16 +18,10 @@ import org.robolectric.shadows.util.DataSource
 @Config(application = CoreApplication::class)
 class CallEndedJobTest {
     @Before
-    fun activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo() }
-    }
+    fun setUp() = CallStart.setUp()
 
     @After
-    fun clear() {
-        System.clearProperty("robolectric.createActivityContexts")
-        ChatStart.clearQueuedWork()
-    }
+    fun tearDown() = CallStart.tearDown()
 
     @Test
     fun leavingShowsTheEndedScreen() {

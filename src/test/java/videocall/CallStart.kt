@@ -17,14 +17,27 @@ import nz.co.dravonia.app.ui.messages.conversation.ConversationActivity
 import nz.co.dravonia.app.ui.widgets.messagelist.VideoCallMessageView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The call jobs' start: Ben starts a call in "Ward 5 handover", the signed-in user (Ana) opens the
  * conversation, taps its call message to join, and the in-call screen opens; the host runs the call
  * service the screen starts and binds. The call screen reads its display (Activity.getDisplay()),
- * which the host gives activity contexts only: tests using this set `robolectric.createActivityContexts`.
+ * which the host gives activity contexts only: tests using this call [setUp] and [tearDown].
  */
 object CallStart {
+    /** Before each call test: activity contexts, and the host's media player (the dial tone) plays without decoding. */
+    fun setUp() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo() }
+    }
+
+    fun tearDown() {
+        System.clearProperty("robolectric.createActivityContexts")
+        ChatStart.clearQueuedWork()
+    }
+
     class InCall(
         val me: Store.Account,
         val call: Store.VideoCall,

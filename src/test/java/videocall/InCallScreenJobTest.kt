@@ -8,8 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 /**
  * Job 75: in the call, the screen shows the waiting line while the user is alone, the participants
@@ -19,16 +17,10 @@ import org.robolectric.shadows.util.DataSource
 @Config(application = CoreApplication::class)
 class InCallScreenJobTest {
     @Before
-    fun activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo() }
-    }
+    fun setUp() = CallStart.setUp()
 
     @After
-    fun clear() {
-        System.clearProperty("robolectric.createActivityContexts")
-        ChatStart.clearQueuedWork()
-    }
+    fun tearDown() = CallStart.tearDown()
 
     @Test
     fun callControlsActOnTheCall() {

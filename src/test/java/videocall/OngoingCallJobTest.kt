@@ -12,8 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import us.zoom.sdk.ZoomVideoSDK
 
 /**
@@ -24,17 +22,10 @@ import us.zoom.sdk.ZoomVideoSDK
 @Config(application = CoreApplication::class)
 class OngoingCallJobTest {
     @Before
-    fun activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-        // The host's media player (the dial tone) plays without decoding.
-        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo() }
-    }
+    fun setUp() = CallStart.setUp()
 
     @After
-    fun clear() {
-        System.clearProperty("robolectric.createActivityContexts")
-        ChatStart.clearQueuedWork()
-    }
+    fun tearDown() = CallStart.tearDown()
 
     @Test
     fun ongoingCallShowsItsNotificationWhileItLasts() {
