@@ -307,6 +307,12 @@ public final class IntentNavigator implements Navigator2 {
         startActivitySafely(context, intent);
     }
 
+    /** The web page a verified user goes on to from the profile's add-profession row (ProfileClickListener 1). */
+    @Override
+    public void openWebPage(Context context) {
+        openLink(context, context.getString(nz.co.dravonia.app.R.string.profession_web_page_url));
+    }
+
     public IntentNavigator() {
     }
 }

@@ -66,4 +66,6 @@ public interface Navigator {
     void openWorkspaceProfile(Context context, String companyId);
 
     void composeEmailTo(Context context, String email);
+
+    void openWebPage(Context context);
 }

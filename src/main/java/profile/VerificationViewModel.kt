@@ -1,8 +1,14 @@
 package profile
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.repository2.SessionMarker
+import app.repository2.UserInfoRepositoryImpl
+import kotlinx.coroutines.launch
+import nz.co.dravonia.app.infrastructure.models.request.JsonPatchRequest
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 
 /**
  * The name-verification view model of the full-name screen, as the graph builds it
@@ -11,4 +17,30 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 class VerificationViewModel(
     val userInfoRepo: SessionMarker,
     val analytics: FlagHolder,
-) : ViewModel()
+) : ViewModel() {
+    /** Whether a name change is being saved (the full-name screen's loading dialog, verificationState). */
+    internal val saving = MutableLiveData<Boolean>()
+
+    /**
+     * The full-name screen's Save (MenuClickListener 0): the legal first name and the last name go to the account
+     * (PATCH api/v2/account), then the stored user is refreshed, so the profile shows the new legal name.
+     */
+    fun handleEvent(event: NewConversationData) {
+        viewModelScope.launch {
+            val repository = userInfoRepo as UserInfoRepositoryImpl
+            safeApiCall {
+                repository.restAdapter.patchAccount(
+                    JsonPatchRequest.Builder()
+                        .plusAddOperation(value = event.firstName, path = "/legalFirstName")
+                        .plusAddOperation(value = event.lastName, path = "/lastName")
+                        .build()
+                )
+            }
+            repository.refreshUserInfo(false)
+            saving.value = false
+        }
+    }
+}
+
+/** The full-name screen's Save event: the legal first name and the last name as typed. */
+class NewConversationData(val firstName: String, val lastName: String)

@@ -15,12 +15,11 @@ val VerificationViewModel.userInfoState: LiveData<UserInfo?>
     get() = (userInfoRepo as UserInfoRepository).getAllUserInfoFlow().asLiveData()
 
 /**
- * Whether a verification is running, which the full-name screen shows as its loading dialog. This
- * view model holds only the user info repository and the analytics flag holder and starts no
- * verification itself, so the state has no value and the dialog is not shown.
+ * Whether a name change is being saved, which the full-name screen shows as its loading dialog (its Save shows it;
+ * the view model's save ends it).
  */
 val VerificationViewModel.verificationState: LiveData<Boolean>
-    get() = MutableLiveData()
+    get() = saving
 
 /** The name the app shows for the user: the full name with title, as UserInfoUseCase.getUser gives it. */
 val UserInfo.displayName: String

@@ -269,14 +269,17 @@ class UserInfoRepositoryImpl (
     }
 
     /**
-     * Any failure, including a network error, is reported as not in the team.
+     * Any failure, including a network error, is reported as not saved (the name not available).
      */
     override suspend fun isUserInTeam(userId: String): Boolean {
+        // The first commit calls the API's missing getUserInfoById here; the only caller, the preferred-name save
+        // (SavePreferredNameTask), hands in the new preferred name: it is the account's first name, patched, and
+        // the stored user is refreshed so the profile shows it.
         val result = safeApiCall {
-            restAdapter.getUser(userId)
+            restAdapter.patchAccount(JsonPatchRequest.Builder().plusAddOperation(value = userId, path = "/firstName").build())
         }
         return when (result) {
-            is Right -> true
+            is Right -> { refreshUserInfo(false); true }
             is Left -> false
         }
     }

@@ -36,7 +36,7 @@ class FullNameFragment : FullNameFragmentBase() {
 
     private var loadingDialog: AlertDialog? = null
 
-    private lateinit var binding: FragmentVerificationBinding
+    lateinit var binding: FragmentVerificationBinding
 
     @JvmField var navigator: Navigator2? = null
 
@@ -230,10 +230,8 @@ class FullNameFragment : FullNameFragmentBase() {
 
         // If the inflated menu lacks this item, no listener is attached.
         val menuEditItem = menu.findItem(R.id.editDisplayNameActionbar) ?: return;
-        // Returning true consumes the click, so it is not passed on to onOptionsItemSelected.
-        menuEditItem.setOnMenuItemClickListener {
-            return@setOnMenuItemClickListener true
-        }
+        // Save sends the names (MenuClickListener 0); the listener consumes the click.
+        menuEditItem.setOnMenuItemClickListener(profile.MenuClickListener(0, this))
     }
 
     override fun onDestroyOptionsMenu() {

@@ -91,10 +91,8 @@ class PreferredNameFragment : PreferredNameFragmentBase() {
         inflater.inflate(R.menu.menu_edit_actionbar, menu)
 
         val menuItem = menu.findItem(R.id.editDisplayNameActionbar)
-        menuItem.setOnMenuItemClickListener {
-
-            return@setOnMenuItemClickListener true
-        }
+        // Save runs SavePreferredNameTask (MenuClickListener 1).
+        menuItem.setOnMenuItemClickListener(profile.MenuClickListener(1, this))
 
         binding.nameInput
             .textChanges()

@@ -2,7 +2,7 @@ package profile;
 
 import android.content.res.Resources;
 
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,9 +12,9 @@ import app.consent.state.ForgotPasswordEvent;
 import app.consent.state.ViewEventSuccess;
 import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
-import app.ui.binding.ProfileBinding;
+import databinding.FragmentProfileBinding;
 import app.ui.conversation.ConversationScreensKt;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 import nz.co.dravonia.app.ui.profile.ProfileFragment;
 
@@ -22,7 +22,7 @@ import nz.co.dravonia.app.ui.profile.ProfileFragment;
  * Handles one-off profile events. Success stops the swipe-refresh indicator, an error shows a
  * snackbar, and every other event is ignored. Never suspends.
  */
-public final class ProfileEventCollector extends SuspendLambda implements Function2 {
+public final class ProfileEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ProfileFragment ui;
 
@@ -50,12 +50,12 @@ public final class ProfileEventCollector extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         ForgotPasswordEvent forgotPasswordEvent = (ForgotPasswordEvent) this.value;
         if (forgotPasswordEvent instanceof ViewEventSuccess) {
-            ProfileBinding profileBinding = this.ui.binding;
+            FragmentProfileBinding profileBinding = this.ui.binding;
             if (profileBinding == null) {
                 ConversationScreensKt.throwUninitialized("binding");
                 throw null;
             }
-            profileBinding.swipeRefresh.setRefreshing(false);
+            profileBinding.swipeRefreshLayout.setRefreshing(false);
         } else if (forgotPasswordEvent instanceof ErrorEvent) {
             ProfileFragment profileFragment = this.ui;
             // The error message is resolved against the fragment's resources, so the fragment must

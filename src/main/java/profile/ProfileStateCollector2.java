@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,27 +22,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.analytics.MediaUrlBuilder;
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
-import app.compat.ColorHolder;
-import app.compat.ColorResolver;
-import app.consent.compose.ComposeHelpers;
+import androidx.core.content.ContextCompat;
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateLoading;
 import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
-import app.list.ItemList;
-import app.ui.binding.ProfileBinding;
+import databinding.FragmentProfileBinding;
 import app.ui.conversation.ConversationScreensKt;
 import app.ui.profile2.ProfileDetails;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter;
 import nz.co.dravonia.app.infrastructure.models.Profession;
 import nz.co.dravonia.app.infrastructure.models.UserInfo;
 import nz.co.dravonia.app.infrastructure.models.Workspace;
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
-import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
-import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver;
 import nz.co.dravonia.app.infrastructure.utils.SizeOption;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 import nz.co.dravonia.app.ui.profile.ProfileFragment;
@@ -51,7 +44,7 @@ import nz.co.dravonia.app.ui.profile.ProfileFragment;
  * Renders each emitted ViewState into the fragment's views. A fresh instance is made per emission
  * through create, and the state it draws is held in value.
  */
-public final class ProfileStateCollector2 extends SuspendLambda implements Function2 {
+public final class ProfileStateCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ProfileFragment ui;
 
@@ -90,7 +83,7 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
         ProfileFragment fragment = this.ui;
         // Every use below re-reads fragment.binding and null-checks it, so a null binding at any
         // point throws an uninitialized-property error rather than drawing into stale views.
-        ProfileBinding binding = fragment.binding;
+        FragmentProfileBinding binding = fragment.binding;
         if (binding == null) {
             ConversationScreensKt.throwUninitialized("binding");
             throw null;
@@ -106,7 +99,7 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
         }
         // Captured now, but its visibility is set only at the end: visible for ProfileLoadedState,
         // hidden for anything else.
-        NestedScrollView content = binding.content;
+        NestedScrollView content = binding.contentScrollView;
         if (state instanceof ProfileLoadedState) {
             ProfileLoadedState loadedState = (ProfileLoadedState) state;
             UserInfo userInfo = loadedState.userInfo;
@@ -123,13 +116,13 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
                 // The resolver is needed only when a picture exists; without one the header gets a
                 // null URL.
                 if (picture != null) {
-                    ImageUrlResolver imageUrlResolver = fragment.imageUrlResolver;
+                    Object imageUrlResolver = fragment.utils; // the graph hands the URL builder out as the fragment's Marker
                     if (imageUrlResolver == null) {
                         ConversationScreensKt.throwUninitialized("imageUrlResolver");
                         throw null;
                     }
                     SizeOption size = SizeOption.Medium;
-                    pictureUrl = ((MediaUrlBuilder) imageUrlResolver).resolve(picture, size);
+                    pictureUrl = ((MediaUrlBuilder) imageUrlResolver).resolveMediaUrl(picture, size);
                 } else {
                     pictureUrl = null;
                 }
@@ -143,13 +136,13 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
                 }
                 // The header is set only when the details change, so an identical state causes no
                 // redundant update.
-                if (!ConversationScreensKt.areEqual(binding.profileHeader.getDetails(), details)) {
+                if (!ConversationScreensKt.areEqual(binding.profileImageView.getDetails(), details)) {
                     binding = fragment.binding;
                     if (binding == null) {
                         ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.profileHeader.setDetails(details);
+                    binding.profileImageView.setDetails(details);
                 }
                 Profession profession = userInfo.getProfession();
                 VerificationStatus professionStatus = profession != null ? profession.getVerificationStatus() : null;
@@ -165,15 +158,15 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
                 }
                 // The name text is set before the end drawable, and the badge chosen above goes on
                 // the same view.
-                String name = PersonNameFormatter.fullName(userInfo);
-                binding.profileName.setText(name);
+                String name = PersonNameFormatter.formatFullName(userInfo);
+                binding.profileNameTextView.setText(name);
                 binding = fragment.binding;
                 if (binding == null) {
                     ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
-                TextView profileName = binding.profileName;
-                ViewUtils2.setDrawableEnd(profileName, badge);
+                TextView profileName = binding.profileNameTextView;
+                ViewUtils2.setEndIcon(profileName, badge);
                 // The title text is written only when a profession exists. Otherwise it keeps its
                 // old text, but the branch further down hides it.
                 Profession currentProfession = userInfo.getProfession();
@@ -196,7 +189,7 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
                     String professionText = statusIndex != 1
                             ? statusIndex != 2 ? statusIndex != 3 ? currentProfession.getName() : fragment.getString(2132019083, currentProfession.getName())
                             : fragment.getString(2132018824, currentProfession.getName()) : currentProfession.getName();
-                    binding.professionTitle.setText(professionText);
+                    binding.professionTextView.setText(professionText);
                 }
                 binding = fragment.binding;
                 if (binding == null) {
@@ -236,31 +229,31 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
                     badgedLabel.setSpan(new ImageSpan(context, 2131231099), statusText.length() + 1, statusText.length() + 2, 17);
                     statusLabel = badgedLabel;
                 }
-                binding.identityStatusText.setText(statusLabel);
+                binding.workplaceEditText.setText(statusLabel);
                 binding = fragment.binding;
                 if (binding == null) {
                     ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
-                binding.firstName.setText(userInfo.getFirstName());
+                binding.phoneEditText.setText(userInfo.getFirstName());
                 binding = fragment.binding;
                 if (binding == null) {
                     ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
-                binding.title.setText(userInfo.getTitle());
+                binding.titleEditText.setText(userInfo.getTitle());
                 binding = fragment.binding;
                 if (binding == null) {
                     ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
-                binding.legalName.setText(userInfo.getLegalFullName());
+                binding.emailEditText.setText(userInfo.getLegalFullName());
                 binding = fragment.binding;
                 if (binding == null) {
                     ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
-                TextView verifyIdentity = binding.verifyIdentity;
+                TextView verifyIdentity = binding.verificationStatusTextView;
                 VerificationStatus identityStatusForPrompt = userInfo.getIdentityVerificationStatus();
                 // The prompt to verify identity shows for a null or UNVERIFIED status and is
                 // hidden for every other status.
@@ -275,21 +268,21 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
                         ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView professionTitle = binding.professionTitle;
+                    TextView professionTitle = binding.professionTextView;
                     ViewUtils2.setVisible(professionTitle, true);
                     binding = fragment.binding;
                     if (binding == null) {
                         ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView addProfession = binding.addProfession;
+                    TextView addProfession = binding.accountTypeTextView;
                     ViewUtils2.setVisible(addProfession, false);
                     binding = fragment.binding;
                     if (binding == null) {
                         ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
-                    TextInputLayout professionLayout = binding.professionLayout;
+                    TextInputLayout professionLayout = binding.professionInputLayout;
                     ViewUtils2.setVisible(professionLayout, true);
                     binding = fragment.binding;
                     if (binding == null) {
@@ -317,8 +310,7 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
                                 String labelText = fragment.getString(2132019083, shownProfession.getName());
                                 coloredLabel = new SpannableString(labelText);
                                 Context context = fragment.requireContext();
-                                Object lock = ColorHolder.lock;
-                                int color = ColorResolver.getColor(context, 2131100637);
+                                int color = ContextCompat.getColor(context, 2131100637);
                                 // Colours everything after the first name.length() characters, so
                                 // the formatted label is expected to start with the name. Example:
                                 // name of length 6 and label of length 20 colour [6, 20). Flag 33
@@ -331,15 +323,14 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
                             String labelText = fragment.getString(2132018824, shownProfession.getName());
                             coloredLabel = new SpannableString(labelText);
                             Context context = fragment.requireContext();
-                            Object lock = ColorHolder.lock;
-                            int color = ColorResolver.getColor(context, 2131100637);
+                            int color = ContextCompat.getColor(context, 2131100637);
                             coloredLabel.setSpan(new ForegroundColorSpan(color), shownProfession.getName().length(),
                                     coloredLabel.length(), 33);
                             professionLabel = coloredLabel;
                         }
                     } else {
                         // The trailing "*" is replaced by the verified profession badge image
-                        String badgedText = ComposeHelpers.concat(shownProfession.getName(), " *");
+                        String badgedText = shownProfession.getName().concat(" *");
                         SpannableStringBuilder builder = new SpannableStringBuilder(badgedText);
                         professionLabel = builder;
                         Context context = fragment.requireContext();
@@ -348,28 +339,28 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
                         builder.setSpan(new ImageSpan(context, 2131231103), shownProfession.getName().length() + 1,
                                 shownProfession.getName().length() + 2, 17);
                     }
-                    binding.professionInput.setText(professionLabel);
+                    binding.professionEditText.setText(professionLabel);
                 } else {
                     binding = fragment.binding;
                     if (binding == null) {
                         ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView professionTitle = binding.professionTitle;
+                    TextView professionTitle = binding.professionTextView;
                     ViewUtils2.setVisible(professionTitle, false);
                     binding = fragment.binding;
                     if (binding == null) {
                         ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView addProfession = binding.addProfession;
+                    TextView addProfession = binding.accountTypeTextView;
                     ViewUtils2.setVisible(addProfession, true);
                     binding = fragment.binding;
                     if (binding == null) {
                         ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
-                    TextInputLayout professionLayout = binding.professionLayout;
+                    TextInputLayout professionLayout = binding.professionInputLayout;
                     ViewUtils2.setVisible(professionLayout, false);
                 }
                 binding = fragment.binding;
@@ -377,25 +368,25 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
                     ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
-                binding.displayNameLayout.setHint(loadedState.hint);
+                binding.countryInputLayout.setHint(loadedState.hint);
                 binding = fragment.binding;
                 if (binding == null) {
                     ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
-                binding.email.setText(userInfo.getEmail());
+                binding.positionEditText.setText(userInfo.getEmail());
                 binding = fragment.binding;
                 if (binding == null) {
                     ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
-                binding.phone.setText(userInfo.getPhoneNumber());
+                binding.firstNameEditText.setText(userInfo.getPhoneNumber());
                 binding = fragment.binding;
                 if (binding == null) {
                     ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
-                MaterialButton onCall = binding.onCall;
+                MaterialButton onCall = binding.logoutButton;
                 UserInfo.Feature features = userInfo.getFeatures();
                 // Shown only when features is non-null and on-call is enabled; the selected state
                 // below mirrors isOnCall either way.
@@ -405,13 +396,11 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
                     ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
-                binding.onCall.setSelected(userInfo.isOnCall());
+                binding.logoutButton.setSelected(userInfo.isOnCall());
                 List<Workspace> workspaces = userInfo.getWorkspaces();
                 // A null workspace list becomes an empty list, so the adapter is cleared rather
                 // than left showing earlier items.
-                ItemList workspaceItems = AppUtilsKt.toItemList(workspaces != null
-                        ? CollectionsKt.toList(AppUtilsKt.mapItems((Iterable) workspaces, WorkspaceMapper.INSTANCE)) : EmptyList.INSTANCE);
-                fragment.workspaceAdapter.submit(workspaceItems);
+                fragment.adapter.submitList(workspaces); // the adapter is a ListAdapter of workspaces
             }
             // Runs for every loaded state, including null userInfo, so the menu is rebuilt against
             // the new fragment.userInfo. getActivity is null when the fragment is not attached,
@@ -425,7 +414,7 @@ public final class ProfileStateCollector2 extends SuspendLambda implements Funct
                 ConversationScreensKt.throwUninitialized("binding");
                 throw null;
             }
-            TextView profileAddWorkspace = binding.profileAddWorkspace;
+            TextView profileAddWorkspace = binding.profileCompleteTextView;
             // Driven by the state alone, independent of whether userInfo is present.
             ViewUtils2.setVisible(profileAddWorkspace, loadedState.showAddWorkspace);
         } else {

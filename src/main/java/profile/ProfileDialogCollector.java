@@ -2,7 +2,7 @@ package profile;
 
 import androidx.fragment.app.Fragment;
 
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -16,14 +16,14 @@ import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
 import app.dialog.BottomSheetDialog2;
 import app.dialog.BottomSheetItem;
-import coroutine.context.Continuation;
-import media.decoder.BottomSheetFactory;
+import kotlin.coroutines.Continuation;
+
 import nz.co.dravonia.app.ui.profile.ProfileFragment;
 
 /**
  * Opens a bottom sheet of choices when a TitleViewEvent arrives; other events are ignored.
  */
-public final class ProfileDialogCollector extends SuspendLambda implements Function2 {
+public final class ProfileDialogCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ProfileFragment ui;
 
@@ -58,7 +58,7 @@ public final class ProfileDialogCollector extends SuspendLambda implements Funct
             BottomSheetItem[] items = (BottomSheetItem[]) ((Collection) ((TitleViewEvent) forgotPasswordEvent).titles).toArray(new BottomSheetItem[0]);
             // The sheet is shown through the child fragment manager with a null tag, so repeated
             // events each add another sheet.
-            BottomSheetFactory.create(title, Arrays.copyOf(items, items.length)).show(fragment.getChildFragmentManager(), null);
+            BottomSheetDialog2.Companion.newInstance(title, Arrays.copyOf(items, items.length)).show(fragment.getChildFragmentManager(), null);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.ui.profile.FullNameFragment
 import nz.co.dravonia.app.ui.profile.PreferredNameFragment
 import nz.co.dravonia.app.ui.profile.settings.SignalRLogActivity
@@ -33,8 +33,8 @@ class MenuClickListener(
                 fragment.setLoading(true)
                 fragment.viewModel.handleEvent(
                     NewConversationData(
-                        (fragment.binding.c as TextInputEditText).text.toString(),
-                        (fragment.binding.d as TextInputEditText).text.toString()
+                        fragment.binding.firstName.text.toString(),
+                        fragment.binding.lastName.text.toString()
                     )
                 )
             }
@@ -42,9 +42,7 @@ class MenuClickListener(
                 val fragment = target as PreferredNameFragment
                 // Tied to the fragment lifecycle, so the save is cancelled if the fragment is
                 // destroyed.
-                fragment.lifecycleScope.launch(
-                    block = SavePreferredNameTask(fragment)
-                )
+                fragment.lifecycleScope.launch { SavePreferredNameTask(fragment).run() }
             }
             2 -> {
                 val activity = target as SignalRLogActivity
@@ -54,11 +52,11 @@ class MenuClickListener(
                 val message = "Are you sure you want to clear SignalR log?"
                 val actionItem = ActionItem(value, clearAction)
                 val value1 = activity.getString(R.string.action_cancel)
-                AppUtils.showAlertDialog(
+                showAlertDialog(
                     activity,
                     message = message,
-                    confirmAction = actionItem,
-                    cancelAction = ActionItem(value1, NoOpAction.DISMISS)
+                    positiveButton = actionItem,
+                    negativeButton = ActionItem(value1, NoOpAction.DISMISS)
                 )
             }
             else -> {
@@ -67,7 +65,7 @@ class MenuClickListener(
                 val createAction = CreateWorkspaceAction(viewModel)
                 // Runs in viewModelScope so submission continues across fragment view recreation.
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    GuardedSubmit(viewModel, createAction::invoke, null)()
+                    GuardedSubmit(viewModel, createAction::invoke, null)(this)
                 }
             }
         }

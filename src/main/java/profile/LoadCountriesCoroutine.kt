@@ -24,8 +24,8 @@ class LoadCountriesCoroutine(private val viewModel: ProfileViewModel) {
         val query = SupportedCountryQuery(dao, sqlQuery, 1)
         // The query re-runs whenever the SupportedCountry table changes. false means it is not run
         // in a transaction.
-        val query2 = CoroutinesRoom.createFlow(dao.db, false, arrayOf("SupportedCountry"), query)
-        val limitFlow = viewModel.userStatusTracker.limitsFlow
+        val query2 = CoroutinesRoom.createFlow(dao.database, false, arrayOf("SupportedCountry"), query)
+        val limitFlow = viewModel.userStatusTracker.encryptedCloudAvailable // the limit allowing a new workspace
         val combined = combine(response, query2, limitFlow, CountryInfoTransform())
         val collector = CountryInfoCollector(viewModel)
         // combine emits only after each of the three flows has emitted at least once.

@@ -25,7 +25,7 @@ class ProfileActionHandler(
                     // Runs in viewModelScope, so the update outlives the fragment's view but stops
                     // when the view model is cleared.
                     viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                        ProfileViewStateGuard(viewModel, updateImage::invoke, null)()
+                        GuardedProfileUpdateAction(viewModel, updateImage::invoke, null)(this)
                     }
                 }
             }

@@ -72,7 +72,7 @@ class ProfileFragment : ProfileBaseFragment(), StringResultListener  {
      */
     val secondViewModelLazy: Lazy<ContactListStore> = viewModels()
     val countriesViewModel: ContactListStore by secondViewModelLazy
-    var userInfo: UserInfo? = null
+    @JvmField var userInfo: UserInfo? = null
     // </editor-fold>
 
     lateinit var binding: FragmentProfileBinding
@@ -110,11 +110,11 @@ class ProfileFragment : ProfileBaseFragment(), StringResultListener  {
         navigator.openIdentityVerification(requireContext())
     }
 
-    val adapter = WorkspaceAdapter(ProfileActionHandler(this, 1))
+    @JvmField val adapter = WorkspaceAdapter(ProfileActionHandler(this, 1))
     /**
      * Holds UNVERIFIED until something reassigns it.
      */
-    var verificationStatus = VerificationStatus.UNVERIFIED
+    @JvmField var verificationStatus = VerificationStatus.UNVERIFIED
 
     /**
      * attachToRoot is false because the fragment manager adds the returned view to the container

@@ -1,0 +1,67 @@
+package nz.co.dravonia.app.ui.profile
+
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import nz.co.dravonia.app.CoreApplication
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.ui.main.MainActivity
+import nz.co.dravonia.app.ui.main.SignedInStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 98: from the drawer's settings, the user's own card opens My profile with their names; the preferred name and
+ * the full (legal) name are edited and saved (the backend's account patch), and the profile shows the new ones.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class)
+class MyProfileJobTest {
+    @After
+    fun clearQueuedWork() = SignedInStart.clearQueuedWork()
+
+    @Test
+    fun namesAreShownEditedAndSaved() {
+        val account = SignedInStart.user().apply { legalFirstName = "Anastasia" }
+        val main = SignedInStart.launch(account) as MainActivity
+        SignedInStart.openSettings(main).binding.myInfo.performClick()
+        val profile = SignedInStart.follow(main, ProfileActivity::class.java)
+        val host = profile.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        fun <T : Fragment> shown(type: Class<T>): T? =
+            host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) && it.isResumed }?.let(type::cast)
+        fun texts() = SignedInStart.texts(profile.window.decorView)
+        fun save(screen: Fragment) =
+            screen.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.editDisplayNameActionbar, 0)
+        SignedInStart.waitFor("the profile with the user's names", shown = ::texts) {
+            "Ana Smith" in texts() && "Anastasia Smith" in texts()
+        }
+
+        // The preferred name: its field opens the editor with it; Save sends it and the profile shows it.
+        shown(ProfileFragment::class.java)!!.binding.phoneEditText.performClick()
+        SignedInStart.waitFor("the preferred-name editor") { shown(PreferredNameFragment::class.java) != null }
+        val preferred = shown(PreferredNameFragment::class.java)!!
+        assertEquals("Ana", preferred.binding.nameInput.text.toString())
+        preferred.binding.nameInput.setText("Annie")
+        save(preferred)
+        SignedInStart.waitFor("the new preferred name on the profile", shown = ::texts) {
+            shown(ProfileFragment::class.java) != null && "Annie Smith" in texts()
+        }
+        assertEquals("Annie", account.firstName)
+
+        // The full name: its field opens the editor; Save sends the legal first and last name.
+        shown(ProfileFragment::class.java)!!.binding.emailEditText.performClick()
+        SignedInStart.waitFor("the full-name editor") { shown(FullNameFragment::class.java) != null }
+        val full = shown(FullNameFragment::class.java)!!
+        full.binding.firstName.setText("Anastasia")
+        full.binding.lastName.setText("Smith-Jones")
+        save(full)
+        SignedInStart.waitFor("the full name to be saved") { account.lastName == "Smith-Jones" }
+        profile.onBackPressedDispatcher.onBackPressed()
+        SignedInStart.waitFor("the new full name on the profile", shown = ::texts) {
+            shown(ProfileFragment::class.java) != null && "Anastasia Smith-Jones" in texts()
+        }
+    }
+}
