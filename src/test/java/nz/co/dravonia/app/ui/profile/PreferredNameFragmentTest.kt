@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 /**
  * My profile (job 98): the preferred-name editor starts with the user's preferred name, and offers Save only while
  * the name has a non-blank character. Injected as PreferredNameFragmentBase does it, from the app's graph (the graph
- * doesn't bind the network status, which this path doesn't read); hosted in a plain AppCompat activity, since the
- * profile screen's own fragment is not in the build.
+ * doesn't bind the network status, which this path doesn't read); hosted in a plain AppCompat activity (the way in
+ * from the start, and the save, are MyProfileJobTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
