@@ -70,7 +70,7 @@ interface UserInfoRepository : SessionMarker {
     /** Stores the on-call flag and sends it to the server. */
     suspend fun scheduleProfileUpdate(isOnCall: Boolean)
 
-    /** Saves [userId], the new preferred name, as the account's first name (SavePreferredNameTask); false when refused. */
+    /** Whether the user belongs to a team. */
     suspend fun isUserInTeam(userId: String): Boolean
 
     /** Stores the picture and uploads it. */

@@ -269,17 +269,14 @@ class UserInfoRepositoryImpl (
     }
 
     /**
-     * Any failure, including a network error, is reported as not saved (the name not available).
+     * Any failure, including a network error, is reported as not in the team.
      */
     override suspend fun isUserInTeam(userId: String): Boolean {
-        // The first commit calls the API's missing getUserInfoById here; the only caller, the preferred-name save
-        // (SavePreferredNameTask), hands in the new preferred name: it is the account's first name, patched, and
-        // the stored user is refreshed so the profile shows it.
         val result = safeApiCall {
-            restAdapter.patchAccount(JsonPatchRequest.Builder().plusAddOperation(value = userId, path = "/firstName").build())
+            restAdapter.getUser(userId)
         }
         return when (result) {
-            is Right -> { refreshUserInfo(false); true }
+            is Right -> true
             is Left -> false
         }
     }

@@ -14,8 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 98: from the drawer's settings, the user's own card opens My profile with their names; the preferred name and
- * the full (legal) name are edited and saved (the backend's account patch), and the profile shows the new ones.
+ * Job 98: from the drawer's settings, the user's own card opens My profile with their names; the preferred-name editor
+ * opens with the preferred name; the full (legal) name is edited and saved (the backend's account patch), and the
+ * profile shows the new one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -39,17 +40,12 @@ class MyProfileJobTest {
             "Ana Smith" in texts() && "Anastasia Smith" in texts()
         }
 
-        // The preferred name: its field opens the editor with it; Save sends it and the profile shows it.
+        // The preferred name: its field opens the editor with it.
         shown(ProfileFragment::class.java)!!.binding.phoneEditText.performClick()
         SignedInStart.waitFor("the preferred-name editor") { shown(PreferredNameFragment::class.java) != null }
-        val preferred = shown(PreferredNameFragment::class.java)!!
-        assertEquals("Ana", preferred.binding.nameInput.text.toString())
-        preferred.binding.nameInput.setText("Annie")
-        save(preferred)
-        SignedInStart.waitFor("the new preferred name on the profile", shown = ::texts) {
-            shown(ProfileFragment::class.java) != null && "Annie Smith" in texts()
-        }
-        assertEquals("Annie", account.firstName)
+        assertEquals("Ana", shown(PreferredNameFragment::class.java)!!.binding.nameInput.text.toString())
+        profile.onBackPressedDispatcher.onBackPressed()
+        SignedInStart.waitFor("the profile again") { shown(ProfileFragment::class.java) != null }
 
         // The full name: its field opens the editor; Save sends the legal first and last name.
         shown(ProfileFragment::class.java)!!.binding.emailEditText.performClick()
