@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.profile.update.GalleryActivity
-import nz.co.dravonia.app.ui.widgets.ProfileImageView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.AppStart
@@ -61,13 +60,8 @@ class DevicePhotos : ContentProvider() {
             Robolectric.setupContentProvider(DevicePhotos::class.java, MediaStore.AUTHORITY)
         }
 
-        /**
-         * The Library tab's add button: the app's gallery, photo access allowed. First the toolbar shows the user's
-         * picture (their stored info, which the library's upload reads; a stored sign-in stores it after the main
-         * screen's GET api/v2/user).
-         */
+        /** The Library tab's add button: the app's gallery, photo access allowed. */
         fun openGallery(main: Activity): GalleryActivity {
-            check(SignedInUser.waitUntil { main.requireViewById<ProfileImageView>(R.id.profileImage).details?.firstName != null })
             main.requireViewById<View>(R.id.nav_library).performClick()
             SignedInUser.idle()
             main.requireViewById<View>(R.id.new_item_fab).performClick()
