@@ -110,6 +110,15 @@ class SignedInUser private constructor(val email: String, val firstName: String,
             return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
         }
 
+        /** The workspace's details (edit-workspace screen): its profile opened from [main], then its "Details". */
+        fun workspaceDetails(main: MainActivity, workspaceId: String): Activity {
+            main.navigator.openWorkspaceProfile(main, workspaceId)
+            val profile = next(main)!!
+            idle(1500)
+            tapView(profile.window.decorView, "Details")
+            return next(profile)!!.also { idle(1500) }
+        }
+
         /** Hands the result [child] finished with to [parent], which started it for a result (the system's part). */
         fun returnResult(child: Activity, parent: Activity) {
             shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)

@@ -26,14 +26,7 @@ class EditWorkspaceTest {
     fun savesANewPosition() {
         val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
         val id = ana.api("POST", "api/v2/workspaces", """{"name":"Ward 5"}""")!!["id"].asString
-        val main = ana.start()
-        main.navigator.openWorkspaceProfile(main, id)
-        val profile = SignedInUser.next(main)!!
-        SignedInUser.idle(1500)
-
-        SignedInUser.tapView(profile.window.decorView, "Details")
-        val edit = SignedInUser.next(profile) as EditWorkspaceActivity
-        SignedInUser.idle(1500)
+        val edit = SignedInUser.workspaceDetails(ana.start(), id) as EditWorkspaceActivity
         val shown = SignedInUser.shownTexts(edit.window.decorView)
         assertTrue(shown.toString(), "Ward 5" in shown && "ana@ward5.example" in shown)
 

@@ -28,13 +28,7 @@ class AddPrimaryEmailTest {
     fun confirmsANewPrimaryEmail() {
         val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
         val id = ana.api("POST", "api/v2/workspaces", """{"name":"Ward 5"}""")!!["id"].asString
-        val main = ana.start()
-        main.navigator.openWorkspaceProfile(main, id)
-        val profile = SignedInUser.next(main)!!
-        SignedInUser.idle(1500)
-        SignedInUser.tapView(profile.window.decorView, "Details")
-        val edit = SignedInUser.next(profile)!!
-        SignedInUser.idle(1500)
+        val edit = SignedInUser.workspaceDetails(ana.start(), id)
 
         SignedInUser.tapView(edit.window.decorView, "Delete workspace")
         SignedInUser.tapView(ShadowDialog.getLatestDialog().window!!.decorView, "This is your last primary workspace")
