@@ -303,6 +303,7 @@ final class AccountRoutes {
         user.addProperty("legalFirstName", account.legalFirstName);
         user.addProperty("email", account.email);
         user.addProperty("phoneNumber", account.phoneNumber);
+        user.addProperty("picture", account.picture);
         JsonArray workplaces = new JsonArray();
         for (JsonObject membership : account.workspaces) {
             workplaces.add(workplace(membership));

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (see Backend): the profile and settings routes. The account's own profile (read,
-// replaced by the profile upload's multipart "data", patched field by field), another user's profile, the block
-// list (list, block, unblock), the titles to choose from and the account's professions (CeloApiService). The
+// replaced by the profile upload's multipart "data", patched field by field), the uploaded picture (kept and served),
+// another user's profile, the block list (list, block, unblock), the titles to choose from and the account's professions (CeloApiService). The
 // privacy settings, the password change and the primary e-mail codes are AccountRoutes'.
 package backend;
 
@@ -8,11 +8,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.io.IOException;
 import java.util.Date;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 final class SettingsRoutes {
     private final Store store;
@@ -31,8 +36,11 @@ final class SettingsRoutes {
             apply(call.account, "legalFirstName", data);
             apply(call.account, "phoneNumber", data);
             apply(call.account, "countryCode", data);
-            if (call.request.getBody().clone().readUtf8().contains("name=\"profile\"")) {
-                call.account.picture = "api/v2/users/" + call.account.userId + "/picture";
+            byte[] picture = part(call, "profile");
+            if (picture != null) {
+                // The form the app resolves against the backend's address (MediaUrlBuilder.isApiPath).
+                call.account.picture = "/api/users/" + call.account.userId + "/picture";
+                call.account.pictureFile = picture;
             }
             return Backend.ok();
         });
@@ -45,6 +53,15 @@ final class SettingsRoutes {
                 apply(call.account, path, value);
             }
             return Backend.ok();
+        });
+        // A user's uploaded profile picture (what the profile's image loads).
+        backend.onUser("GET", "api/users/{userId}/picture", call -> {
+            Store.Account user = store.account(call.param("userId"));
+            if (user == null || user.pictureFile == null) {
+                return Backend.error(404, "No such picture.");
+            }
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/jpeg")
+                    .setBody(new Buffer().write(user.pictureFile));
         });
         backend.onUser("GET", "api/v2/users/{userId}", call -> {
             Store.Account user = store.account(call.param("userId"));
@@ -146,6 +163,22 @@ final class SettingsRoutes {
     }
 
     /** The JSON of the multipart body's "data" part, or null. */
+    /** The bytes of the multipart request's part [name], or null. */
+    private static byte[] part(Backend.Call call, String name) {
+        MediaType type = MediaType.parse(call.header("Content-Type"));
+        try (MultipartReader reader = new MultipartReader(call.request.getBody().clone(), type.parameter("boundary"))) {
+            for (MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
+                String disposition = part.headers().get("Content-Disposition");
+                if (disposition != null && disposition.contains("name=\"" + name + "\"")) {
+                    return part.body().readByteArray();
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return null;
+    }
+
     private static JsonObject multipartData(Backend.Call call) {
         Matcher part = Pattern.compile("name=\"data\"\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n(.*?)\\r?\\n--", Pattern.DOTALL)
                 .matcher(call.request.getBody().clone().readUtf8());

@@ -57,6 +57,8 @@ public final class Store {
         public final List<JsonObject> professions = new CopyOnWriteArrayList<>();
         /** The path of the uploaded profile picture, or null. */
         public String picture;
+        /** The uploaded profile picture itself (SettingsRoutes), or null. */
+        public byte[] pictureFile;
         /** The features the account's organisation turned on ({cylaTo, photoExport, onCall}), or null for none. */
         public JsonObject features;
     }

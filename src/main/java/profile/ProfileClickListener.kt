@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.either.Left
 import app.chat.externalchat.OptionListLoader
+import app.gallery.GalleryComposeFragment
 import kotlinx.coroutines.launch
 import navigation.EntryPoint
 import nz.co.dravonia.app.R
@@ -110,22 +111,19 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ac
             }
 
             5 -> {
-                // The photo: GalleryComposeFragment (the gallery sheet) is pending, its content composable
-                // (GalleryPermissionContent) existing nowhere, and ProfileFragment.navigateToConfirmation too; the first
-                // commit's branch, to come back with them:
-                // val profileFragment = fragment
-                // // The tag check stops repeated taps from stacking a second gallery sheet.
-                // if (profileFragment.childFragmentManager.findFragmentByTag("bottom-sheet-tag") == null) {
-                //     val sheet = GalleryComposeFragment()
-                //     // Selected URIs, possibly null, are passed unchanged to
-                //     // navigateToConfirmation.
-                //     sheet.onImageSelected = { imageUris: List<Uri?>? ->
-                //         profileFragment.navigateToConfirmation(
-                //             imageUris
-                //         )
-                //     }
-                //     sheet.show(profileFragment.childFragmentManager, "bottom-sheet-tag")
-                // }
+                val profileFragment = fragment
+                // The tag check stops repeated taps from stacking a second gallery sheet.
+                if (profileFragment.childFragmentManager.findFragmentByTag("bottom-sheet-tag") == null) {
+                    val sheet = GalleryComposeFragment()
+                    // Selected URIs, possibly null, are passed unchanged to
+                    // navigateToConfirmation.
+                    sheet.onImageSelected = { imageUris: List<Uri?>? ->
+                        profileFragment.navigateToConfirmation(
+                            imageUris
+                        )
+                    }
+                    sheet.show(profileFragment.childFragmentManager, "bottom-sheet-tag")
+                }
             }
 
             6, 9 -> {

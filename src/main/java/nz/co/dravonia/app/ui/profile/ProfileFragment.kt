@@ -24,7 +24,10 @@ import kotlinx.coroutines.launch
 import app.ui.adapters.WorkspaceAdapter
 import app.ui.compose2.ComposeUtils
 import app.chat.externalchat.ContactListStore
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
+import android.net.Uri
+import app.crop.CropImageContract
 import databinding.FragmentProfileBinding
 import app.dialog.StringResultListener
 import kotlinx.coroutines.flow.launchIn
@@ -85,6 +88,17 @@ class ProfileFragment : ProfileBaseFragment(), StringResultListener  {
      * ProfileResultListener, 0 for images and 1 for files.
      */
     val pickFileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultListener(this, 1))
+
+    /** The crop screen (CropImageContract): its saved file becomes the profile picture (ProfileActionHandler 0). */
+    @Suppress("UNCHECKED_CAST")
+    val cropImageLauncher = registerForActivityResult(CropImageContract() as ActivityResultContract<Uri, String?>) { path ->
+        if (path != null) ProfileActionHandler(this, 0)(path)
+    }
+
+    /** The photo picked in the gallery sheet goes to the crop screen, whose Save confirms it; none picked, nothing. */
+    fun navigateToConfirmation(imageUris: List<Uri?>?) {
+        imageUris?.firstOrNull()?.let { cropImageLauncher.launch(it) }
+    }
     // </editor-fold>
 
     // <editor-fold desc="dialog confirmation">

@@ -1,16 +1,26 @@
 package nz.co.dravonia.app.ui.profile
 
+import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.gallery.DevicePhotos
+import app.gallery.GalleryComposeFragment
 import androidx.fragment.app.Fragment
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
+import nz.co.dravonia.app.clean.presentation.corpimage.CropImageActivity
 import nz.co.dravonia.app.ui.main.MainActivity
 import nz.co.dravonia.app.ui.main.SignedInStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import start.AppStart
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -58,6 +68,42 @@ class MyProfileJobTest {
         profile.onBackPressedDispatcher.onBackPressed()
         SignedInStart.waitFor("the new full name on the profile", shown = ::texts) {
             shown(ProfileFragment::class.java) != null && "Anastasia Smith-Jones" in texts()
+        }
+    }
+
+    /**
+     * The photo: "Edit" opens the gallery sheet, which asks for the phone's photos and shows them; the tapped one opens
+     * in the crop screen, whose Save uploads it (the backend keeps it) and the profile shows it.
+     */
+    @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun photoIsPickedUploadedAndShown() {
+        val account = SignedInStart.user()
+        DevicePhotos.install("Camera/IMG_1.jpg", "Camera/IMG_2.jpg")
+        val main = SignedInStart.launch(account) as MainActivity
+        SignedInStart.openSettings(main).binding.myInfo.performClick()
+        val profile = SignedInStart.follow(main, ProfileActivity::class.java)
+        val host = profile.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        SignedInStart.waitFor("the profile") { (host.childFragmentManager.primaryNavigationFragment as? ProfileFragment)?.isResumed == true }
+        val screen = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        screen.binding.editProfileTextView.performClick()
+        SignedInStart.waitFor("the gallery sheet") { screen.childFragmentManager.findFragmentByTag("bottom-sheet-tag")?.view != null }
+        AppStart.answerPermissionRequest(profile)
+        val grid = (screen.childFragmentManager.findFragmentByTag("bottom-sheet-tag") as GalleryComposeFragment)
+            .requireView().requireViewById<ComposeView>(R.id.upload_gallery_compose_view).getChildAt(0) as ViewRootForTest
+        fun photo() = generateSequence(listOf(grid.semanticsOwner.rootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }
+            .flatten().firstOrNull { SemanticsProperties.ContentDescription in it.config && it.config[SemanticsProperties.ContentDescription] == listOf("IMG_2.jpg") }
+        SignedInStart.waitFor("the phone's photos") { grid.measureAndLayoutForTest(); photo() != null }
+        photo()!!.config[SemanticsActions.OnClick].action!!()
+
+        val crop = SignedInStart.follow(profile, CropImageActivity::class.java)
+        SignedInStart.waitFor("the photo to crop") { crop.viewBinding.cropImageLayout.imageView.drawable != null }
+        shadowOf(crop).clickMenuItem(R.id.menuSaveImage)
+        SignedInStart.waitFor("the crop saved") { crop.isFinishing }
+        val request = shadowOf(profile).nextStartedActivityForResult
+        (profile as ComponentActivity).activityResultRegistry.dispatchResult(request.requestCode, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        SignedInStart.waitFor("the photo on the profile") {
+            account.pictureFile != null && screen.binding.profileImageView.details?.profileImageUrl?.contains("/api/users/${account.userId}/picture") == true
         }
     }
 }

@@ -2,31 +2,33 @@ package app.gallery;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
-import app.common.CommonUtils;
-import app.inject.AppScope;
-import app.inject.ComponentManager;
-import app.lifecycle.ViewModelFactories;
-import app.permissions.AnalyticsTracker;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import app.inject.AppScope;
+import app.permissions.PermissionsService;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that lazily builds the Hilt fragment component and injects dependencies when the
  * fragment attaches.
  */
 public abstract class BaseHiltFragment
-extends BaseFragment
-implements ComponentManager {
+extends BottomSheetDialogFragment
+implements GeneratedComponentManager<Object> {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -48,8 +50,8 @@ implements ComponentManager {
     public final void initComponentManager() {
         // Built once only, so the wrapper stays bound to the context of the first attach.
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CommonUtils.isGetContextFixDisabled(super.getContext());
+            this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,8 +61,8 @@ implements ComponentManager {
             this.injected = true;
             // Assumes the concrete subclass is GalleryComposeFragment; any other subclass throws
             // ClassCastException on the cast below.
-            ConversationMapper conversationMapper = (ConversationMapper) this.generatedComponent();
-            ((GalleryComposeFragment) this).analyticsTracker = (AnalyticsTracker) ((AppScope) conversationMapper).component.analyticsTrackerProvider.get();
+            AppScope conversationMapper = (AppScope) this.generatedComponent();
+            ((GalleryComposeFragment) this).analyticsTracker = (PermissionsService) conversationMapper.component.permissionsServiceProvider.get();
         }
     }
 
@@ -78,7 +80,7 @@ implements ComponentManager {
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactories.getFragmentFactory(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
@@ -93,17 +95,17 @@ implements ComponentManager {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper context so views inflated by this fragment can
         // reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.fragmentComponentManager;
+        ContextWrapper contextWrapper = this.fragmentComponentManager;
         // A retained fragment reattached to another activity would keep the old wrapper, and
         // checkState rejects that case.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        CommonUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.injectFragment();
     }

@@ -8,10 +8,11 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.compose.ContentLambda;
-import app.permissions.AnalyticsTracker;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.viewbinding.ViewBindings;
+
+import app.permissions.PermissionsService;
 import app.ui.conversation.ConversationScreensKt;
-import app.views.CursorUtil;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class GalleryComposeFragment
 extends BaseHiltFragment {
-    public AnalyticsTracker analyticsTracker;
+    public PermissionsService analyticsTracker;
     public Function1 onImageSelected;
 
     @Override
@@ -40,13 +41,13 @@ extends BaseHiltFragment {
         super.onViewCreated(view, savedInstanceState);
         // The inflated root must be a FrameLayout, or this cast throws ClassCastException.
         FrameLayout frameLayout = (FrameLayout) view;
-        ComposeView composeView = (ComposeView) CursorUtil.findChildViewById(view, 2131363023);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131363023);
         // Fails fast with the resource name when the layout lacks the ComposeView.
         if (composeView == null) {
             String resourceName = view.getResources().getResourceName(2131363023);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         GalleryPermissionContent galleryPermissionContent = new GalleryPermissionContent(this, 1);
-        composeView.setContent(new ContentLambda(galleryPermissionContent, true, 1548099991));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1548099991, true, galleryPermissionContent.getContent()));
     }
 }
