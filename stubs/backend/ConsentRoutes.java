@@ -2,7 +2,8 @@
 // "Data" part as the app's ConsentFormMetadata, the "pdf" part the signed form) is kept with its PDF and answered
 // as an array of one ConsentFormResponseModel; the list (api/Consents) gives the caller's own forms (createdBy Me),
 // those colleagues made in a workspace the caller belongs to (Other), or both (All), found by patient ID (Uid);
-// a form's PDF is served back at api/Consents/{id} (where the app reads it).
+// a form's PDF is served back at api/Consents/{id} (where the app reads it); the blank form new ones are filled in
+// from (Store.consentTemplate) at api/settings/consenttemplate.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -59,6 +60,10 @@ final class ConsentRoutes {
             }
             return Backend.ok(Backend.page(found, call));
         });
+        backend.onUser("GET", "api/settings/consenttemplate", call -> store.consentTemplate == null
+                ? Backend.error(404, "No consent template.")
+                : new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/pdf")
+                        .setBody(new Buffer().write(store.consentTemplate)));
         backend.onUser("GET", "api/Consents/{consentId}", call -> {
             for (Store.Consent consent : store.consents) {
                 if (consent.id.equals(call.param("consentId"))

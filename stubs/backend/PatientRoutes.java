@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (see Backend): the patient registry lookup (api/Patients?PatientId=), answering
 // the registry's records (Store.registry, PatientData) whose patient ID is the one asked for, for accounts whose
-// organisation has the lookup on (features.cylaTo).
+// organisation has the lookup on (features.cylaTo); the check of a patient's details (api/user/ValidatePatientData),
+// which refuses an empty patient ID.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,10 @@ final class PatientRoutes {
                 }
             }
             return Backend.ok(found);
+        });
+        backend.onUser("POST", "api/user/ValidatePatientData", call -> {
+            String uid = Backend.string(call.json().getAsJsonObject(), "uid");
+            return uid == null || uid.trim().isEmpty() ? Backend.error(400, "The patient ID is required.") : Backend.ok();
         });
     }
 }

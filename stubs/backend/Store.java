@@ -155,6 +155,7 @@ public final class Store {
         patientFiles.clear();
         media.clear();
         consents.clear();
+        consentTemplate = null;
         registry.clear();
     }
 
@@ -992,6 +993,9 @@ public final class Store {
 
     /** Consent forms, in upload order. */
     public final List<Consent> consents = new CopyOnWriteArrayList<>();
+
+    /** The organisation's blank consent form (a PDF), which new forms are filled in from; null until one is set. */
+    public volatile byte[] consentTemplate;
 
     public Consent addConsent(String createdBy, JsonObject data, byte[] pdf) {
         Consent consent = new Consent(createdBy, data, pdf);

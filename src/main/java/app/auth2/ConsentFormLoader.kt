@@ -10,7 +10,7 @@ class ConsentFormLoader(
     /**
      * The loader keeps these lists between calls.
      */
-    private val formList = ArrayList<Any?>()
+    @JvmField val formList = ArrayList<Any?>()
     private val otherForms = ArrayList<Any?>()
 
     override suspend fun fetchConsentForms(): ArrayList<Any?> {

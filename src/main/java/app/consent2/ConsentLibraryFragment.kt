@@ -68,9 +68,10 @@ class ConsentLibraryFragment : BaseHiltFragment(), ConsentCallback {
         // Without this, onCreateOptionsMenu is never called and the search action does not appear.
         setHasOptionsMenu(true)
         // Result launchers have to be registered before the fragment is started, so this happens
-        // here and not in a click handler. Both refresh the list on return, whatever the result.
-        firstResultLauncher = registerForActivityResult(NewConsentContract()) { viewModel.refresh() }
-        secondResultLauncher = registerForActivityResult(ConsentEditorContract()) { viewModel.refresh() }
+        // here and not in a click handler. A new form's patient and workspace open the editor on the consent template;
+        // the editor's saved form is put first in the list, which is then loaded again (ConsentFormCallback).
+        firstResultLauncher = registerForActivityResult(NewConsentContract(), ConsentFormCallback(this, 0))
+        secondResultLauncher = registerForActivityResult(ConsentEditorContract(), ConsentFormCallback(this, 1))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

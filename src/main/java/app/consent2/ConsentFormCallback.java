@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.auth2.ConsentFormLoader;
 import app.consent4.NewConsentOutputData;
 import app.repository2.UserInfoRepositoryImpl;
-import app.ui.compose2.ComposeUtils;
 import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.Pair;
@@ -38,19 +37,19 @@ public final class ConsentFormCallback implements ActivityResultCallback {
             ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
             // A null result does nothing.
             if (newConsentOutputData != null) {
-                ContactActionListener viewModel = this.fragment.getViewModel();
+                ConsentViewModel viewModel = this.fragment.getViewModel();
                 PatientData patientData = newConsentOutputData.patientData;
                 ConsentForm consentForm = null;
                 ConversationScreensKt.checkParameterNotNull(patientData, "patientData");
                 // The form can only be built from the cached user. With no cached user,
                 // consentForm stays null and nothing is launched.
-                UserInfo cachedUserInfo = ((UserInfoRepositoryImpl) viewModel.repository).getCachedUserInfo();
+                UserInfo cachedUserInfo = ((UserInfoRepositoryImpl) viewModel.getRepository()).getCachedUserInfo();
                 if (cachedUserInfo != null) {
-                    Contact contact = new Contact(cachedUserInfo.getUserId(), cachedUserInfo.getTitle(), cachedUserInfo.getFirstName(), cachedUserInfo.getLastName(), null, cachedUserInfo.getEmail(), cachedUserInfo.getPhoneNumber(), null, false, null, cachedUserInfo.getWorkspaces(), null, null, null, null, null, null, 129936, null);
-                    consentForm = new ConsentForm(null, patientData, contact, null, "api/settings/consenttemplate", null, 32, null);
+                    Contact contact = new Contact(cachedUserInfo.getUserId(), cachedUserInfo.getTitle(), cachedUserInfo.getFirstName(), cachedUserInfo.getLastName(), null, cachedUserInfo.getEmail(), cachedUserInfo.getPhoneNumber(), "", false, null, cachedUserInfo.getWorkspaces(), null, null, null, null, null, null);
+                    consentForm = new ConsentForm(null, patientData, contact, null, "api/settings/consenttemplate", null);
                 }
                 if (consentForm != null) {
-                    ActivityResultLauncher activityResultLauncher = this.fragment.createTemplateLauncher;
+                    ActivityResultLauncher activityResultLauncher = this.fragment.secondResultLauncher;
                     // An unset launcher ends in throwUninitialized. The throw null after it only
                     // closes the branch.
                     if (activityResultLauncher != null) {
@@ -71,15 +70,15 @@ public final class ConsentFormCallback implements ActivityResultCallback {
             ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
             // A null form is ignored.
             if (consentForm2 != null) {
-                ContactActionListener viewModel2 = this.fragment.getViewModel();
-                ConsentFormLoader consentFormLoader = (ConsentFormLoader) viewModel2.formLoader;
+                ConsentViewModel viewModel2 = this.fragment.getViewModel();
+                ConsentFormLoader consentFormLoader = (ConsentFormLoader) viewModel2.getFormLoader();
                 // Calling getClass here fails fast with a NullPointerException if formLoader is
                 // not a loader.
                 consentFormLoader.getClass();
                 // Inserting at index 0 puts the new form at the front of the list.
                 consentFormLoader.formList.add(0, consentForm2);
-                // The follow-up work runs in the view model's scope after the list has changed.
-                c6.x_2.k(ComposeUtils.viewModelScope(viewModel2), null, null, new ConnectionActionListener(viewModel2, null), 3);
+                // The follow-up work runs in the view model's scope after the list has changed: the list is loaded again.
+                viewModel2.refresh();
                 return;
             }
             return;
