@@ -321,6 +321,9 @@ final class AccountRoutes {
         if (account.features != null) {
             user.add("features", account.features);
         }
+        JsonArray professions = new JsonArray();
+        account.professions.forEach(professions::add);
+        user.add("professions", professions);
         return user;
     }
 

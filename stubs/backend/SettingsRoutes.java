@@ -119,12 +119,12 @@ final class SettingsRoutes {
                         ? Backend.ok() : Backend.error(404, "No such profession."));
     }
 
-    /** A profession as the account lists it (Profession): the request's fields, not yet verified. */
+    /** A profession as the account lists it (Profession): the request's fields, pending when sent for verifying. */
     private static JsonObject profession(String id, JsonObject request) {
         JsonObject profession = request.deepCopy();
-        profession.remove("verify");
+        boolean verify = profession.has("verify") && profession.remove("verify").getAsBoolean();
         profession.addProperty("id", id);
-        profession.addProperty("verificationStatus", "Unverified");
+        profession.addProperty("verificationStatus", verify ? "Pending" : "Unverified");
         return profession;
     }
 

@@ -1125,8 +1125,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.signalr.HubConnectionProvider) self().hubConnectionProvider.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
                 AppModule.provideIoDispatcher(dispatcherModule)));
-        // The professions (ProfessionRepository, the one ProfessionDataSource). ProfessionViewModel casts
-        // it to app.repository2.Source, which nothing implements.
+        // The professions (ProfessionRepository, the one ProfessionDataSource; ProfessionViewModel takes it as its
+        // app.repository2.Source).
         this.source = DoubleCheck.provider(() -> new app.repository2.ProfessionRepository((app.database.UserInfoDao) self().userInfoDao.get(), (app.network.CeloApiService) self().apiService.get()));
         this.startupTrackerProvider = new UnboundProvider("startupTrackerProvider");
         this.stickyLoadSession = DoubleCheck.provider(() -> new app.auth2.StickyLoadSession((app.network.CeloApiService) self().apiService.get(), (app.repository2.UserInfoRepository) self().userInfoRepository.get()));

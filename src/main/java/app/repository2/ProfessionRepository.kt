@@ -13,7 +13,7 @@ import nz.co.dravonia.app.infrastructure.models.Profession
 class ProfessionRepository(
     private val database: UserInfoDao,
     val api: CeloApiService
-) : ProfessionDataSource {
+) : ProfessionDataSource, Source {
 
     /**
      * Failures are logged and turned into an empty list, so callers cannot tell an API error from

@@ -104,4 +104,40 @@ public final class NotificationSettingsBinding {
         this.statusText = signalrStatusVariable;
         this.accessTokenText = tokenColumn;
     }
+
+    /** Layout fragment_profession (ProfessionFragment: the user's profession, to verify or remove). */
+    public static final int TYPE_PROFESSION = 103;
+
+    public android.widget.TextView helpText;
+    public com.google.android.material.textfield.TextInputLayout categoryLayout;
+    public com.google.android.material.textfield.TextInputEditText categoryInput;
+    /** The remove text (R.id.profession_first_text_view). */
+    public android.widget.TextView saveText;
+    public com.google.android.material.textfield.TextInputLayout nameLayout;
+    public com.google.android.material.textfield.TextInputEditText nameInput;
+    public com.google.android.material.appbar.MaterialToolbar toolbar;
+    public com.google.android.material.textfield.TextInputLayout statusLayout;
+    public com.google.android.material.textfield.TextInputEditText statusInput;
+    /** The verify text (R.id.profession_second_text_view). */
+    public android.widget.TextView clearText;
+
+    /** The profession form, with its views in the order ProfessionFragment finds them (ids ascending). */
+    public NotificationSettingsBinding(androidx.constraintlayout.widget.ConstraintLayout root, android.widget.TextView helpText,
+            com.google.android.material.textfield.TextInputLayout categoryLayout, com.google.android.material.textfield.TextInputEditText categoryInput,
+            android.widget.TextView removeText, com.google.android.material.textfield.TextInputLayout nameLayout,
+            com.google.android.material.textfield.TextInputEditText nameInput, com.google.android.material.appbar.MaterialToolbar toolbar,
+            com.google.android.material.textfield.TextInputLayout statusLayout, com.google.android.material.textfield.TextInputEditText statusInput,
+            android.widget.TextView verifyText) {
+        this(root, TYPE_PROFESSION);
+        this.helpText = helpText;
+        this.categoryLayout = categoryLayout;
+        this.categoryInput = categoryInput;
+        this.saveText = removeText;
+        this.nameLayout = nameLayout;
+        this.nameInput = nameInput;
+        this.toolbar = toolbar;
+        this.statusLayout = statusLayout;
+        this.statusInput = statusInput;
+        this.clearText = verifyText;
+    }
 }

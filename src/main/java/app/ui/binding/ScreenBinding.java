@@ -121,4 +121,34 @@ public final class ScreenBinding {
     this.footerText = footerText;
     this.statusText = statusText;
   }
+
+  /**
+   * The profession verification form (screen_profession_verification, second constructor): the profession's name
+   * (actionRow), the register link (errorState, emptyState), name (headerLayout, refreshProgress) and number
+   * (container, recyclerView), submit (retryButton) and its progress, "or" (subtitleText), verify later (statusText).
+   */
+  public static ScreenBinding bind(View root) {
+    return new ScreenBinding((ConstraintLayout) root, root.findViewById(nz.co.dravonia.app.R.id.profession_verification_image),
+        root.findViewById(nz.co.dravonia.app.R.id.profession_verification_title),
+        root.findViewById(nz.co.dravonia.app.R.id.profession_verification_name_layout),
+        root.findViewById(nz.co.dravonia.app.R.id.profession_verification_name),
+        root.findViewById(nz.co.dravonia.app.R.id.register_link_input_layout), root.findViewById(nz.co.dravonia.app.R.id.register_link_input_text),
+        root.findViewById(nz.co.dravonia.app.R.id.register_name_input_layout), root.findViewById(nz.co.dravonia.app.R.id.register_name_input_text),
+        root.findViewById(nz.co.dravonia.app.R.id.register_number_input_layout), root.findViewById(nz.co.dravonia.app.R.id.register_number_input_text),
+        root.findViewById(nz.co.dravonia.app.R.id.retry_button), root.findViewById(nz.co.dravonia.app.R.id.submit_button_progress),
+        root.findViewById(nz.co.dravonia.app.R.id.or_text), root.findViewById(nz.co.dravonia.app.R.id.toolbar),
+        root.findViewById(nz.co.dravonia.app.R.id.footer_text), root.findViewById(nz.co.dravonia.app.R.id.status_text));
+  }
+
+  // The names the profession form's readers (ProfessionVerificationFragment, its observer) give these views.
+  public View getRoot() { return coordinator; }
+  public TextInputEditText getRegisterNameInputText() { return (TextInputEditText) refreshProgress; }
+  public TextInputEditText getRegisterNumberInputText() { return (TextInputEditText) recyclerView; }
+  public TextInputEditText getRegisterLinkInputText() { return (TextInputEditText) emptyState; }
+  public View getRegisterNameInputLayout() { return headerLayout; }
+  public View getRegisterLinkInputLayout() { return errorState; }
+  public Button getSubmitButton() { return retryButton; }
+  public View getSubmitButtonProgress() { return loadingProgress; }
+  public TextView getVerifyLaterButton() { return statusText; }
+  public TextView getOrText() { return subtitleText; }
 }

@@ -2,10 +2,12 @@ package nz.co.dravonia.app.ui.profile
 
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.main.MainActivity
 import nz.co.dravonia.app.ui.main.SignedInStart
+import nz.co.dravonia.app.ui.profile.profession.ProfessionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +18,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 98: from the drawer's settings, the user's own card opens My profile with their names; the preferred-name editor
  * opens with the preferred name; the full (legal) name is edited and saved (the backend's account patch), and the
- * profile shows the new one.
+ * profile shows the new one; the profession opens its screen, is removed there (the backend's delete) and leaves the
+ * profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -58,6 +61,31 @@ class MyProfileJobTest {
         profile.onBackPressedDispatcher.onBackPressed()
         SignedInStart.waitFor("the new full name on the profile", shown = ::texts) {
             shown(ProfileFragment::class.java) != null && "Anastasia Smith-Jones" in texts()
+        }
+    }
+
+    @Test
+    fun professionIsShownAndRemoved() {
+        val account = SignedInStart.user().apply {
+            professions.add(JsonObject().apply {
+                addProperty("id", "p1"); addProperty("category", "Nursing"); addProperty("profession", "Registered nurse")
+                addProperty("verificationStatus", "Unverified")
+            })
+        }
+        val main = SignedInStart.launch(account) as MainActivity
+        SignedInStart.openSettings(main).binding.myInfo.performClick()
+        val profile = SignedInStart.follow(main, ProfileActivity::class.java)
+        val host = profile.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed }
+        fun texts() = SignedInStart.texts(profile.window.decorView)
+        SignedInStart.waitFor("the profession on the profile", shown = ::texts) { texts().any { "Registered nurse" in it } }
+
+        (shown() as ProfileFragment).binding.professionEditText.performClick()
+        SignedInStart.waitFor("the profession screen", shown = ::texts) { "Nursing" in texts() }
+        (shown() as ProfessionFragment).binding.saveText.performClick()
+        SignedInStart.waitFor("the profession to be removed") { account.professions.isEmpty() }
+        SignedInStart.waitFor("the profile without it", shown = ::texts) {
+            shown() is ProfileFragment && texts().none { "Registered nurse" in it }
         }
     }
 }

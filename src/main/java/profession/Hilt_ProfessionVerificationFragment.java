@@ -6,15 +6,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.inject.FragmentComponentImpl;
-import app.inject.ScopedHolder;
+import app.inject.AppScope;
+import app.inject.ScopedHolderA;
 import app.inject.SingletonComponentImpl;
-import app.repository2.ActivityRouter;
+import android.content.ContextWrapper;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.verification.profession.ProfessionVerificationFragment;
-import support.HiltSupport;
 import videocall.BaseFragment;
 
 /**
@@ -23,7 +25,7 @@ import videocall.BaseFragment;
  */
 
 public abstract class Hilt_ProfessionVerificationFragment extends BaseFragment {
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean useComponentContext;
 
@@ -32,20 +34,19 @@ public abstract class Hilt_ProfessionVerificationFragment extends BaseFragment {
      */
     public boolean injected = false;
 
-    @Override
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ProfessionVerificationFragment_GeneratedInjector injector = (ProfessionVerificationFragment_GeneratedInjector) c();
+            ProfessionVerificationFragment_GeneratedInjector injector = (ProfessionVerificationFragment_GeneratedInjector) generatedComponent();
             ProfessionVerificationFragment fragment = (ProfessionVerificationFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            // The first three fields come from singleton providers. scopedHolder comes from the
+            // The first three fields come from singleton providers. viewModelFactory comes from the
             // fragment component itself.
             SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-            fragment.flagHolder = (FlagHolder) singletonComponent.flagHolderProvider.get();
-            fragment.loginStatusRepo = (LoginStatusRepository) singletonComponent.loginStatusRepoProvider.get();
-            fragment.activityRouter = (ActivityRouter) singletonComponent.activityRouterProvider.get();
-            fragment.scopedHolder = (ScopedHolder) fragmentComponent.scopedHolderProvider.get();
+            fragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
+            fragment.viewModelFactory = (ScopedHolderA) ((AppScope) injector).provider0.get();
         }
     }
 
@@ -55,8 +56,8 @@ public abstract class Hilt_ProfessionVerificationFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.useComponentContext = HiltSupport.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,16 +86,16 @@ public abstract class Hilt_ProfessionVerificationFragment extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // cloneInContext returns a new inflater bound to this fragment and leaves the base
         // inflater unchanged.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A first attach always passes, since no wrapper exists yet. A later attach must be to the
         // same activity, or this check fails.
-        HiltSupport.checkState(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -12,9 +12,10 @@ import app.repository2.AuthRepositoryImpl;
 import app.repository2.LoginStatusRepository;
 import app.repository2.Source;
 import app.ui.compose2.ComposeUtils;
-import app.ui2.CoroutineLauncher;
-import runtime.Checks;
-import strings.StringHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * [ViewModel] class that submits the profession form through the profession repository and manages
@@ -51,10 +52,10 @@ public final class ProfessionVerificationViewModel extends ViewModel {
      */
     public ProfessionVerificationViewModel(String str, String str2, String str3, LoginStatusRepository loginStatusRepository, Source source) {
         // professionId is not checked and may be null. Every other argument must be non-null.
-        Checks.checkParameterNotNull(str2, "category");
-        Checks.checkParameterNotNull(str3, "name");
-        Checks.checkParameterNotNull(loginStatusRepository, "loginStatusRepo");
-        Checks.checkParameterNotNull(source, "professionRepo");
+        Intrinsics.checkNotNullParameter(str2, "category");
+        Intrinsics.checkNotNullParameter(str3, "name");
+        Intrinsics.checkNotNullParameter(loginStatusRepository, "loginStatusRepo");
+        Intrinsics.checkNotNullParameter(source, "professionRepo");
         this.professionId = str;
         this.category = str2;
         this.name = str3;
@@ -70,14 +71,14 @@ public final class ProfessionVerificationViewModel extends ViewModel {
         if (userInfo != null && (countryCode = userInfo.getCountryCode()) != null) {
             // Lower-cases with Locale.US so the result does not depend on the device locale.
             Locale locale = Locale.US;
-            str4 = StringHelpers.lowerCase(locale, "US", countryCode, locale, "toLowerCase(...)");
+            str4 = countryCode.toLowerCase(locale);
         } else {
             str4 = "nz";
         }
         this.country = str4;
         // The form starts in a success state with submit disabled, using the resolved country and
         // the given name.
-        state.i(new FormSuccess(country, str3, false));
+        state.setValue(new FormSuccess(country, str3, false));
     }
 
     /**
@@ -92,10 +93,11 @@ public final class ProfessionVerificationViewModel extends ViewModel {
 
 
         // Loading is posted before the coroutine is launched, so the UI shows it right away.
-        state.i(LoadingEvent.INSTANCE);
+        state.setValue(LoadingEvent.INSTANCE);
 
         // Runs in the ViewModel's scope, so the request is cancelled when the ViewModel is
         // cleared. z5 goes both into the request and to the coroutine.
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, new SpecifyProfessionCoroutine(this, professionRequest, z5, null), 3);
+        BuildersKt.launch(ComposeUtils.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SpecifyProfessionCoroutineKt.specifyProfession(this, professionRequest, z5, continuation));
     }
 }

@@ -4,11 +4,13 @@ import app.chat.externalchat.OneShotValue;
 
 import app.auth.session.ConnectionChecker;
 
-import app.ui.conversation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.compose2.ComposeUtils;
 
-import app.ui2.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.view.View;
@@ -20,6 +22,7 @@ import nz.co.dravonia.app.infrastructure.models.Profession;
 import nz.co.dravonia.app.infrastructure.utils.ActionItem;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 import nz.co.dravonia.app.ui.profile.profession.ProfessionFragment;
+import settings.NoOpAction;
 
 /**
  * One listener for two buttons. Action 0 posts a verify request, and any other value runs the
@@ -40,7 +43,7 @@ public final class ProfessionClickListener implements View.OnClickListener {
             case 0:
                 ProfessionFragment this$0 = this.fragment;
                 int i = ProfessionFragment.DEFAULT_VALUE;
-                Intrinsics.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // When offline, both paths only show the no-internet snackbar.
                 if (((ConnectionChecker) this$0.getViewModel().networkStatusInteractor).isConnected()) {
                     ProfessionViewModel viewModel = this$0.getViewModel();
@@ -53,7 +56,7 @@ public final class ProfessionClickListener implements View.OnClickListener {
                     }
                     String id = profession.getId();
                     VerifyProfessionAction verifyAction = new VerifyProfessionAction(id);
-                    verifyEvents.i(new OneShotValue(verifyAction));
+                    verifyEvents.setValue(new OneShotValue(verifyAction));
                     return;
                 } else {
                     String string2 = this$0.getString(R.string.label_nointernet);
@@ -64,11 +67,11 @@ public final class ProfessionClickListener implements View.OnClickListener {
             default:
                 ProfessionFragment this$02 = this.fragment;
                 int i2 = ProfessionFragment.DEFAULT_VALUE;
-                Intrinsics.checkParameterNotNull(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (((ConnectionChecker) this$02.getViewModel().networkStatusInteractor).isConnected()) {
                     // While saving, the user is asked to discard changes first. OK runs
-                    // ProfessionClickHandler with action 0, and Cancel gets EmptyUnitAction.
-                    if (this$02.isSaving) {
+                    // ProfessionClickHandler with action 0, and Cancel only closes the dialog.
+                    if (this$02.isSaving()) {
                         Context requireContext = this$02.requireContext();
                         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext(...)");
                         String string3 = this$02.getString(R.string.alert_title_discard_changes);
@@ -79,13 +82,13 @@ public final class ProfessionClickListener implements View.OnClickListener {
                         ActionItem actionItem = new ActionItem(string5, new ProfessionClickHandler(this$02, 0));
                         String string6 = this$02.getString(R.string.label_cancel);
                         Intrinsics.checkExpressionValueIsNotNull(string6, "getString(...)");
-                        AppUtils.showAlertDialog(requireContext, string3, string4, actionItem, new ActionItem(string6, EmptyUnitAction.INSTANCE), null, null, false, 224);
+                        AppUtils.showAlertDialog(requireContext, string3, string4, actionItem, new ActionItem(string6, NoOpAction.DISMISS), null, null, false, 224);
                         return;
                     }
                     ProfessionViewModel viewModel = this$02.getViewModel();
                     // The coroutine runs in the view model's scope, so it is tied to the view
                     // model, not to this click.
-                    BuildersKt.launch(ComposeUtils.viewModelScope(viewModel), null, null, new ProfessionVerifyCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ComposeUtils.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfessionVerifyCoroutine(viewModel, null));
                     return;
                 }
                 String string7 = this$02.getString(R.string.label_nointernet);

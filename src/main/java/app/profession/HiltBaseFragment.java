@@ -1,6 +1,7 @@
 package app.profession;
 
-import app.util.LazyKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import videocall.BaseFragment;
 
@@ -13,21 +14,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.profile.profession.ProfessionFragment;
 
-import app.manager.ProfileManager;
-import app.repository2.AccountRepository;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
+import navigation.Navigator2;
 
 /**
  * Hilt setup for ProfessionFragment: wraps the context and inflater and fills injected fields.
- * injectFields casts this to ProfessionFragment, so any other subclass throws ClassCastException.
+ * injectOnce casts this to ProfessionFragment, so any other subclass throws ClassCastException.
  */
 public abstract class HiltBaseFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -37,8 +38,8 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = LazyKt.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,19 +58,19 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        injectFields();
+        injectOnce();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is cloned so views inflated by this fragment see the Hilt-wrapped context.
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     // Fills the fragment's injected fields from the singleton component, only once.
     @Override
-    public final void injectFields() {
+    public final void injectOnce() {
         // The flag is set before injecting. If injection fails part way, fields stay unset and it
         // is not retried.
         if (!this.injected) {
@@ -77,10 +78,10 @@ public abstract class HiltBaseFragment extends BaseFragment {
             ProfessionFragment_GeneratedInjector injector = (ProfessionFragment_GeneratedInjector) generatedComponent();
             ProfessionFragment fragment = (ProfessionFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.analytics = (FlagHolder) singletonComponent.analyticsProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
-            fragment.accountRepository = (AccountRepository) singletonComponent.accountRepositoryProvider.get();
-            fragment.profileManager = (ProfileManager) singletonComponent.profileManagerProvider.get();
+            fragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
+            fragment.professionHelper = (Navigator2) singletonComponent.navigatorProvider.get();
         }
     }
 
@@ -88,15 +89,15 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper hiltFragment = this.componentManager;
+        ContextWrapper hiltFragment = this.componentManager;
         // A second attach to a different activity fails the state check. A first attach has no
         // wrapper yet, so it passes.
         if (hiltFragment != null && FragmentComponentManager.findActivity(hiltFragment) != activity) {
             sameActivity = false;
         }
-        LazyKt.checkState(sameActivity,
+        Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        injectFields();
+        injectOnce();
     }
 }

@@ -20,7 +20,6 @@ import app.profession.ProfessionClickListener
 import app.profession.ProfessionStateHandler
 import app.profession.ProfessionViewModel
 import app.util4.NotificationSettingsBinding
-import ui.ToolbarUtils
 
 class ProfessionFragment : HiltBaseFragment() {
 
@@ -29,7 +28,7 @@ class ProfessionFragment : HiltBaseFragment() {
     val viewModel: ProfessionViewModel by viewModels()
 
     lateinit var binding: NotificationSettingsBinding
-    var professionHelper: Navigator2? = null
+    @JvmField var professionHelper: Navigator2? = null
     var hasPendingChange: Boolean = false
     var isSaving: Boolean = false
 
@@ -92,14 +91,14 @@ class ProfessionFragment : HiltBaseFragment() {
 
         // Both observers are bound to viewLifecycleOwner, not the fragment, so they are removed in
         // onDestroyView. A view recreated from the back stack then gets no duplicate deliveries.
-        viewModel.state.observe(viewLifecycleOwner, FunctionObserver(10, ProfessionStateHandler(this, 0)))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, FunctionObserver(10, ProfessionStateHandler(this, 0)))
         viewModel.verifyEvents.observe(viewLifecycleOwner, FunctionObserver(10, ProfessionStateHandler(this, 1)))
 
         binding.clearText.setOnClickListener(ProfessionClickListener(this, 0))
         binding.saveText.setOnClickListener(ProfessionClickListener(this, 1))
         ViewUtils.setLinkClickHandler(binding.helpText, ProfessionStateHandler(this, 2))
 
-        ToolbarUtils.setupToolbar(this, binding.toolbar)
+        setupToolbar(this, binding.toolbar)
         // This makes the fragment receive onCreateOptionsMenu and onOptionsItemSelected callbacks.
         setHasOptionsMenu(true)
     }

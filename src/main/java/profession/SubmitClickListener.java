@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 
 import nz.co.dravonia.app.ui.verification.profession.ProfessionVerificationFragment;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two actions, chosen by mode.
@@ -29,12 +29,12 @@ public final class SubmitClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = ProfessionVerificationFragment.DEFAULT_VALUE;
 
-                Checks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 ProfessionVerificationViewModel viewModel = fragment.getViewModel();
-                CharSequence professionText = ((TextInputEditText) fragment.getBinding().professionIdInput).getText();
-                CharSequence valueText = ((TextInputEditText) fragment.getBinding().labelInput).getText();
-                CharSequence specifyValue = ((TextInputEditText) fragment.getBinding().specifyInput).getText();
+                CharSequence professionText = ((TextInputEditText) fragment.getBinding().refreshProgress).getText();
+                CharSequence valueText = ((TextInputEditText) fragment.getBinding().recyclerView).getText();
+                CharSequence specifyValue = ((TextInputEditText) fragment.getBinding().emptyState).getText();
 
                 // String.valueOf turns null text into the string "null", not an empty string.
                 viewModel.submitProfession(String.valueOf(professionText), String.valueOf(valueText), String.valueOf(specifyValue), true);
@@ -44,7 +44,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             default: {
                 int defaultValue = ProfessionVerificationFragment.DEFAULT_VALUE;
 
-                Checks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 fragment.getViewModel().submitProfession(null, null, null, false);
                 return;

@@ -5,22 +5,23 @@ import android.view.View
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import app.chat.externalchat.OneShotValue
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.verification.profession.ProfessionVerificationFragment
 
 /**
- * Position 0 renders ProfessionVerificationState values. Other positions consume one-shot
- * ProfessionVerificationEvent values.
+ * Position 0 renders VerificationUiState values. Other positions consume one-shot
+ * FormState values.
  */
 class ProfessionVerificationObserver(
-    private val position: Int,
     private val fragment: ProfessionVerificationFragment,
+    private val position: Int,
 ) : (Any) -> Unit {
     override fun invoke(it: Any) {
         when (position) {
             0 -> {
-                it as ProfessionVerificationState
+                it as VerificationUiState
                 when (it) {
                     is LoadingEvent -> {
                         // Both actions stay hidden until IdleState brings them back, so neither
@@ -30,7 +31,7 @@ class ProfessionVerificationObserver(
                         fragment.binding.submitButtonProgress.visibility = View.VISIBLE
                     }
                     is FormSuccess -> {
-                        fragment.binding.actionRow.setText(it.name)
+                        (fragment.binding.actionRow as TextView).text = it.name
                         fragment.binding.submitButton.isEnabled = it.submitEnabled
                         // For "au", the register name and link fields are hidden and the field is
                         // relabelled as a profession name.
@@ -48,7 +49,7 @@ class ProfessionVerificationObserver(
             }
             else -> {
                 // A null or unrecognised event falls into the empty branch and is ignored.
-                when(val event = (it as OneShotValue<*>).take() as ProfessionVerificationEvent?) {
+                when(val event = (it as OneShotValue<*>).take() as FormState?) {
                     is ProfessionVerificationPausedEvent -> {
                         // This is sent when the save succeeded with specify set.
                         fragment.findNavController().navigate(R.id.action_global_verificationPaused, Bundle())

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ScreenBinding
-import extensions.setupToolbar
 import app.inject.FunctionObserver
 import app.inject.ScopedHolderA
+import app.repository2.LoginStatusRepository
+import app.repository2.Source
 import javax.inject.Inject
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.noSpaceFilter
-import patterns.CharacterFilterPattern
 import profession.CharacterInputFilter
 import profession.FormSuccess
 import profession.Hilt_ProfessionVerificationFragment
@@ -25,9 +25,7 @@ import profession.SubmitClickListener
 
 class ProfessionVerificationFragment : Hilt_ProfessionVerificationFragment() {
 
-    override fun getLayoutResId(): Int {
-        return R.layout.screen_profession_verification
-    }
+    override val layoutResId: Int? = R.layout.screen_profession_verification
 
     @Inject
     lateinit var viewModelFactory: ScopedHolderA
@@ -39,7 +37,7 @@ class ProfessionVerificationFragment : Hilt_ProfessionVerificationFragment() {
 
     private lateinit var viewModel: ProfessionVerificationViewModel
 
-    private lateinit var binding: ScreenBinding
+    internal lateinit var binding: ScreenBinding
 
     fun getBinding(): ScreenBinding {
         return binding
@@ -71,8 +69,8 @@ class ProfessionVerificationFragment : Hilt_ProfessionVerificationFragment() {
             viewModelProvider.value.professionId,
             viewModelProvider.value.category,
             viewModelProvider.value.name,
-            viewModelFactory.serviceProvider.scopedComponent.loginStatusRepository.get(),
-            viewModelFactory.serviceProvider.scopedComponent.source.get()
+            viewModelFactory.scopedComponent.component.loginStatusRepositoryProvider.get() as LoginStatusRepository,
+            viewModelFactory.scopedComponent.component.source.get() as Source
         )
 
         getViewModel().state.observe(this, FunctionObserver(14, ProfessionVerificationObserver(this, 0)))
@@ -80,7 +78,7 @@ class ProfessionVerificationFragment : Hilt_ProfessionVerificationFragment() {
 
         // The pattern matches a final character that is not a letter, space, comma, hyphen, dot,
         // apostrophe or digit. The name and number fields share this one filter.
-        val filter = CharacterFilterPattern("[^\\p{L} ,\\-.'0-9]$")
+        val filter = Regex("[^\\p{L} ,\\-.'0-9]$")
         val characterFilter = CharacterInputFilter(filter)
 
         // The new filters are appended so that any filters already set on the field are kept. Each
@@ -117,6 +115,8 @@ class ProfessionVerificationFragment : Hilt_ProfessionVerificationFragment() {
 
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         /**
          * Calling this before onViewCreated throws, because binding and viewModel are lateinit. It
          * always posts a FormSuccess, with a flag telling whether the form is complete. Lengths
@@ -131,7 +131,7 @@ class ProfessionVerificationFragment : Hilt_ProfessionVerificationFragment() {
             val number = fragment.getBinding().registerNumberInputText.text.toString()
             val link = fragment.getBinding().registerLinkInputText.text.toString()
 
-            val category = viewModel.category
+            val category = viewModel.country
 
             // This is an exact, case-sensitive match, so "AU" takes the other branch.
             val au = category == "au"

@@ -1,0 +1,62 @@
+package nz.co.dravonia.app.ui.verification.profession
+
+import android.widget.EditText
+import com.google.gson.JsonObject
+import nz.co.dravonia.app.CoreApplication
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.ui.main.MainActivity
+import nz.co.dravonia.app.ui.main.SignedInStart
+import nz.co.dravonia.app.ui.profile.ProfileActivity
+import nz.co.dravonia.app.ui.profile.ProfileFragment
+import nz.co.dravonia.app.ui.profile.profession.ProfessionFragment
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 27: the profile's profession opens its screen, whose Verify opens the verification form for it; the register
+ * name and number are entered and submitted (the backend's profession update, now pending) and the confirm page shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class)
+class ProfessionVerificationJobTest {
+    @After
+    fun clearQueuedWork() = SignedInStart.clearQueuedWork()
+
+    @Test
+    fun professionIsSentForVerification() {
+        val account = SignedInStart.user().apply {
+            professions.add(JsonObject().apply {
+                addProperty("id", "p1"); addProperty("category", "Nursing"); addProperty("profession", "Registered nurse")
+                addProperty("verificationStatus", "Unverified")
+            })
+        }
+        val main = SignedInStart.launch(account) as MainActivity
+        SignedInStart.openSettings(main).binding.myInfo.performClick()
+        val profile = SignedInStart.follow(main, ProfileActivity::class.java)
+        val host = profile.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed }
+        SignedInStart.waitFor("the profile") { shown() is ProfileFragment && shown()!!.view != null }
+        SignedInStart.waitFor("the profession on the profile") {
+            (shown() as ProfileFragment).binding.professionEditText.isShown
+        }
+        (shown() as ProfileFragment).binding.professionEditText.performClick()
+        SignedInStart.waitFor("the profession screen") { shown() is ProfessionFragment }
+        (shown() as ProfessionFragment).binding.clearText.performClick()
+
+        val verification = SignedInStart.follow(profile, ProfessionVerificationActivity::class.java)
+        val nav = verification.supportFragmentManager.findFragmentById(R.id.primaryContainer)!!
+        fun page() = nav.childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed }
+        fun texts() = SignedInStart.texts(verification.window.decorView)
+        SignedInStart.waitFor("the verification form", shown = ::texts) { "Registered nurse" in texts() }
+        verification.requireViewById<EditText>(R.id.register_name_input_text).setText("Ana Smith")
+        verification.requireViewById<EditText>(R.id.register_number_input_text).setText("RN12345")
+        SignedInStart.tap(verification.window.decorView, "Submit")
+        SignedInStart.waitFor("the profession to be sent for verifying") {
+            account.professions[0].let { it["verificationStatus"].asString == "Pending" && it["registrationNumber"].asString == "RN12345" }
+        }
+        SignedInStart.waitFor("the confirm page", shown = ::texts) { page() is ProfessionVerificationConfirmFragment }
+    }
+}
