@@ -25,8 +25,8 @@ import nz.co.dravonia.app.ui.profile.profession.ProfessionFragment;
 import settings.NoOpAction;
 
 /**
- * One listener for two buttons. Action 0 posts a verify request, and any other value runs the
- * verify flow.
+ * One listener for two buttons. Action 0 (Verify) posts a verify request, and any other value
+ * (Remove) runs ProfessionVerifyCoroutine, which deletes the profession.
  */
 public final class ProfessionClickListener implements View.OnClickListener {
     public final int action;
