@@ -40,7 +40,7 @@ final class OnboardingRoutes {
             return Backend.ok(data(companies.subList(0, Math.min(companies.size(), Math.max(1, call.query("PageSize", 100)))), companies.size()));
         });
         // The workspaces whose name holds the search, or whose e-mail domain is the searched
-        // address's, a page at a time.
+        // address's, a page at a time; with none, the workspaces made in the app (WorkspaceRoutes) are searched.
         backend.onUser("GET", "api/v2/workspaces", call -> {
             String search = call.query("Search") == null ? "" : call.query("Search").toLowerCase(Locale.ROOT);
             List<JsonObject> found = new ArrayList<>();
@@ -50,7 +50,7 @@ final class OnboardingRoutes {
                     found.add(workspace(workspace));
                 }
             }
-            return Backend.ok(Backend.page(found, call));
+            return found.isEmpty() ? null : Backend.ok(Backend.page(found, call));
         });
         // A new user joins the workspace of their (verified) e-mail's domain, with a department
         // and position; the answer is their profile.

@@ -17,8 +17,8 @@ import nz.co.dravonia.app.R;
 
 /**
  * View binding of layout/join_workspace, the e-mail step of joining a workspace
- * (RalnoRelFragment): the e-mail field, next with its progress bar, and the join code field with
- * its button.
+ * (RalnoRelFragment): the e-mail field, next with its progress bar. RalnoRelFragment reads the
+ * e-mail field also as codeInput and next as button (the Next click).
  */
 public final class AddPrimaryEmailBinding implements ViewBinding {
     public final LinearLayout root;
@@ -51,11 +51,11 @@ public final class AddPrimaryEmailBinding implements ViewBinding {
                 ViewBindings.findChildViewById(view, R.id.join_email),
                 ViewBindings.findChildViewById(view, R.id.join_next),
                 ViewBindings.findChildViewById(view, R.id.join_progress),
-                ViewBindings.findChildViewById(view, R.id.join_code),
-                ViewBindings.findChildViewById(view, R.id.join_code_button));
+                ViewBindings.findChildViewById(view, R.id.join_email),
+                ViewBindings.findChildViewById(view, R.id.join_next));
     }
 
-    /** AddPrimaryEmailFragment's layout add_primary_email (the same ids; it has no join code field). */
+    /** AddPrimaryEmailFragment's layout add_primary_email (the same ids). */
     public static AddPrimaryEmailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return bind(inflater.inflate(R.layout.add_primary_email, parent, attachToParent));
     }

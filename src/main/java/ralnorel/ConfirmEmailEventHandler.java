@@ -1,16 +1,16 @@
 package ralnorel;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 
 import app.consent.state.ViewStateEmpty;
 import app.consent.state.ViewStateSuccess;
 import app.consent.state.ViewState;
 
-import navutil.NavControllerUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,11 +20,11 @@ import nz.co.dravonia.app.infrastructure.models.EmailVerification;
 
 import app.coroutines.internal.SuspendLambda;
 
-import nav.FragmentNavigator;
+import androidx.navigation.NavController;
 
 import app.coroutine.CoroutineState;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import navigation.Navigator2;
 import navigation.IntentNavigator;
@@ -35,7 +35,7 @@ import app.either.Left;
  * Handles each view state from the confirm-email fragment. Success moves on to workspace details,
  * empty opens the navigator with the host activity, and any other state does nothing.
  */
-public final class ConfirmEmailEventHandler extends SuspendLambda implements Function2 {
+public final class ConfirmEmailEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final RalnoRelConfirmEmailFragment $fragment;
 
@@ -57,37 +57,36 @@ public final class ConfirmEmailEventHandler extends SuspendLambda implements Fun
         ConfirmEmailEventHandler confirmEmailEventHandler = (ConfirmEmailEventHandler) create((ViewState) viewState, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body runs directly here and the caller always gets Unit back.
-        confirmEmailEventHandler.execute(unit);
+        confirmEmailEventHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         ViewState viewState = (ViewState) this.state;
-        if (NullChecks.areEqual(viewState, ViewStateSuccess.instance)) {
-            FragmentNavigator fragmentNavigator = NavControllerUtils.findNavController(this.$fragment);
-            int i9 = RalnoRelConfirmEmailFragment.stableFlag;
+        if (Intrinsics.areEqual(viewState, ViewStateSuccess.instance)) {
+            NavController fragmentNavigator = NavHostFragment.findNavController(this.$fragment);
             String email = this.$fragment.getEmail();
-            String verificationId = this.$fragment.verificationId;
+            String verificationId = this.$fragment.pendingEmail;
             // verificationId is set late. Reading it before it is set throws instead of navigating
             // with a null id.
             if (verificationId == null) {
-                NullChecks.throwUninitialized("verificationId");
+                Intrinsics.throwUninitializedPropertyAccessException("verificationId");
                 throw null;
             }
             fragmentNavigator.navigate(new ActionWorkspaceDetails(new EmailVerification(email, verificationId)));
-        } else if (NullChecks.areEqual(viewState, ViewStateEmpty.instance)) {
-            Navigator2 navigator2 = this.$fragment.navigator;
+        } else if (Intrinsics.areEqual(viewState, ViewStateEmpty.instance)) {
+            Navigator2 navigator2 = this.$fragment.helper;
             // navigator is injected in onAttach, so this throws if the handler runs before the
             // fragment is attached.
             if (navigator2 == null) {
-                NullChecks.throwUninitialized("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
             FragmentActivity activity = this.$fragment.requireActivity();
-            ((IntentNavigator) navigator2).open(new Left(activity), Integer.valueOf(1));
+            ((IntentNavigator) navigator2).openCreateWorkspace(new Left(activity), Integer.valueOf(1));
         }
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import ralnorel.ConfirmEmailArgs
 import ralnorel.ConfirmEmailEventHandler
+import ralnorel.HiltFragmentBase
 import ralnorel.WorkspaceCheckCoroutine
 import ralnorel.WorkspaceViewModel
 import kotlinx.coroutines.flow.launchIn
@@ -19,11 +20,11 @@ import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 
 @AndroidEntryPoint
-class RalnoRelConfirmEmailFragment : WorkspaceActivityBaseFragment() {
-    override val isFullScreen: Boolean
+class RalnoRelConfirmEmailFragment : HiltFragmentBase() {
+    override val isVerified: Boolean
         get() = false
 
-    private val viewModel by viewModels<WorkspaceViewModel>()
+    val workspaceViewModel by viewModels<WorkspaceViewModel>()
     /**
      * Reading this throws if the fragment was opened without navigation arguments.
      */
@@ -33,17 +34,17 @@ class RalnoRelConfirmEmailFragment : WorkspaceActivityBaseFragment() {
      * Copies the email and verification id from the navigation arguments into the base fragment's
      * fields.
      */
-    public override fun readNavArgs() {
+    public override fun initArguments() {
         run {
             email = args.email
         }
-        run { verificationId = args.verificationId }
+        run { pendingEmail = args.verificationId }
     }
 
-    override fun startWorkspaceCheck() {
+    override fun navigateBack() {
         // Runs in the fragment's lifecycleScope, so the check is cancelled when the fragment is
         // destroyed.
-        lifecycleScope.launch { WorkspaceCheckCoroutine(this@RalnoRelConfirmEmailFragment) }
+        lifecycleScope.launch { WorkspaceCheckCoroutine(this@RalnoRelConfirmEmailFragment)() }
     }
 
     override fun onViewCreated(
@@ -56,9 +57,9 @@ class RalnoRelConfirmEmailFragment : WorkspaceActivityBaseFragment() {
             getString(R.string.screen_title_confirm_account)
 
         // collect the view state while the view is resumed
-        viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+        workspaceViewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach {
-                ConfirmEmailEventHandler(it)
+                ConfirmEmailEventHandler(this, null).invoke(it, null)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }

@@ -10,7 +10,7 @@ class WorkspaceCheckCoroutine(private val fragment: RalnoRelConfirmEmailFragment
     suspend operator fun invoke() {
         // Suspends until the check finishes. The outcome arrives through the view model's state,
         // not as a return value.
-        val viewModel: WorkspaceViewModel = fragment.viewModel
-        viewModel.checkWorkspaceJoin(fragment.getCode())
+        val viewModel: WorkspaceViewModel = fragment.workspaceViewModel
+        viewModel.checkWorkspaceJoin(fragment.email)
     }
 }

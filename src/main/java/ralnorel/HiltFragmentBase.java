@@ -1,22 +1,24 @@
 package ralnorel;
 
-import lazy.LazyKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import app.profile.email.ConfirmEmailFragment;
 
+import app.inject.AppScope;
 import app.inject.FragmentComponentImpl;
 import app.inject.NotificationReceiverComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import navigation.Navigator2;
 
@@ -28,25 +30,25 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
  * fragment's context in an l_2.
  */
 public abstract class HiltFragmentBase extends ConfirmEmailFragment {
-    public l_2 componentManager9;
+    public ContextWrapper componentManager9;
     public boolean contextChecked;
     public boolean injectDone = false;
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Both onAttach overloads call inject, so this flag makes later calls do nothing and the
         // fields are set only once.
         if (this.injectDone) {
             return;
         }
         this.injectDone = true;
-        AppScope appScopeC = (AppScope) component();
+        AppScope appScopeC = (AppScope) generatedComponent();
         RalnoRelConfirmEmailFragment ralnoRelConfirmEmailFragment = (RalnoRelConfirmEmailFragment) this;
         NotificationReceiverComponent notificationReceiverComponent = ((FragmentComponentImpl) appScopeC).singletonComponent;
-        ralnoRelConfirmEmailFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
-        ralnoRelConfirmEmailFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-        ralnoRelConfirmEmailFragment.activityRouter = (ActivityRouter) notificationReceiverComponent.activityRouterProvider.get();
-        ralnoRelConfirmEmailFragment.navigator = (Navigator2) notificationReceiverComponent.navigatorProvider.get();
+        ralnoRelConfirmEmailFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
+        ralnoRelConfirmEmailFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
+        ralnoRelConfirmEmailFragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
+        ralnoRelConfirmEmailFragment.helper = (Navigator2) notificationReceiverComponent.navigatorProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -66,8 +68,8 @@ public abstract class HiltFragmentBase extends ConfirmEmailFragment {
      */
     public final void ensureComponentManager3() {
         if (this.componentManager9 == null) {
-            this.componentManager9 = new l_2(super.getContext(), this);
-            this.contextChecked = LazyKt.isContextFixEnabled(super.getContext());
+            this.componentManager9 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,24 +77,24 @@ public abstract class HiltFragmentBase extends ConfirmEmailFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager3();
-        inject();
+        injectOnce();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflation gets a clone of the parent inflater whose context is a new l_2 over it.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 l_2Var = this.componentManager9;
+        ContextWrapper l_2Var = this.componentManager9;
         // Fails when a wrapper already exists and g_2.b on it is not this activity, meaning the
         // fragment was reattached to a different host.
-        LazyKt.checkState(l_2Var == null || g_2.b(l_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(l_2Var == null || FragmentComponentManager.findActivity(l_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager3();
-        inject();
+        injectOnce();
     }
 }
