@@ -1,8 +1,8 @@
 package ralnorel;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume point for WorkspaceViewModel.checkWorkspaceJoin. It keeps that method's saved locals and
@@ -21,7 +21,7 @@ public final class HandlerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the high bit marks that this continuation is being resumed
         this.resumeFlags |= Integer.MIN_VALUE;
