@@ -321,6 +321,9 @@ final class AccountRoutes {
         if (account.features != null) {
             user.add("features", account.features);
         }
+        if (account.identityVerificationStatus != null) {
+            user.addProperty("identityVerificationStatus", account.identityVerificationStatus);
+        }
         return user;
     }
 

@@ -148,6 +148,7 @@ public final class Backend extends Dispatcher {
         new MediaRoutes(this);
         new ConsentRoutes(this);
         new PatientRoutes(this);
+        new IdentityRoutes(this);
     }
 
     /** Starts listening on loopback at a free port; returns the base URL (ending in '/'). */

@@ -59,6 +59,12 @@ public final class Store {
         public String picture;
         /** The features the account's organisation turned on ({cylaTo, photoExport, onCall}), or null for none. */
         public JsonObject features;
+        /** Identity verification (IdentityRoutes): the capture SDK token issued to the account, or null before one. */
+        public String identitySdkToken;
+        /** The checks the identity service runs on the account's captures (the reports the app is told of). */
+        public final List<String> identityReports = new CopyOnWriteArrayList<>(List.of("document", "facial_similarity_photo"));
+        /** The account's identity verification status (VerificationStatus: Unverified, Pending, Verified), or null. */
+        public String identityVerificationStatus;
     }
 
     /** A message the backend sent: an e-mail or SMS with a code. */

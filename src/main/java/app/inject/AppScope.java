@@ -30,6 +30,7 @@ public final class AppScope extends FragmentComponentImpl implements
     app.ui.patient.PatientFileComponent,
     app.ui.signin.SignInFragment_GeneratedInjector,
     app.ui.verification.IdentityVerificationEndComponent,
+    app.ui.verification.IdentityVerificationStartComponent,
     app.welcome.signup.CountryUnavailableFragment_Hilt_GeneratedInjector,
     app.workspace.profile.WorkspaceProfileFragment_GeneratedInjector,
     phoneverification.PhoneFragmentEntryPoint,

@@ -1,15 +1,40 @@
 // Stand-in for the identity SDK's CaptureActivity (com.ixsafen capture SDK, renamed and not available).
 // Only the members the app's copy of the SDK glue calls; the capture screen: its buttons and dialogs close the dialog or finish the screen with a result.
+// The flow the client (IxsafenFactory) starts runs here: no camera, a plain screen whose "Capture" stands for the
+// document and face captures taken and uploaded (the flow completed, RESULT_OK) and "Cancel" for leaving it.
 package com.ixsafen.android.sdk.capture.ui.camera;
 
 import com.ixsafen.android.sdk.capture.internal.camera.IxsafenImage;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class CaptureActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(this);
+        title.setText("Capture your ID document and your face");
+        layout.addView(title);
+        Button capture = new Button(this);
+        capture.setText("Capture");
+        capture.setOnClickListener(view -> onPrimaryButtonClick(this, view));
+        layout.addView(capture);
+        Button cancel = new Button(this);
+        cancel.setText("Cancel");
+        cancel.setOnClickListener(view -> onSecondaryButtonClick(this, view));
+        layout.addView(cancel);
+        setContentView(layout);
+    }
 
     public static void onBottomSheetPrimaryClick(BottomSheetDialog dialog, CaptureActivity activity, View view) {
         dialog.dismiss();

@@ -19,12 +19,12 @@ import nz.co.dravonia.app.ui.verification.identity.IdentityVerificationStartFrag
 
 /**
  * One handler type serves three observers. Step 0 takes a VerificationResult, step 1 a
- * OneShotValue of StateResult, and any other step copies the clipboard text and opens an enquiry
+ * OneShotValue of VerificationAction, and any other step copies the clipboard text and opens an enquiry
  * email.
  */
 class IdentityStartStateHandler(
-    private val step: Int,
-    private val fragment: IdentityVerificationStartFragment
+    private val fragment: IdentityVerificationStartFragment,
+    private val step: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(p: Any?) {
         // step selects which of the fragment's observers this instance acts as
@@ -38,23 +38,23 @@ class IdentityStartStateHandler(
                         // Reports are appended, not replaced, and step 1 reads this list when
                         // choosing the face capture step.
                         fragment.items.addAll(verificationResult.reports)
-                        fragment.binding.startButton.setVisible(true)
-                        fragment.binding.startButtonProgress.setVisible(false)
+                        fragment.binding.actionButton.setVisible(true)
+                        fragment.binding.loadingBar.setVisible(false)
                     }
                     is VerificationLoadingResult -> {
                         // INVISIBLE keeps the button's layout space while the progress indicator
                         // takes its place.
-                        fragment.binding.startButton.visibility = View.INVISIBLE
-                        fragment.binding.startButtonProgress.setVisible(true)
+                        fragment.binding.actionButton.visibility = View.INVISIBLE
+                        fragment.binding.loadingBar.setVisible(true)
                     }
                     is VerificationError -> {
-                        fragment.binding.startButton.setVisible(true)
-                        fragment.binding.startButtonProgress.setVisible(false)
+                        fragment.binding.actionButton.setVisible(true)
+                        fragment.binding.loadingBar.setVisible(false)
                         // Connection failures get a snackbar, HTTP code 403601 gets a dialog whose
                         // only button does nothing, and every other error gets an indefinite
                         // snackbar whose action retries.
                         when (val error = verificationResult.error) {
-                            is ConnectionError -> fragment.showSnackbar(fragment.getString(2132019061))
+                            is ConnectionError -> showSnackbar(0, fragment, fragment.getString(2132019061))
                             is HttpError -> {
                                 when (error.code) {
                                     403601 -> fragment.requireContext().showAlertDialog(
@@ -88,10 +88,10 @@ class IdentityStartStateHandler(
             }
             1 -> {
                 // A null from take() leaves the screen unchanged.
-                val value: StateResult? = (p as OneShotValue<StateResult>).take()
+                val value: VerificationAction? = (p as OneShotValue<VerificationAction>).take()
                 value?.let {
                     when (value) {
-                        is TriggerIdentityVerificationFlow -> {
+                        is StartVerificationFlow -> {
                             // A facial_similarity_photo report selects the plain face step.
                             // Otherwise the flow uses video capture with its intro screen.
                             if (fragment.items.contains("facial_similarity_photo")) {
@@ -127,16 +127,16 @@ class IdentityStartStateHandler(
                         is ShowSnackBar -> {
                             // Shown when the response carried no token. The start button comes
                             // back so the user can try again.
-                            fragment.showSnackbar(fragment.getString(2132017594))
-                            fragment.binding.startButton.setVisible(true)
-                            fragment.binding.startButtonProgress.setVisible(false)
+                            showSnackbar(0, fragment, fragment.getString(2132017594))
+                            fragment.binding.actionButton.setVisible(true)
+                            fragment.binding.loadingBar.setVisible(false)
                         }
                     }
                 }
             }
             else -> fragment.viewModel.clipboardText.copyToClipboard().apply {
                 // The clipboard text is copied first, then the email composer opens.
-                fragment.navigator.composeEnquiryEmail(fragment.requireActivity())
+                fragment.viewModelFactory.composeEnquiryEmail(fragment.requireActivity())
             }
         }
     }

@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.ixsafen.android.sdk.capture.Ixsafen
@@ -28,21 +29,20 @@ class IdentityVerificationStartFragment : IdentityVerificationStartHiltFragment(
     @Inject
     lateinit var viewModelFactory: Navigator2
 
-    override fun getLayoutResId(): Int {
-        return R.layout.screen_id_verification
-    }
+    override val layoutResId: Int
+        get() = R.layout.fragment_identity_verification_start
 
-    private val viewModel: IdentityVerificationViewModel by viewModels()
+    val viewModel: IdentityVerificationViewModel by viewModels()
 
-    private lateinit var binding: AbstractNestedBinding
+    lateinit var binding: AbstractNestedBinding
 
     /**
      * Created lazily because requireContext() throws before the fragment is attached. After the
      * first use, the same client handles every later result.
      */
-    private val ixsafen: Ixsafen by lazy { IxsafenFactory.create(requireContext()).client }
+    val ixsafen: Ixsafen by lazy { IxsafenFactory.create(requireContext()).client }
 
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any?>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -57,7 +57,7 @@ class IdentityVerificationStartFragment : IdentityVerificationStartHiltFragment(
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.screen_id_verification, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_identity_verification_start, container, false)
 
         // Events are bound to the view lifecycle and stop when the view is destroyed. State is
         // bound to the fragment and keeps delivering between views.
@@ -69,10 +69,13 @@ class IdentityVerificationStartFragment : IdentityVerificationStartHiltFragment(
         // Without LinkMovementMethod, links in the subtitle text would show but not respond to
         // taps.
         binding.subtitleText.movementMethod = LinkMovementMethod.getInstance()
-        binding.helpText.setLinkClickHandler(IdentityStartStateHandler(this, 2))
+        binding.root.findViewById<TextView>(R.id.verification_note)!!.setLinkClickHandler(IdentityStartStateHandler(this, 2))
 
         return binding.root
     }
+
+    /** The error snackbar's Retry: asks for the verification again. */
+    fun retry() = viewModel.handleEvent(app.ui.verification.VerificationStartAction.instance)
 
 
 }

@@ -26,17 +26,14 @@ public final class VerificationStartClickListener implements View.OnClickListene
         // VerificationStartAction instance to the view model.
         switch (i) {
             case 0:
-                int i2 = IdentityVerificationStartFragment.DEFAULT_VALUE;
                 ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
                 fragment.getViewModel().handleEvent(verificationStartAction);
                 return;
             case 1:
-                int i3 = IdentityVerificationStartFragment.DEFAULT_VALUE;
                 ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
                 fragment.getViewModel().handleEvent(verificationStartAction);
                 return;
             default:
-                int i4 = IdentityVerificationStartFragment.DEFAULT_VALUE;
                 ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
                 fragment.getViewModel().handleEvent(verificationStartAction);
                 return;

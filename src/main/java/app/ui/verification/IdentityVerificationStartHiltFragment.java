@@ -1,9 +1,8 @@
 package app.ui.verification;
 
-import app.hilt.HiltChecks;
 import app.inject.FragmentComponentImpl;
 import app.inject.SingletonComponentImpl;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 import navigation.Navigator2;
 import videocall.BaseFragment;
@@ -13,8 +12,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.verification.identity.IdentityVerificationStartFragment;
@@ -25,13 +24,12 @@ import nz.co.dravonia.app.ui.verification.identity.IdentityVerificationStartFrag
  */
 public abstract class IdentityVerificationStartHiltFragment extends BaseFragment {
     public boolean injected = false;
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * Injection Init func
      *
      */
-    @Override
     public final void injectFields() {
         // Both onAttach overloads call this, so the flag makes injection run only once per
         // instance.
@@ -48,7 +46,7 @@ public abstract class IdentityVerificationStartHiltFragment extends BaseFragment
 
         fragment.analytics = (FlagHolder) singletonComponent.analyticsProvider.get();
         fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
-        fragment.appVersionWarningRepository = (ActivityRouter) singletonComponent.activityRouterProvider.get();
+        fragment.appVersionWarningRepository = (AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
         fragment.viewModelFactory = (Navigator2) singletonComponent.navigatorProvider.get();
     }
 
@@ -59,8 +57,8 @@ public abstract class IdentityVerificationStartHiltFragment extends BaseFragment
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new l_2(context, this);
-            this.hasHiltContext = HiltChecks.isContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,19 +88,19 @@ public abstract class IdentityVerificationStartHiltFragment extends BaseFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps a fresh l_2 around the inflater rather than reusing componentManager.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // Each call wraps a fresh ContextWrapper around the inflater rather than reusing componentManager.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 parentContext = this.componentManager;
+        ContextWrapper parentContext = this.componentManager;
         // Passes on a first attach, or when the existing manager maps back to this same activity.
         // A fragment moved to a new activity fails here.
-        HiltChecks.checkState(
-                parentContext == null || g_2.b(parentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.injectFields();
