@@ -325,6 +325,9 @@ final class AccountRoutes {
         JsonArray professions = new JsonArray();
         account.professions.forEach(professions::add);
         user.add("professions", professions);
+        if (account.identityVerificationStatus != null) {
+            user.addProperty("identityVerificationStatus", account.identityVerificationStatus);
+        }
         return user;
     }
 
