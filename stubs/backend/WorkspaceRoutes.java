@@ -189,6 +189,17 @@ final class WorkspaceRoutes {
             }
             return Backend.ok(uriPage(mine));
         });
+        backend.onUser("GET", "api/v2/Teams", call -> {
+            // The teams of the user's workspaces whose name holds the search (the new-chat search).
+            String search = call.query("search") == null ? "" : call.query("search").toLowerCase(Locale.ROOT);
+            List<JsonObject> found = new ArrayList<>();
+            for (Store.Team team : store.teams.values()) {
+                if (membership(call.account, team.workspaceId) != null && team.name.toLowerCase(Locale.ROOT).contains(search)) {
+                    found.add(team(team));
+                }
+            }
+            return Backend.ok(Backend.page(found, call));
+        });
         backend.onUser("GET", "api/v2/Teams/{id}", call -> {
             Store.Team team = store.teams.get(call.param("id"));
             return team == null ? errors(404, "404", "No such team.") : Backend.ok(team(team));
