@@ -100,7 +100,8 @@ class MyProfileJobTest {
         photo()!!.config[SemanticsActions.OnClick].action!!()
 
         val crop = SignedInStart.follow(profile, CropImageActivity::class.java)
-        SignedInStart.waitFor("the photo to crop") { crop.viewBinding.cropImageLayout.imageView.drawable != null }
+        // The crop area is added once the screen has its size, and laid out in a later frame, as the user sees it.
+        SignedInStart.waitFor("the photo to crop") { crop.viewBinding.cropImageLayout.let { it.imageView.drawable != null && it.cropArea.width > 0 } }
         shadowOf(crop).clickMenuItem(R.id.menuSaveImage)
         SignedInStart.waitFor("the crop saved") { crop.isFinishing }
         val request = shadowOf(profile).nextStartedActivityForResult
