@@ -17,17 +17,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class JoinCallJobTest {
-    // The call screen reads its display (Activity.getDisplay()), which the host gives activity contexts only.
     @Before
-    fun activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
+    fun setUp() = CallStart.setUp()
 
     @After
-    fun clear() {
-        System.clearProperty("robolectric.createActivityContexts")
-        ChatStart.clearQueuedWork()
-    }
+    fun tearDown() = CallStart.tearDown()
 
     @Test
     fun tapOnCallMessageJoinsTheCall() {

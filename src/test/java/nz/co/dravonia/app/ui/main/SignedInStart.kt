@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
 import app.profile.settings.SettingsFragment
+import com.google.gson.JsonObject
 import nz.co.dravonia.app.R
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +24,8 @@ import kotlinx.coroutines.runBlocking
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.infrastructure.models.Token
 import nz.co.dravonia.app.infrastructure.models.UserInfo
+import nz.co.dravonia.app.ui.profile.ProfileActivity
+import nz.co.dravonia.app.ui.profile.ProfileFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import preferences.DeviceSettingsProvider
@@ -91,6 +95,28 @@ object SignedInStart {
             drawer.isDrawerOpen(GravityCompat.START)
         }
         return main.supportFragmentManager.findFragmentByTag("more.fragment.tag") as SettingsFragment
+    }
+
+    /** My profile's screens: the fragment shown in its navigation host, and the texts on screen. */
+    class Profile(val activity: ProfileActivity) {
+        private val host: Fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed }
+        fun texts() = texts(activity.window.decorView)
+    }
+
+    /** Jobs 27 and 98: [account], given an unverified nurse profession, launched; My profile's profession tapped. */
+    fun openProfession(account: Store.Account): Profile {
+        account.professions.add(JsonObject().apply {
+            addProperty("id", "p1"); addProperty("category", "Nursing"); addProperty("profession", "Registered nurse")
+            addProperty("verificationStatus", "Unverified")
+        })
+        val main = launch(account) as MainActivity
+        openSettings(main).binding.myInfo.performClick()
+        val profile = Profile(follow(main, ProfileActivity::class.java))
+        waitFor("the profession on the profile", shown = profile::texts) { profile.texts().any { "Registered nurse" in it } }
+        (profile.shown() as ProfileFragment).binding.professionEditText.performClick()
+        waitFor("the profession screen", shown = profile::texts) { "Nursing" in profile.texts() }
+        return profile
     }
 
     /** The texts shown under [view] (visible text views), in order. */

@@ -113,26 +113,12 @@ class MyProfileJobTest {
 
     @Test
     fun professionIsShownAndRemoved() {
-        val account = SignedInStart.user().apply {
-            professions.add(JsonObject().apply {
-                addProperty("id", "p1"); addProperty("category", "Nursing"); addProperty("profession", "Registered nurse")
-                addProperty("verificationStatus", "Unverified")
-            })
-        }
-        val main = SignedInStart.launch(account) as MainActivity
-        SignedInStart.openSettings(main).binding.myInfo.performClick()
-        val profile = SignedInStart.follow(main, ProfileActivity::class.java)
-        val host = profile.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
-        fun shown() = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed }
-        fun texts() = SignedInStart.texts(profile.window.decorView)
-        SignedInStart.waitFor("the profession on the profile", shown = ::texts) { texts().any { "Registered nurse" in it } }
-
-        (shown() as ProfileFragment).binding.professionEditText.performClick()
-        SignedInStart.waitFor("the profession screen", shown = ::texts) { "Nursing" in texts() }
-        (shown() as ProfessionFragment).binding.saveText.performClick()
+        val account = SignedInStart.user()
+        val profile = SignedInStart.openProfession(account)
+        (profile.shown() as ProfessionFragment).binding.saveText.performClick()
         SignedInStart.waitFor("the profession to be removed") { account.professions.isEmpty() }
-        SignedInStart.waitFor("the profile without it", shown = ::texts) {
-            shown() is ProfileFragment && texts().none { "Registered nurse" in it }
+        SignedInStart.waitFor("the profile without it", shown = profile::texts) {
+            profile.shown() is ProfileFragment && profile.texts().none { "Registered nurse" in it }
         }
     }
 }

@@ -1,13 +1,9 @@
 package nz.co.dravonia.app.ui.verification.profession
 
 import android.widget.EditText
-import com.google.gson.JsonObject
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.ui.main.MainActivity
 import nz.co.dravonia.app.ui.main.SignedInStart
-import nz.co.dravonia.app.ui.profile.ProfileActivity
-import nz.co.dravonia.app.ui.profile.ProfileFragment
 import nz.co.dravonia.app.ui.profile.profession.ProfessionFragment
 import org.junit.After
 import org.junit.Test
@@ -27,26 +23,11 @@ class ProfessionVerificationJobTest {
 
     @Test
     fun professionIsSentForVerification() {
-        val account = SignedInStart.user().apply {
-            professions.add(JsonObject().apply {
-                addProperty("id", "p1"); addProperty("category", "Nursing"); addProperty("profession", "Registered nurse")
-                addProperty("verificationStatus", "Unverified")
-            })
-        }
-        val main = SignedInStart.launch(account) as MainActivity
-        SignedInStart.openSettings(main).binding.myInfo.performClick()
-        val profile = SignedInStart.follow(main, ProfileActivity::class.java)
-        val host = profile.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
-        fun shown() = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed }
-        SignedInStart.waitFor("the profile") { shown() is ProfileFragment && shown()!!.view != null }
-        SignedInStart.waitFor("the profession on the profile") {
-            (shown() as ProfileFragment).binding.professionEditText.isShown
-        }
-        (shown() as ProfileFragment).binding.professionEditText.performClick()
-        SignedInStart.waitFor("the profession screen") { shown() is ProfessionFragment }
-        (shown() as ProfessionFragment).binding.clearText.performClick()
+        val account = SignedInStart.user()
+        val profile = SignedInStart.openProfession(account)
+        (profile.shown() as ProfessionFragment).binding.clearText.performClick()
 
-        val verification = SignedInStart.follow(profile, ProfessionVerificationActivity::class.java)
+        val verification = SignedInStart.follow(profile.activity, ProfessionVerificationActivity::class.java)
         val nav = verification.supportFragmentManager.findFragmentById(R.id.primaryContainer)!!
         fun page() = nav.childFragmentManager.primaryNavigationFragment?.takeIf { it.isResumed }
         fun texts() = SignedInStart.texts(verification.window.decorView)
