@@ -100,8 +100,13 @@ class MyProfileJobTest {
         photo()!!.config[SemanticsActions.OnClick].action!!()
 
         val crop = SignedInStart.follow(profile, CropImageActivity::class.java)
-        // The crop area is added once the screen has its size, and laid out in a later frame, as the user sees it.
-        SignedInStart.waitFor("the photo to crop") { crop.viewBinding.cropImageLayout.let { it.imageView.drawable != null && it.cropArea.width > 0 } }
+        // The crop area is added once the screen has its size (during a layout pass) and laid out in a later frame, as
+        // the user sees it; a device draws frames on, the host makes a layout pass only when one is asked of the window.
+        val area = crop.viewBinding.cropImageLayout
+        SignedInStart.waitFor("the photo to crop", shown = { "image ${area.imageView.drawable}, area ${area.cropArea.width}" }) {
+            crop.window.decorView.requestLayout()
+            area.imageView.drawable != null && area.cropArea.width > 0
+        }
         shadowOf(crop).clickMenuItem(R.id.menuSaveImage)
         SignedInStart.waitFor("the crop saved") { crop.isFinishing }
         val request = shadowOf(profile).nextStartedActivityForResult
