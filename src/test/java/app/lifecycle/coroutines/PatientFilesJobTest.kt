@@ -2,6 +2,7 @@ package app.lifecycle.coroutines
 
 import android.view.View
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
@@ -16,7 +17,7 @@ import org.robolectric.annotation.Config
 import start.SignedInUser
 import start.TestBackend
 
-/** Job 68: the Library tab's patient files page; its Search finds a patient file by name. */
+/** Job 68: the Library tab's patient files page lists the user's patient files; its Search finds one by name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
 class PatientFilesJobTest {
@@ -24,7 +25,7 @@ class PatientFilesJobTest {
     fun clear() = SignedInUser.clearQueuedWork()
 
     @Test
-    fun patientFileIsFoundByName() {
+    fun patientFilesAreListedAndFoundByName() {
         val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
         val patient = JsonObject().apply { addProperty("uid", "ABC1234"); addProperty("firstName", "Jane"); addProperty("lastName", "Doe") }
         val store = TestBackend.get().store
@@ -35,7 +36,14 @@ class PatientFilesJobTest {
         main.requireViewById<View>(R.id.nav_library).performClick()
         SignedInUser.shownOnceAll(main, "No media yet")
         SignedInUser.tapView(main.window.decorView, "Patient files")
-        SignedInUser.idle()
+        // Test host: Robolectric runs view animations in a frame's animation step, before its layout (a device runs
+        // them while drawing), so the spinner's reset after the first load asks for layout while the page still holds
+        // the rows' pending request, and neither goes further; the list asks again, as the reset's request does on a device.
+        val list = main.requireViewById<RecyclerView>(R.id.documents_recycler_view)
+        SignedInUser.waitUntil { list.adapter!!.itemCount == 2 }
+        list.requestLayout()
+        val listed = SignedInUser.shownOnceAll(main, "Discharge summary", "Referral letter")
+        assertTrue(listed.toString(), listed.containsAll(listOf("Discharge summary", "Referral letter")))
         shadowOf(main).clickMenuItem(R.id.menuItemSearch)
         val search = SignedInUser.next(main) as SearchPatientFileActivity
         (shadowOf(search).optionsMenu.findItem(R.id.action_search).actionView as SearchView).setQuery("discharge", true)
