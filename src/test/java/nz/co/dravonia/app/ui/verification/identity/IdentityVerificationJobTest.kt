@@ -9,7 +9,6 @@ import nz.co.dravonia.app.ui.main.SignedInStart
 import nz.co.dravonia.app.ui.profile.ProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,7 +60,9 @@ class IdentityVerificationJobTest {
 
         SignedInStart.tap(identity.window.decorView, "Back to profile")
         val back = SignedInStart.follow(identity, ProfileActivity::class.java)
-        val shown = SignedInUser.shownOnceAll(back, "Ana Smith")
-        assertFalse("Verify my identity" in shown)
+        fun texts() = SignedInStart.texts(back.window.decorView)
+        SignedInStart.waitFor("the profile without the verify item", shown = ::texts) {
+            "Ana Smith" in texts() && "Verify my identity" !in texts()
+        }
     }
 }
