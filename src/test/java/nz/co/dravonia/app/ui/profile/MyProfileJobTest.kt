@@ -1,5 +1,6 @@
 package nz.co.dravonia.app.ui.profile
 
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
@@ -101,9 +102,10 @@ class MyProfileJobTest {
 
         val crop = SignedInStart.follow(profile, CropImageActivity::class.java)
         // The crop area is added once the screen has its size (during a layout pass) and laid out in a later frame, as
-        // the user sees it; a device draws frames on, the host makes a layout pass only when one is asked of the window.
+        // the user sees it; a device draws frames on, the host lays out only views whose chain up to the window asks.
         val area = crop.viewBinding.cropImageLayout
         SignedInStart.waitFor("the photo to crop", shown = { "image ${area.imageView.drawable}, area ${area.cropArea.width}" }) {
+            generateSequence<View>(area) { it.parent as? View }.forEach { it.forceLayout() }
             crop.window.decorView.requestLayout()
             area.imageView.drawable != null && area.cropArea.width > 0
         }
