@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import app.gallery.DevicePhotos
 import app.gallery.GalleryComposeFragment
 import androidx.fragment.app.Fragment
-import com.google.gson.JsonObject
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.clean.presentation.corpimage.CropImageActivity
