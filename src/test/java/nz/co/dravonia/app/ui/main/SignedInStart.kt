@@ -104,15 +104,20 @@ object SignedInStart {
         fun texts() = texts(activity.window.decorView)
     }
 
+    /** [account] launched; My profile opened from the drawer's settings (the user's own card). */
+    fun openProfile(account: Store.Account): Profile {
+        val main = launch(account) as MainActivity
+        openSettings(main).binding.myInfo.performClick()
+        return Profile(follow(main, ProfileActivity::class.java))
+    }
+
     /** Jobs 27 and 98: [account], given an unverified nurse profession, launched; My profile's profession tapped. */
     fun openProfession(account: Store.Account): Profile {
         account.professions.add(JsonObject().apply {
             addProperty("id", "p1"); addProperty("category", "Nursing"); addProperty("profession", "Registered nurse")
             addProperty("verificationStatus", "Unverified")
         })
-        val main = launch(account) as MainActivity
-        openSettings(main).binding.myInfo.performClick()
-        val profile = Profile(follow(main, ProfileActivity::class.java))
+        val profile = openProfile(account)
         waitFor("the profession on the profile", shown = profile::texts) { profile.texts().any { "Registered nurse" in it } }
         (profile.shown() as ProfileFragment).binding.professionEditText.performClick()
         waitFor("the profession screen", shown = profile::texts) { "Nursing" in profile.texts() }

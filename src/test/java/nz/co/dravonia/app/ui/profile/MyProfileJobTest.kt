@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.clean.presentation.corpimage.CropImageActivity
-import nz.co.dravonia.app.ui.main.MainActivity
 import nz.co.dravonia.app.ui.main.SignedInStart
 import nz.co.dravonia.app.ui.profile.profession.ProfessionFragment
 import org.junit.After
@@ -40,13 +39,9 @@ class MyProfileJobTest {
     @Test
     fun namesAreShownEditedAndSaved() {
         val account = SignedInStart.user().apply { legalFirstName = "Anastasia" }
-        val main = SignedInStart.launch(account) as MainActivity
-        SignedInStart.openSettings(main).binding.myInfo.performClick()
-        val profile = SignedInStart.follow(main, ProfileActivity::class.java)
-        val host = profile.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
-        fun <T : Fragment> shown(type: Class<T>): T? =
-            host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) && it.isResumed }?.let(type::cast)
-        fun texts() = SignedInStart.texts(profile.window.decorView)
+        val profile = SignedInStart.openProfile(account)
+        fun <T : Fragment> shown(type: Class<T>): T? = profile.shown()?.takeIf(type::isInstance)?.let(type::cast)
+        fun texts() = profile.texts()
         fun save(screen: Fragment) =
             screen.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.editDisplayNameActionbar, 0)
         SignedInStart.waitFor("the profile with the user's names", shown = ::texts) {
@@ -57,7 +52,7 @@ class MyProfileJobTest {
         shown(ProfileFragment::class.java)!!.binding.phoneEditText.performClick()
         SignedInStart.waitFor("the preferred-name editor") { shown(PreferredNameFragment::class.java) != null }
         assertEquals("Ana", shown(PreferredNameFragment::class.java)!!.binding.nameInput.text.toString())
-        profile.onBackPressedDispatcher.onBackPressed()
+        profile.activity.onBackPressedDispatcher.onBackPressed()
         SignedInStart.waitFor("the profile again") { shown(ProfileFragment::class.java) != null }
 
         // The full name: its field opens the editor; Save sends the legal first and last name.
@@ -68,7 +63,7 @@ class MyProfileJobTest {
         full.binding.lastName.setText("Smith-Jones")
         save(full)
         SignedInStart.waitFor("the full name to be saved") { account.lastName == "Smith-Jones" }
-        profile.onBackPressedDispatcher.onBackPressed()
+        profile.activity.onBackPressedDispatcher.onBackPressed()
         SignedInStart.waitFor("the new full name on the profile", shown = ::texts) {
             shown(ProfileFragment::class.java) != null && "Anastasia Smith-Jones" in texts()
         }
@@ -83,12 +78,10 @@ class MyProfileJobTest {
     fun photoIsPickedUploadedAndShown() {
         val account = SignedInStart.user()
         DevicePhotos.install("Camera/IMG_1.jpg", "Camera/IMG_2.jpg")
-        val main = SignedInStart.launch(account) as MainActivity
-        SignedInStart.openSettings(main).binding.myInfo.performClick()
-        val profile = SignedInStart.follow(main, ProfileActivity::class.java)
-        val host = profile.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
-        SignedInStart.waitFor("the profile") { (host.childFragmentManager.primaryNavigationFragment as? ProfileFragment)?.isResumed == true }
-        val screen = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        val opened = SignedInStart.openProfile(account)
+        val profile = opened.activity
+        SignedInStart.waitFor("the profile") { opened.shown() is ProfileFragment }
+        val screen = opened.shown() as ProfileFragment
         screen.binding.editProfileTextView.performClick()
         SignedInStart.waitFor("the gallery sheet") { screen.childFragmentManager.findFragmentByTag("bottom-sheet-tag")?.view != null }
         AppStart.answerPermissionRequest(profile)
