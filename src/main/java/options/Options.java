@@ -10,9 +10,23 @@ import cryptolib.CryptoLibHandle;
  * remembers the outcome: flag is set once checked, label holds the failure, if any.
  */
 public final class Options implements CryptoLibHandle {
+    private static Options shared;
+
     public boolean enabled;
     public boolean flag;
     public String label;
+
+    /**
+     * The process's one instance, as MultiRoleAdapter kind 0 sets it up (enabled, not yet checked):
+     * created on first use under the class lock; the file provider and the image cache share it.
+     */
+    public static synchronized Options shared() {
+        if (shared == null) {
+            shared = new Options();
+            shared.enabled = true;
+        }
+        return shared;
+    }
 
     @Override
     public synchronized void ensureLoaded() {

@@ -13,34 +13,27 @@ import android.os.ParcelFileDescriptor;
 import java.io.File;
 
 import security.crypto.EncryptionKeyStore;
-import security.crypto.MultiRoleAdapter;
 
-import ciphers.KeySize;
-import ciphers.StreamCipher;
+import options.Options;
+
+import cipher.KeyStrength;
+import crypto.StreamCipher;
 
 import cryptolib.CryptoLibHandle;
-import cryptolib.CryptoLibLoader;
 
 public final class EncryptedFileProvider extends DocumentProviderBase {
     public final Object lock = new Object();
 
     /**
-     * A new cipher is built for every open. The MultiRoleAdapter is created once per process under
-     * its class lock, and every caller shares it.
+     * A new cipher is built for every open. The crypto library (Options) is created once per process
+     * under its class lock, and every caller shares it.
      */
     public final StreamCipher createAead() {
-        EncryptionKeyStore encryptionKeyStore = new EncryptionKeyStore(getContext(), KeySize.KEY_256);
-        MultiRoleAdapter adapter;
-        synchronized (MultiRoleAdapter.class) {
-            if (MultiRoleAdapter.instance == null) {
-                MultiRoleAdapter.instance = new MultiRoleAdapter(0);
-            }
-            adapter = MultiRoleAdapter.instance;
-        }
-        CryptoLibHandle handle = (CryptoLibHandle) adapter.primary;
-        StreamCipher streamCipher = new StreamCipher(encryptionKeyStore, handle, KeySize.KEY_256);
+        EncryptionKeyStore encryptionKeyStore = new EncryptionKeyStore(getContext(), KeyStrength.KEY_256);
+        CryptoLibHandle handle = Options.shared();
+        StreamCipher streamCipher = new StreamCipher(encryptionKeyStore, handle, KeyStrength.KEY_256);
         try {
-            ((CryptoLibLoader) handle).ensureLoaded();
+            handle.ensureLoaded();
             return streamCipher;
         } catch (Throwable e) {
             throw new IllegalStateException("Crypto libraries not loaded");
