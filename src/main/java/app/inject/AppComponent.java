@@ -29,7 +29,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         app.notifications2.NotificationReceiverEntryPoint, app.notifications2.UpdateReceiverHook,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        nz.co.dravonia.app.infrastructure.di.GlideAppModule.GlideEntryPoint {
 
     /** No binding sets @DisableFragmentGetContextFix: Hilt's multibound set is empty, so the fix stays on. */
     @Override
