@@ -216,7 +216,7 @@ class PhotoPreviewFragment :
         when (item.itemId) {
             nz.co.dravonia.app.R.id.menu_item_photo_preview_remove -> {
                 val presenter = presenter
-                if (presenter.selectedImg.media == null) {
+                if (presenter.selectedImg.media != null) {
                     // Only local files are removed; network images are left untouched.
                     if (!URLUtil.isNetworkUrl(presenter.selectedImg.media!!.url)) {
                         Uri.parse(presenter.selectedImg.media!!.url).path?.let {
