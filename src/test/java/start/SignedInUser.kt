@@ -56,13 +56,13 @@ class SignedInUser private constructor(val email: String, val firstName: String,
 
     /**
      * Uploads a photo with [caption] (and the patient's JSON, if any) from this user's other phone, as the app's upload
-     * sends it: the data part and the file.
+     * sends it: the data part and the file, a JPEG all of [photoColor] of the caption.
      */
     fun uploadPhoto(caption: String, patientData: String? = null) {
         val file = "${caption.replace(' ', '_')}.jpg"
         val data = """{"description":"$caption",${patientData?.let { "\"patientData\":$it," } ?: ""}"media":{"fileName":"$file","mimeType":"image/jpeg"},"mediaType":"Photo","isImported":false}"""
         call("POST", "api/v2/media", MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data)
-            .addFormDataPart("media", file, byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())).build(), accessToken)
+            .addFormDataPart("media", file, jpeg(photoColor(caption)).toRequestBody("image/jpeg".toMediaType())).build(), accessToken)
     }
 
     /** Uploads a signed consent form for patient [uid] (in workspace [companyId]) from this user's other phone, as the app's upload sends it. */
@@ -78,6 +78,28 @@ class SignedInUser private constructor(val email: String, val firstName: String,
     companion object {
         private val JSON = "application/json".toMediaType()
         private val http = OkHttpClient()
+
+        /** The colour (opaque RGB) of the photo [uploadPhoto] uploads with [caption]. */
+        fun photoColor(caption: String): Int = 0xFF000000.toInt() or (caption.hashCode() and 0xFFFFFF)
+
+        /** A 64 x 64 JPEG all of [color], as a camera would write it. */
+        private fun jpeg(color: Int): ByteArray {
+            val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, color)
+            return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "jpg", it) }.toByteArray()
+        }
+
+        /** The colour [view] draws at its centre, as the screen shows it. */
+        fun drawnColor(view: android.view.View): Int {
+            val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+            view.draw(android.graphics.Canvas(bitmap))
+            return bitmap.getPixel(view.width / 2, view.height / 2)
+        }
+
+        /** Whether two colours are the same to the eye (a JPEG's colours are off by a few levels). */
+        fun sameColor(expected: Int, actual: Int): Boolean = (0..24 step 8).all {
+            Math.abs((expected shr it and 0xFF) - (actual shr it and 0xFF)) <= 8
+        }
 
         /** Signs up with the e-mail (the code read from the backend's outbox) and signs in with the password. */
         fun signUp(email: String, firstName: String, lastName: String): SignedInUser {

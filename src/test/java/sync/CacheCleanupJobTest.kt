@@ -25,7 +25,7 @@ class CacheCleanupJobTest {
         PushStart.launch(PushStart.signUp("ana.ward@example.org", "Ana", "Ward"))
         val app = PushStart.app
         val photoTemp = app.getDir("celo_photo_temp", 0)
-        val left = listOf(File(app.cacheDir, "image_manager_disk_cache/photo.0"), File(app.cacheDir, "media/ward-round.jpg"),
+        val left = listOf(File(app.cacheDir, "glide_encryption/photo.0"), File(app.cacheDir, "media/ward-round.jpg"),
             File(app.cacheDir, "capture.jpg"), File(photoTemp, "crop.jpg"))
         left.forEach { it.parentFile!!.mkdirs(); it.writeText("data") }
 

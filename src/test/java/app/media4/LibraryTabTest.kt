@@ -11,14 +11,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import start.SignedInUser
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Job 56: the Library tab shows its pages' titles and the photos the user uploaded, in the grid under their month. */
+/**
+ * Job 56: the Library tab shows its pages' titles and the photos the user uploaded, in the grid under their month; each
+ * tile draws its photo (loaded with the user's token), which the image cache keeps encrypted.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryTabTest {
     @After
     fun clear() = SignedInUser.clearQueuedWork()
@@ -35,8 +40,18 @@ class LibraryTabTest {
         val shown = SignedInUser.shownOnceAll(main, "Photos", month)
         assertTrue(shown.toString(), shown.containsAll(listOf("Photos", "Consent forms", "Patient files", month)))
         val grid = main.requireViewById<RecyclerView>(R.id.photo_library_recycler)
-        // The month's header and its two photos.
+        // The month's header and its two photos, the newest first.
         assertEquals(3, grid.adapter!!.itemCount)
         assertEquals(3, grid.childCount)
+        for ((tile, caption) in listOf(1 to "right knee", 2 to "left knee")) {
+            val color = SignedInUser.photoColor(caption)
+            SignedInUser.waitUntil { SignedInUser.sameColor(color, SignedInUser.drawnColor(grid.getChildAt(tile))) }
+            val drawn = SignedInUser.drawnColor(grid.getChildAt(tile))
+            assertTrue("$caption: ${Integer.toHexString(drawn)}", SignedInUser.sameColor(color, drawn))
+        }
+        // The photos downloaded are kept in the image cache encrypted: no file there is a JPEG (FF D8).
+        val cached = java.io.File(main.cacheDir, "glide_encryption").listFiles { file -> file.name.endsWith(".0") }.orEmpty()
+        assertEquals(2, cached.size)
+        assertTrue(cached.none { it.readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()) })
     }
 }

@@ -14,11 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import start.SignedInUser
 
-/** Job 57: the library's search finds the user's photo by its caption. */
+/** Job 57: the library's search finds the user's photo by its caption, and its tile draws the photo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchPhotoJobTest {
     @After
     fun clear() = SignedInUser.clearQueuedWork()
@@ -43,5 +45,9 @@ class SearchPhotoJobTest {
         val results = search.requireViewById<RecyclerView>(R.id.recycler)
         // The month's header and the one photo captioned "right elbow".
         assertEquals(2, results.adapter!!.itemCount)
+        val color = SignedInUser.photoColor("right elbow")
+        SignedInUser.waitUntil { results.childCount == 2 && SignedInUser.sameColor(color, SignedInUser.drawnColor(results.getChildAt(1))) }
+        val drawn = SignedInUser.drawnColor(results.getChildAt(1))
+        assertTrue(Integer.toHexString(drawn), SignedInUser.sameColor(color, drawn))
     }
 }

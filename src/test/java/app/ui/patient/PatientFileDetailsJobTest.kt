@@ -1,12 +1,11 @@
 package app.ui.patient
 
-import android.content.pm.ProviderInfo
 import android.widget.Button
-import androidx.core.content.FileProvider
 import chat.ChatStart
 import com.google.gson.JsonObject
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
+import nz.co.dravonia.app.infrastructure.utils.provider.EncryptedFileProvider
 import nz.co.dravonia.app.ui.library.document.details.PatientFileDetailsActivity
 import nz.co.dravonia.app.ui.library.document.viewer.PatientFileViewerActivity
 import nz.co.dravonia.app.ui.widgets.messagelist.PDFMessageView
@@ -17,14 +16,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import patientfile.PatientFileViewerFragment
 
 /**
  * Jobs 69 and 70: a patient file a colleague shared in a conversation opens from its message and shows the file's
- * details and its patient, fetched from the backend; its View file opens the document in the viewer.
+ * details and its patient, fetched from the backend; its View file opens the document in the viewer. Job 12: the
+ * document is kept in the app's cache encrypted, through the manifest's file provider.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -72,11 +71,7 @@ class PatientFileDetailsJobTest {
     }
 
     @Test
-    fun viewFileShowsTheDocument() {
-        // The app's cache provider (EncryptedFileProvider) stays pending (its crypto library is not served): a plain
-        // FileProvider serves its authority's files here, unencrypted.
-        Robolectric.buildContentProvider(FileProvider::class.java)
-            .create(ProviderInfo().apply { authority = "nz.co.dravonia.app.provider"; grantUriPermissions = true })
+    fun viewFileShowsTheDocumentKeptEncrypted() {
         val details = openSharedFile()
         val view = details.requireViewById<Button>(R.id.viewFileButton)
         ChatStart.waitFor("the file's details") { view.isShown }
@@ -87,7 +82,12 @@ class PatientFileDetailsJobTest {
         ChatStart.waitFor("the document downloaded") { fragment.presenter.cachedFilePath != null && !fragment.viewState.loading }
         assertEquals("Discharge summary", viewer.supportActionBar!!.title)
         assertFalse(fragment.binding!!.loadingBar.isShown)
-        val shown = viewer.contentResolver.openInputStream(fragment.presenter.cachedFilePath!!)!!.use { it.readBytes() }
+        val uri = fragment.presenter.cachedFilePath!!
+        // The manifest's provider (the app's own) serves the cache; the file it keeps is not the document's bytes.
+        assertTrue(viewer.contentResolver.acquireContentProviderClient(uri)!!.use { it.localContentProvider } is EncryptedFileProvider)
+        val kept = java.io.File(viewer.cacheDir, uri.lastPathSegment!!).readBytes()
+        assertFalse(String(kept, Charsets.ISO_8859_1).contains("%PDF"))
+        val shown = viewer.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
         assertArrayEquals(pdf, shown)
     }
 }
