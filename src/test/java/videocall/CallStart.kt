@@ -3,6 +3,7 @@ package videocall
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -27,10 +28,15 @@ import org.robolectric.shadows.util.DataSource
  * which the host gives activity contexts only: tests using this call [setUp] and [tearDown].
  */
 object CallStart {
-    /** Before each call test: activity contexts, and the host's media player (the dial tone) plays without decoding. */
+    /**
+     * Before each call test: activity contexts, the host's media player (the dial tone) plays without decoding, and
+     * the phone offers picture-in-picture (the host's package manager lists no such feature).
+     */
     fun setUp() {
         System.setProperty("robolectric.createActivityContexts", "true")
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo() }
+        val app = ApplicationProvider.getApplicationContext<CoreApplication>()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
     }
 
     fun tearDown() {

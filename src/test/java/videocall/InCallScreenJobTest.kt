@@ -3,6 +3,7 @@ package videocall
 import chat.ChatStart
 import nz.co.dravonia.app.CoreApplication
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +12,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 75: in the call, the screen shows the waiting line while the user is alone, the participants
- * (the user) and its controls: the user mutes and unmutes, turns the camera off, and opens the audio output sheet.
+ * (the user) and its controls: the user mutes and unmutes, turns the camera off, opens the audio output sheet, and
+ * moves the call into picture-in-picture, where it goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -41,5 +43,8 @@ class InCallScreenJobTest {
 
         ChatStart.tap(CallStart.control(inCall, "audio output"))
         ChatStart.waitFor("the audio output sheet") { runCatching { ChatStart.composeNode(screen, "Audio output") }.isSuccess }
+
+        ChatStart.tap(ChatStart.composeNode(screen, "Picture in picture"))
+        assertTrue(inCall.screen.isInPictureInPictureMode && !inCall.screen.isFinishing)
     }
 }
