@@ -5,6 +5,7 @@ import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,8 @@ import start.SignedInUser
 
 /**
  * Job 86: a member opens their workspace's details from its profile (opened as the pending profile screen's
- * workspace row would open it), the form shows the workspace and their e-mail, and a new position is saved.
+ * workspace row would open it), the form shows the workspace and their e-mail (shown only: the save sends the position
+ * and department; the e-mail is the one confirmed on joining), and a new position is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -29,6 +31,7 @@ class EditWorkspaceTest {
         val edit = SignedInUser.workspaceDetails(ana.start(), id) as EditWorkspaceActivity
         val shown = SignedInUser.shownTexts(edit.window.decorView)
         assertTrue(shown.toString(), "Ward 5" in shown && "ana@ward5.example" in shown)
+        assertFalse(edit.requireViewById<EditText>(R.id.email).isEnabled)
 
         edit.requireViewById<EditText>(R.id.position).setText("Charge nurse")
         SignedInUser.idle()
