@@ -4,20 +4,28 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kotlin.reflect.KFunction1
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import workspace.onboarding.AddWorkspaceEvent
 import workspace.onboarding.AddWorkspaceViewModel
+import workspace.onboarding.DelayedLaunchCoroutine
 import workspace.onboarding.WorkspaceDescriptionContent
 import workspace.onboarding.WorkspaceOptionClick
 
@@ -26,9 +34,9 @@ import workspace.onboarding.WorkspaceOptionClick
  * [scrollState]: back, the workspace description, and the three ways to add a workspace, create,
  * join by e-mail and join by link. Each reports its AddWorkspaceEvent through [onAction] (the view
  * model's onAction) with WorkspaceOptionClick, kinds 0 to 3 as that class numbers them. While
- * [isLoading] (joining by link; the link option toggles it) a progress indicator shows under it.
- * [isEnabled], [addWorkspaceViewModel] and [scope] are the screen's state flag, view model and
- * coroutine scope, which these options don't need.
+ * [isLoading] (joining by link; the link option toggles it) the way to join by link shows under it,
+ * and the panel scrolls to it (DelayedLaunchCoroutine, in [scope]). [isEnabled] and
+ * [addWorkspaceViewModel] are the screen's state flag and view model, which these options don't need.
  */
 @Composable
 fun PanelContent(
@@ -54,7 +62,12 @@ fun PanelContent(
             Text(text = stringResource(R.string.join_workspace_via_link))
         }
         if (isLoading) {
-            CircularProgressIndicator()
+            var offset by remember { mutableStateOf(0f) }
+            Text(
+                text = stringResource(R.string.join_workspace_via_link_description),
+                modifier = Modifier.onGloballyPositioned { offset = it.positionInParent().y },
+            )
+            LaunchedEffect(offset) { scope.launch { DelayedLaunchCoroutine(scrollState, offset)(this) } }
         }
     }
 }

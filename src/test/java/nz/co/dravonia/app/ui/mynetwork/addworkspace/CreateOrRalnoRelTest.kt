@@ -13,8 +13,8 @@ import start.SignedInUser
 
 /**
  * Job 89: the add-a-workspace screen (opened from the main screen as the pending profile screen's "add workspace"
- * does) offers to create a workspace, which opens the create form, and to join one by e-mail, which opens the join
- * screen; back closes it.
+ * does) offers to create a workspace, which opens the create form, to join one by e-mail, which opens the join
+ * screen, and to join one by link, which shows how; back closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -23,7 +23,7 @@ class CreateOrRalnoRelTest {
     fun clear() = SignedInUser.clearQueuedWork()
 
     @Test
-    fun opensTheCreateAndJoinScreensAndGoesBack() {
+    fun opensTheCreateAndJoinScreensShowsTheLinkWayAndGoesBack() {
         val main = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana").start()
         main.startActivity(CreateOrRalnoRelActivity.newIntent(main))
         val add = SignedInUser.next(main) as CreateOrRalnoRelActivity
@@ -32,6 +32,8 @@ class CreateOrRalnoRelTest {
         assertTrue(SignedInUser.next(add) is CreateWorkspaceActivity)
         SignedInUser.tap(add, "Join a workspace via email")
         assertTrue(SignedInUser.next(add) is RalnoRelActivity)
+        SignedInUser.tap(add, "Join a workspace via link")
+        assertTrue(SignedInUser.waitUntil { SignedInUser.shownTexts(add.window.decorView).any { it.startsWith("Ask a member of the workspace for its invitation link") } })
         SignedInUser.tap(add, "")
         assertTrue(add.isFinishing)
     }
