@@ -7,9 +7,7 @@ import android.view.LayoutInflater;
 
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
-import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
-import checks.StateChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
@@ -23,7 +21,6 @@ public abstract class WorkspaceRemovedFragmentBase extends BaseFragment {
 
 	public boolean injected = false;
 
-	@Override
 	public final void inject() {
 		// Runs once even though both onAttach overloads call inject().
 		if (!injected) {
@@ -35,7 +32,7 @@ public abstract class WorkspaceRemovedFragmentBase extends BaseFragment {
 			NotificationReceiverComponent receiverComponent = ((AppScope)component).component;
 			fragment.analytics = (FlagHolder) receiverComponent.analyticsProvider.get();
 			fragment.sessionManager = (LoginStatusRepository) receiverComponent.loginStatusRepositoryProvider.get();
-			fragment.appVersionWarningRepository = (ActivityRouter) receiverComponent.activityRouterProvider.get();
+			fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) receiverComponent.activityRouterProvider.get();
 		}
 	}
 
@@ -47,8 +44,8 @@ public abstract class WorkspaceRemovedFragmentBase extends BaseFragment {
         // object.
         if (this.componentContext == null) {
 			Context context = super.getContext();
-			this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.usesHiltContext = StateChecks.isHiltContext(super.getContext());
+			this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +71,7 @@ public abstract class WorkspaceRemovedFragmentBase extends BaseFragment {
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated by this fragment receive a wrapper bound to it.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -82,7 +79,7 @@ public abstract class WorkspaceRemovedFragmentBase extends BaseFragment {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentContext;
         // Reattaching to a different activity fails here.
-        StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
 	}

@@ -3,17 +3,17 @@ package workspace;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w1_2;
+import app.ui.binding.WorkspaceRemovedBinding;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateLoading;
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.conversation.ConversationScreensKt;
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ import nz.co.dravonia.app.ui.workspace.WorkspaceRemovedFragment;
  * Renders each emitted ViewState onto the removed-workspace screen. A fresh instance is created
  * for every emission.
  */
-public final class WorkspaceRemovedStateCollector extends SuspendLambda implements Function2 {
+public final class WorkspaceRemovedStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final WorkspaceRemovedFragment fragment;
 
@@ -48,21 +48,21 @@ public final class WorkspaceRemovedStateCollector extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ViewState viewState = (ViewState) this.state;
-        w1_2 componentContainer = this.fragment.binding;
+        WorkspaceRemovedBinding componentContainer = this.fragment.binding;
         // Each binding read is checked. A null binding means the view is gone, and it throws
         // instead of drawing.
         if (componentContainer != null) {
-            ProgressBar progressBar = (ProgressBar) componentContainer.f;
+            ProgressBar progressBar = componentContainer.progressBar;
             ConversationScreensKt.checkParameterNotNullExpressionValue(progressBar, "progressBar");
             int i = 8;
             // 0 is View.VISIBLE and 8 is View.GONE. The progress bar shows only while loading.
             progressBar.setVisibility(viewState instanceof ViewStateLoading ? 0 : 8);
-            w1_2 componentContainer2 = this.fragment.binding;
+            WorkspaceRemovedBinding componentContainer2 = this.fragment.binding;
             if (componentContainer2 != null) {
-                TextView textView = (TextView) componentContainer2.d;
+                TextView textView = componentContainer2.email;
                 ConversationScreensKt.checkParameterNotNullExpressionValue(textView, "email");
                 // The email view is the inverse of the progress bar: it is shown for every state
                 // except loading.
@@ -74,9 +74,9 @@ public final class WorkspaceRemovedStateCollector extends SuspendLambda implemen
                 // non-loading states keep the text shown before. An empty list leaves the view
                 // visible but blank.
                 if (viewState instanceof EmailsResult) {
-                    w1_2 componentContainer3 = this.fragment.binding;
+                    WorkspaceRemovedBinding componentContainer3 = this.fragment.binding;
                     if (componentContainer3 != null) {
-                        ((TextView) componentContainer3.d).setText(CollectionsKt.joinToString$default(((EmailsResult) viewState).emails, "\n", null, null, null, 62));
+                        componentContainer3.email.setText(CollectionsKt.joinToString(((EmailsResult) viewState).emails, "\n", "", "", -1, "...", null));
                     } else {
                         ConversationScreensKt.throwUninitialized("binding");
                         throw null;

@@ -49,6 +49,7 @@ public final class AppScope extends FragmentComponentImpl implements
     workspace.EditWorkspaceDetailsFragmentInjector,
     workspace.RalnoRelDetailsFragmentInjector,
     workspace.RalnoRelFragmentInjector,
+    workspace.WorkspaceRemovedComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
   public final NotificationReceiverComponent component;
 

@@ -7,11 +7,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.SignedInUser
 
 /**
  * Job 85: a member opens their workspace's profile from the main screen (as the profile screen's workspace row does:
- * that opener waits in the pending profile screen): it shows the workspace, its teams and its colleagues.
+ * that opener waits in the pending profile screen): it shows the workspace, its teams and its colleagues. She leaves
+ * it from its details: the page after it shows the e-mail her account keeps, and Done closes the details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w411dp-h891dp")
@@ -34,5 +36,16 @@ class WorkspaceProfileTest {
         SignedInUser.waitUntil { SignedInUser.shownTexts(profile.window.decorView).any { "Bo Tane" in it } }
         val shown = SignedInUser.shownTexts(profile.window.decorView)
         assertTrue(shown.toString(), "Ward 5" in shown && "Night shift" in shown && shown.any { "Bo Tane" in it })
+
+        SignedInUser.tapView(profile.window.decorView, "Details")
+        val edit = SignedInUser.next(profile)!!
+        SignedInUser.idle(1500)
+        SignedInUser.tapView(edit.window.decorView, "Delete workspace")
+        SignedInUser.tapView(ShadowDialog.getLatestDialog().window!!.decorView, "Leave workspace")
+        assertTrue(SignedInUser.waitUntil { "Workspace left" in SignedInUser.shownTexts(edit.window.decorView) })
+        assertTrue(SignedInUser.waitUntil { "ana@ward5.example" in SignedInUser.shownTexts(edit.window.decorView) })
+        assertTrue(runCatching { ana.api("GET", "api/v2/user/workspaces/$id") }.isFailure)
+        SignedInUser.tapView(edit.window.decorView, "Done")
+        assertTrue(edit.isFinishing)
     }
 }
