@@ -409,7 +409,10 @@ final class ConversationRoutes {
         return message;
     }
 
-    /** The user received or read messages: their statuses change, and the others hear of it. */
+    /**
+     * The user received or read messages: their statuses change (a read one leaves the user's unread
+     * list, so the conversation is listed again as changed), and the others hear of it.
+     */
     private MockResponse updateStatuses(Backend.Call call) {
         Store.Conversation conversation = own(call);
         if (conversation == null) {
@@ -429,6 +432,7 @@ final class ConversationRoutes {
             answer.add(message(conversation, message));
         }
         if (answer.size() > 0) {
+            conversation.lastModifiedOn = new Date();
             for (Store.Member member : conversation.members()) {
                 if (!member.userId.equals(userId)) {
                     hub.sendToUser(member.userId, "onMessageUpdates", answer);

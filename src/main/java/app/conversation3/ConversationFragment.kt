@@ -54,6 +54,7 @@ import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 import nz.co.dravonia.app.ui.messages.conversation.ConversationViewModel
 import nz.co.dravonia.app.ui.messages.conversation.status.MessageStatusActivity
+import nz.co.dravonia.app.ui.service.worker.UpdateMessageStatusWorker
 
 class ConversationFragment : HiltConversationFragment() {
 
@@ -765,10 +766,16 @@ class ConversationFragment : HiltConversationFragment() {
     }
 
     /**
-     * Participants reach the chat box through participantsFlow instead, so this override does
-     * nothing.
+     * The list hands over the messages it has loaded: they are marked read, and the read statuses'
+     * upload is queued.
      */
-    override fun setParticipants(messages: List<Message>) {}
+    override fun setParticipants(messages: List<Message>) {
+        val context = requireContext().applicationContext
+        lifecycleScope.launch {
+            viewModel.saveParticipantsCoroutine(messages, conversationId)
+            UpdateMessageStatusWorker.enqueue(context)
+        }
+    }
     override fun setupMessageList() {
         super.setupMessageList()
         binding.messagesComposeView.setContent {

@@ -1,47 +1,81 @@
 package app.conversation3
 
+import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import chat.ChatStart
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.main.MainActivity
 import nz.co.dravonia.app.ui.messages.conversation.ConversationActivity
+import nz.co.dravonia.app.ui.messages.conversation.status.MessageStatusActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import pushjobs.PushStart
 
-/** Job 35: a conversation opens from the list and shows its messages, fetched from the backend. */
+/**
+ * Job 35: a conversation opens from the list and shows its messages, fetched from the backend;
+ * reading them clears the conversation's unread badge, and their sender sees the user among who
+ * has seen them.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CoreApplication::class)
+@Config(application = CoreApplication::class, qualifiers = "w411dp-h891dp")
 class OpenConversationJobTest {
     @After
     fun clearQueuedWork() = ChatStart.clearQueuedWork()
+
+    private val bens = listOf("Bed 3 needs review", "Bed 4 is stable", "Bed 5 to theatre", "Bed 6 discharged")
 
     @Test
     fun tappedConversationOpensWithItsMessages() {
         val me = ChatStart.person("ana@example.org", "Ana", "Ruiz")
         val ben = ChatStart.person("ben@example.org", "Ben", "Hale")
         val ward = ChatStart.store.newConversation("Group", "Ward 5 handover", ben.userId, me.userId)
-        ChatStart.store.post(ward, ben.userId, "Bed 3 needs review", null, null, null, null)
-        Thread.sleep(5) // a later send time
-        ChatStart.store.post(ward, me.userId, "On my way", null, null, null, null)
+        ChatStart.store.post(ward, me.userId, "Who is on tonight?", null, null, null, null)
+        for (text in bens) {
+            Thread.sleep(5) // a later send time
+            ChatStart.store.post(ward, ben.userId, text, null, null, null, null)
+        }
 
+        PushStart.onValidatedNetwork()
         val main = ChatStart.launch(me) as MainActivity
         val list = main.requireViewById<RecyclerView>(R.id.recycler_view)
         ChatStart.waitFor("the conversation listed") { list.childCount == 1 }
+        val badge = { (list.getChildViewHolder(list.getChildAt(0)) as app.ui.conversation2.ConversationViewHolder).binding.badgeText as TextView }
+        assertEquals(listOf(View.VISIBLE, "4"), listOf(badge().visibility, badge().text.toString()))
         list.getChildAt(0).performClick()
 
         val conversation = ChatStart.follow(main, ConversationActivity::class.java)
         val title = conversation.requireViewById<TextView>(R.id.conversationMessageContactName)
         ChatStart.waitFor("the conversation's title") { title.text.toString() == "Ward 5 handover" }
-        val messages = conversation.requireViewById<RecyclerView>(R.id.messageList)
-        ChatStart.waitFor("the messages shown") { messages.childCount == 3 }
-        // Top to bottom, oldest first: Ben's message, then the user's own.
-        val shown = (0 until messages.childCount).map { messages.getChildAt(it) }.sortedBy { it.top }.flatMap { ChatStart.texts(it) }
-        assertEquals(listOf("Bed 3 needs review", "On my way"), shown.filter { it == "Bed 3 needs review" || it == "On my way" })
+        ChatStart.waitFor("the messages shown") { ChatStart.messageRows(conversation).flatMap { ChatStart.texts(it) }.contains("Bed 6 discharged") }
+        // Top to bottom, oldest first: the user's own message, then Ben's.
+        val shown = ChatStart.messageRows(conversation).flatMap { ChatStart.texts(it) }
+        assertEquals(listOf("Who is on tonight?") + bens, shown.filter { it in bens || it == "Who is on tonight?" })
+
+        // Read: the badge goes, and Ben sees Ana among who has seen his message.
+        ChatStart.waitFor("the messages marked read on the backend") { ChatStart.store.unread(ward, me.userId).isEmpty() }
+        // Back on the list: the chat closes and the list comes to the front again, as the system pauses and
+        // resumes it around the chat (the host keeps no activity stack).
+        conversation.finish()
+        val listScreen = main.fragmentTabController.fragmentStacks[0].last()
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) {
+            listScreen.parentFragmentManager.beginTransaction().setMaxLifecycle(listScreen, state).commitNow()
+        }
+        ChatStart.waitFor("the badge cleared") { badge().visibility == View.GONE }
+        val bensChat = ChatStart.openFromList(ChatStart.launch(ben), "Ward 5 handover")
+        var row: View? = null
+        ChatStart.waitFor("Ben's message shown") { row = ChatStart.messageRows(bensChat).firstOrNull { "Bed 6 discharged" in ChatStart.texts(it) }; row != null }
+        row!!.requireViewById<View>(R.id.bubbleContent).performClick()
+        val status = ChatStart.follow(bensChat, MessageStatusActivity::class.java)
+        ChatStart.waitFor("who has seen it") { "Ana Ruiz" in ChatStart.texts(status.window.decorView) }
+        val seen = ChatStart.texts(status.window.decorView)
+        assertTrue(seen.indexOf("SEEN BY") in 0 until seen.indexOf("Ana Ruiz"))
     }
 }
