@@ -15,9 +15,9 @@ import pushjobs.PushStart
 import start.AppStart
 
 /**
- * Job 116: a message sent while the device is offline is shown but not sent; once the device is
- * back online and the app is opened again, the start's message sync sends it, and the backend
- * acknowledges it once.
+ * Job 116: a message sent while the device is offline is shown but not sent; the app is opened again,
+ * still offline, and when the network returns while it is open, the main screen's periodic message
+ * sync (each run waits for a network) sends it, and the backend acknowledges it once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -26,7 +26,7 @@ class OutgoingQueueJobTest {
     fun clearQueuedWork() = PushStart.clearQueuedWork()
 
     @Test
-    fun messageSentOfflineIsSentWhenTheAppOpensOnline() {
+    fun messageSentOfflineIsSentWhenTheNetworkReturns() {
         val me = PushStart.signUp("ana.ward@example.org", "Ana", "Ward")
         val ben = PushStart.signUp("ben.hale@example.org", "Ben", "Hale")
         val ward = PushStart.store.newConversation("Group", "Ward 5 handover", ben.userId, me.userId)
@@ -43,8 +43,10 @@ class OutgoingQueueJobTest {
         }
         assertEquals(0, ward.messages.count { it.content == "Handover done" })
 
-        PushStart.setOnline(true)
+        // The app is opened again while the device is still offline: the main screen's sync run waits for the
+        // network, which returns while the app stays open.
         AppStart.launch()
+        PushStart.setOnline(true)
         ChatStart.waitFor("the queued message sent") { ward.messages.any { it.sentBy == me.userId && it.content == "Handover done" } }
         assertEquals(1, ward.messages.count { it.content == "Handover done" })
     }

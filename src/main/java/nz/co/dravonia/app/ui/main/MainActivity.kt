@@ -88,7 +88,7 @@ import nz.co.dravonia.app.infrastructure.utils.Marker as ImageUrlResolver
 import nz.co.dravonia.app.infrastructure.utils.isActivityVisible
 import nz.co.dravonia.app.infrastructure.utils.showMessage
 import nz.co.dravonia.app.ui.connection.connectionRequests.ConnectionRequestsActivity
-import nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker
+import app.ui.dialog.ConversationChangeScheduler
 import nz.co.dravonia.app.ui.welcome.SplashActivity
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
@@ -280,7 +280,7 @@ class MainActivity : ActivityInjector(16) {
     lifecycleScope.launch { mainViewModel.checkUserLimits() }
 
     lifecycleScope.launch { logger.loadUserLimits() }
-    ConversationAndMessageSyncWorker.enqueueImmediateRun(this)
+    ConversationChangeScheduler.enqueue(this)
 
     // Refresh the FCM token every 30 days
     val tokenWorkRequest = PeriodicWorkRequest.Builder(UpdateFCMTokenWorker::class.java, 720L, TimeUnit.HOURS)
