@@ -43,7 +43,7 @@ final class ConsentRoutes {
                 return Backend.error(400, "A consent form needs the patient's ID and its PDF.");
             }
             JsonArray answer = new JsonArray();
-            answer.add(model(store.addConsent(call.account.userId, data, pdf), call.account));
+            answer.add(model(store, store.addConsent(call.account.userId, data, pdf), call.account));
             return Backend.ok(answer);
         });
         backend.onUser("GET", "api/Consents", call -> {
@@ -55,7 +55,7 @@ final class ConsentRoutes {
                 boolean mine = consent.createdBy.equals(call.account.userId);
                 boolean shown = mine ? !"Other".equalsIgnoreCase(createdBy) : !"Me".equalsIgnoreCase(createdBy) && inMyWorkspace(consent, call.account);
                 if (shown && (uid == null || uid.isEmpty() || uid.equalsIgnoreCase(Backend.string(consent.data, "uid")))) {
-                    found.add(model(consent, call.account));
+                    found.add(model(store, consent, call.account));
                 }
             }
             return Backend.ok(Backend.page(found, call));
@@ -88,7 +88,8 @@ final class ConsentRoutes {
         return false;
     }
 
-    private JsonObject model(Store.Consent consent, Store.Account me) {
+    /** A form as the app's ConsentFormResponseModel reads it (also a media item's consent, MediaRoutes). */
+    static JsonObject model(Store store, Store.Consent consent, Store.Account me) {
         JsonObject answer = new JsonObject();
         answer.addProperty("id", consent.id);
         JsonObject patient = new JsonObject();

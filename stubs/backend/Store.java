@@ -162,6 +162,7 @@ public final class Store {
         requestsSeen.clear();
         patientFiles.clear();
         media.clear();
+        integrations.clear();
         consents.clear();
         consentTemplate = null;
         registry.clear();
@@ -1022,6 +1023,8 @@ public final class Store {
         public final JsonObject data;
         public final byte[] file;
         public final String contentType;
+        /** Its exports to clinical records, in the order they were made. */
+        public final List<Export> exports = new CopyOnWriteArrayList<>();
 
         Media(String createdBy, JsonObject data, byte[] file, String contentType) {
             this.createdBy = createdBy;
@@ -1031,8 +1034,31 @@ public final class Store {
         }
     }
 
+    /** An export of a media item to a clinical record: the app's request (MediaExportRequest), who made it, when, and the record's document. */
+    public static final class Export {
+        public final String id = UUID.randomUUID().toString();
+        public final String exportedBy;
+        public final Date exportedOn = new Date();
+        public final JsonObject request;
+        public final JsonObject integration;
+        public final byte[] document;
+
+        Export(String exportedBy, JsonObject request, JsonObject integration, byte[] document) {
+            this.exportedBy = exportedBy;
+            this.request = request;
+            this.integration = integration;
+            this.document = document;
+        }
+    }
+
     /** The library's media, in upload order. */
     public final List<Media> media = new CopyOnWriteArrayList<>();
+
+    /**
+     * The clinical record integrations media can be exported to (as the app's MediaExportOptionResponse: id,
+     * company {id, name}, name, description, type), set by a test.
+     */
+    public final List<JsonObject> integrations = new CopyOnWriteArrayList<>();
 
     public Media addMedia(String createdBy, JsonObject data, byte[] file, String contentType) {
         Media item = new Media(createdBy, data, file, contentType);

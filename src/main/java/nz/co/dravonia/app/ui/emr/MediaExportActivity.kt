@@ -13,6 +13,7 @@ import nz.co.dravonia.app.databinding.MediaExportActivityBinding
 class MediaExportActivity : ActivityInjector(13) {
 
     companion object {
+        const val NONE = 0
         private const val EXTRA_GALLERY_MEDIA_ID = "extra.photoId"
         private const val EXTRA_PATIENT_DATA = "extra.patientData"
         private const val EXTRA_CONSENT_FORM = "extra.consentForm"
@@ -35,11 +36,12 @@ class MediaExportActivity : ActivityInjector(13) {
         }
         val binding = MediaExportActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The export flow: the clinical record list first, then the export options, from which
-        // the export service can be changed.
+        // The export flow: the patient's details to confirm first, then the clinical record list,
+        // then the export options, from which the export service can be changed.
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHost.navController
-        navController.graph = navController.createGraph(startDestination = R.id.clinicalRecordFragment) {
+        navController.graph = navController.createGraph(startDestination = R.id.confirmMediaExportFragment) {
+            fragment<ConfirmMediaExportFragment>(R.id.confirmMediaExportFragment)
             fragment<ClinicalRecordFragment>(R.id.clinicalRecordFragment)
             fragment<MediaExportFragment>(R.id.mediaExportFragment)
             fragment<ExportServiceFragment>(R.id.exportServiceFragment)

@@ -1,6 +1,5 @@
 package nz.co.dravonia.app.ui.emr
 
-import Pf.b_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +10,10 @@ import videocall.BaseFragment
 import app.ui.export.MediaExportViewModel
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.databinding.ConfirmMediaExportBinding
+import org.threeten.bp.format.DateTimeFormatter
 
 class ConfirmMediaExportFragment : BaseFragment() {
-    override val layoutId = R.layout.confirm_media_export
+    override val layoutResId: Int? = R.layout.confirm_media_export
     private val viewModel: MediaExportViewModel by activityViewModels()
     lateinit var binding: ConfirmMediaExportBinding
     override fun onCreateView(
@@ -38,7 +38,7 @@ class ConfirmMediaExportFragment : BaseFragment() {
         binding.firstNameText.text = getString(R.string.header_first_name, patientData.firstName)
         binding.dobText.text = getString(
             R.string.header_dob,
-            patientData.dateOfBirth?.p(b_2.b("dd MMM yyyy")) ?: ""
+            patientData.dateOfBirth?.format(DateTimeFormatter.ofPattern("dd MMM yyyy")) ?: ""
         )
         binding.genderText.text = getString(R.string.header_gender, patientData.gender)
 
