@@ -22,8 +22,10 @@ import app.ui.binding.ButtonLayoutBinding;
 import app.ui.binding.ClickablePercentItemBinding;
 import app.ui.binding.ClockInFooterBindingImpl;
 import app.ui.binding.ComposeTabsBindingImpl;
+import app.ui.binding.ConsentFormItemBinding;
 import app.ui.binding.ConsentFormPickerItemBinding;
 import app.ui.binding.ConsentItemBinding;
+import app.ui.binding.ConsentListBinding;
 import app.ui.binding.ConstraintItemBinding;
 import app.ui.binding.CounterCardBinding;
 import app.ui.binding.ForgotPasswordBinding;
@@ -114,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		layoutIds.put(R.layout.fragment_patient_file_viewer, 21);
 		layoutIds.put(R.layout.fragment_phone_privacy_controls, 22);
 		layoutIds.put(R.layout.fragment_photo_preview_item, 23);
+		layoutIds.put(R.layout.fragment_pick_consent_form, 24);
 		layoutIds.put(R.layout.fragment_sign_in, 25);
 		layoutIds.put(R.layout.fragment_video_preview, 26);
 		layoutIds.put(R.layout.fragment_workspace_profile, 27);
@@ -136,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		layoutIds.put(R.layout.list_item_participant, 47);
 		layoutIds.put(R.layout.list_item_participant_admin, 48);
 		layoutIds.put(R.layout.list_item_photo, 49);
+		layoutIds.put(R.layout.list_item_pick_consent_form, 50);
 		layoutIds.put(R.layout.list_item_simple_2lines, 51);
 		layoutIds.put(R.layout.list_item_workspace, 52);
 		// Index 53 falls in the second group of b(), because (53 - 1) / 50 = 1. Indices up to 100
@@ -357,6 +361,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						}
 						throw new IllegalArgumentException(
 								"The tag for fragment_photo_preview_item is invalid. Received: " + tag);
+					case 24:
+						if ("layout/fragment_pick_consent_form_0".equals(tag)) {
+							return new ConsentListBinding(view);
+						}
+						throw new IllegalArgumentException(
+								"The tag for fragment_pick_consent_form is invalid. Received: " + tag);
 					case 25:
 						if ("layout/fragment_sign_in_0".equals(tag)) {
 							return new ForgotPasswordBinding(view);
@@ -585,6 +595,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						}
 						throw new IllegalArgumentException(
 								"The tag for list_item_photo is invalid. Received: " + tag);
+					case 50:
+						if ("layout/list_item_pick_consent_form_0".equals(tag)) {
+							return new ConsentFormItemBinding(view);
+						}
+						throw new IllegalArgumentException(
+								"The tag for list_item_pick_consent_form is invalid. Received: " + tag);
 				}
 			// Group 1 holds indices 51 to 100, and only 51 to 53 are in use.
 			case 1:

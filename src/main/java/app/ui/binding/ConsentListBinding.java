@@ -9,20 +9,19 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.datepicker.A_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.CursorUtil;
+import app.ui.base.ConsentFormListFragment;
 import app.ui.base.ConsentFormListPresenter;
 import app.ui.base.ConsentFormPickerView;
-import app.ui.base.ConsentFormViewHost;
 import app.ui.base.ObservableBindingState;
-import app.ui.base.ViewHost;
 import app.util2.OnIndexChangedListener;
-import common.CodeProcessor;
+import nz.co.dravonia.app.generated.callback.OnClickListener;
 import nz.co.dravonia.app.infrastructure.models.ConsentForm;
 import nz.co.dravonia.app.ui.library.consent.picker.PickConsentFormActivity;
 import nz.co.dravonia.app.ui.widgets.DrawShadowFrameLayout;
@@ -38,7 +37,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public final Button submitButton;
-    public final A_2 clickListener;
+    public final OnClickListener clickListener;
     public long dirtyFlags = -1L;
 
     static {
@@ -47,9 +46,10 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
     }
 
     public ConsentListBinding(final View view) {
-        final Object[] bindings =
-                l_2.j(view, 10, null, ConsentListBinding.viewIdIndex);
-        final FrameLayout shadowContainer = (FrameLayout) bindings[9];
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, ConsentListBinding.viewIdIndex));
+    }
+
+    private ConsentListBinding(final View view, final Object[] bindings) {
         super(
                 null,
                 view,
@@ -71,24 +71,24 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
         this.progressBar.setTag(null);
         this.refreshLayout.setTag(null);
         this.footerText.setTag(null);
-        n(view);
+        setRootTag(view);
         // Created before h() sets bit 128, which is the only bit under which c() installs the
         // listener on submitButton.
-        clickListener = new A_2(this, 1, 2);
-        h();
+        clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 128 is part of every mask in c(), so a full rebind refreshes all views.
             dirtyFlags = 128L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -98,7 +98,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangePresenterState((ObservableBindingState) object, fieldId);
@@ -107,7 +107,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
     }
 
     @Override
-    public final boolean o(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean z = true;
         // Bit 2 appears in no mask in c(), so a new presenter updates no view. The presenter is
         // read only when onIndexChanged runs.
@@ -116,8 +116,8 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
             synchronized(this) {
                 this.dirtyFlags |= 0x2l;
             }
-            this.b(27);
-            l();
+            notifyPropertyChanged(27);
+            requestRebind();
         } else if (36 == variableId) {
             this.setViewState((ObservableBindingState) variable);
         } else {
@@ -130,13 +130,13 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
      * Bit 1 is part of every view mask, so a new state re-derives every view.
      */
     public final void setViewState(final ObservableBindingState presenterState) {
-        this.p(presenterState);
+        updateRegistration(0, presenterState);
         this.mPresenterState = presenterState;
         synchronized(this) {
             this.dirtyFlags |= 0x1l;
         }
-        this.b(36);
-        l();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     private boolean onChangePresenterState(final ObservableBindingState observableBindingState, final int fieldId) {
@@ -185,17 +185,16 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
         // With no presenter, the selection is dropped.
         final ConsentFormListPresenter presenter = this.mPresenter;
         if (presenter != null) {
-            final ViewHost host = presenter.getHost();
-            final ConsentForm consentForm = presenter.selectedConsentForm;
-            CodeProcessor.requireNotNull(consentForm);
-            // The casts require the host to be a ConsentFormViewHost whose view is a
+            final ConsentForm consentForm = presenter.highlightedConsentForm;
+            Intrinsics.checkNotNull(consentForm);
+            // The casts require the presenter's view to be a ConsentFormListFragment attached to a
             // PickConsentFormActivity. Any other type throws ClassCastException.
-            final ConsentFormPickerView pickerView = (ConsentFormPickerView) ((ConsentFormViewHost) host).view;
+            final ConsentFormPickerView pickerView = (ConsentFormPickerView) ((ConsentFormListFragment) presenter.getView()).attachedContext;
             if (pickerView != null) {
                 final Activity activity = (PickConsentFormActivity) pickerView;
                 final Intent intent = new Intent();
-                intent.putExtra(PickConsentFormActivity.EXTRA_CONSENT_FORM, consentForm);
-                // -1 is Activity.RESULT_OK, and the chosen form travels under EXTRA_CONSENT_FORM.
+                intent.putExtra(PickConsentFormActivity.consentNameExtraKey, consentForm);
+                // -1 is Activity.RESULT_OK, and the chosen form travels under consentNameExtraKey.
                 activity.setResult(-1, intent);
                 activity.finish();
             }
@@ -203,7 +202,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -222,12 +221,12 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
         boolean refreshEnabled;
         // Each dirty bit marks a view-state field that changed since the last binding pass.
         if ((0xfdl & flags) != 0x0l) {
-            // isEmpty feeds the list and footer (mask 0xb5) and the progress bar and refresh
-            // gesture (mask 0x91). A null state counts as not empty.
+            // isLoading feeds the list and footer (mask 0xb5) and the progress bar and refresh
+            // gesture (mask 0x91). A null state counts as not loading.
             final long emptyDirty = flags & 0xb5l;
             if (emptyDirty != 0x0l) {
                 if (viewState != null) {
-                    empty = viewState.isEmpty;
+                    empty = viewState.isLoading;
                 } else {
                     empty = false;
                 }
@@ -242,7 +241,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
                     flags |= empty ? 0x80000l : 0x40000l;
                 }
                 if ((flags & 0x91l) != 0x0l) {
-                    // An empty state shows the progress bar and disables pull-to-refresh.
+                    // A loading state shows the progress bar and disables pull-to-refresh.
                     progressVisibility = empty ? 0 : 8;
                     refreshEnabled = !empty;
                 } else {
@@ -254,13 +253,13 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
                 progressVisibility = 0;
                 refreshEnabled = false;
             }
-            // The submit button is enabled exactly when the state reports an error. A null state
-            // disables it.
-            submitEnabled = (flags & 0xc1l) != 0x0l && viewState != null ? viewState.isError : false;
+            // The submit button is enabled exactly when a form is selected. A null state disables
+            // it.
+            submitEnabled = (flags & 0xc1l) != 0x0l && viewState != null ? viewState.hasSelection : false;
             final long refreshingDirty = flags & 0x85l;
             if (refreshingDirty != 0x0l) {
                 if (viewState != null) {
-                    refreshing = viewState.isRefreshing;
+                    refreshing = viewState.isOffline;
                 } else {
                     refreshing = false;
                 }
@@ -271,7 +270,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
                         flags |= 0x10000l;
                     }
                 }
-                // isRefreshing (mask 0x85) shows title and errorView together. Otherwise both are
+                // isOffline (mask 0x85) shows title and errorView together. Otherwise both are
                 // GONE.
                 if (!refreshing) {
                     refreshingVisibility = 8;
@@ -284,8 +283,8 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
             }
             final long emptyViewDirty = flags & 0xa1l;
             if (emptyViewDirty != 0x0l) {
-                // The empty view is visible only when the state is not empty but still loading.
-                if (viewState != null && !viewState.isEmpty && viewState.isLoading) {
+                // The empty view is visible only when the state is empty and no longer loading.
+                if (viewState != null && !viewState.isLoading && viewState.isEmpty) {
                     emptyOrLoading = 1;
                 } else {
                     emptyOrLoading = 0;
@@ -323,12 +322,12 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
             refreshEnabled = false;
             emptyOrLoading = 0;
         }
-        // Bit 0x1000 marks a non-empty state. When only bit 4 or 16 is dirty, the 0xa1 branch
+        // Bit 0x1000 marks a state not loading. When only bit 4 or 16 is dirty, the 0xa1 branch
         // above left emptyOrLoading at 0, so it is re-read here before the list and footer use it.
         // For example, a field-25 change sets bit 4, and 4 & 0xa1 is 0 while 4 & 0xb5 is not.
         if ((flags & 0x1000l) != 0x0l) {
             if (viewState != null) {
-                if (!viewState.isEmpty && viewState.isLoading) {
+                if (!viewState.isLoading && viewState.isEmpty) {
                     emptyOrLoading = 1;
                 } else {
                     emptyOrLoading = 0;
@@ -364,7 +363,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
         // only bit 16 is dirty, refreshing is still false, so it is re-read for the footer.
         if ((flags & 0x100l) != 0x0l) {
             if (viewState != null) {
-                refreshing = viewState.isRefreshing;
+                refreshing = viewState.isOffline;
             }
             if ((flags & 0x85l) != 0x0l) {
                 if (refreshing) {
@@ -378,7 +377,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
         int footerVisibility;
         if (footerDirty != 0x0l) {
             // The footer is visible only when the state is not empty, not loading and not
-            // refreshing.
+            // offline.
             if (emptyOrLoading != 0) {
                 refreshing = true;
             }
@@ -402,13 +401,13 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
         }
         if ((flags & 0xc1l) != 0x0l) {
             final View button = this.submitButton;
-            CodeProcessor.requireParameter(button, "view");
+            Intrinsics.checkNotNullParameter(button, "view");
             button.setEnabled(submitEnabled);
         }
         if ((flags & 0x91l) != 0x0l) {
             this.progressBar.setVisibility(progressVisibility);
             final SwipeRefreshLayout layout = this.refreshLayout;
-            CodeProcessor.requireParameter(layout, "view");
+            Intrinsics.checkNotNullParameter(layout, "view");
             layout.setEnabled(refreshEnabled);
         }
         if ((flags & 0x89l) != 0x0l) {

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.l_2;
+import androidx.core.content.IntentCompat;
 
 import app.ui.base.ConsentFormPickerView;
 import app.ui.base.ConsentFormListFragment;
@@ -17,13 +17,11 @@ import nz.co.dravonia.app.infrastructure.models.ConsentForm;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 import nz.co.dravonia.app.ui.library.consent.PDFEditorActivity;
 
-import media.decoder.MediaIntents;
-
 /**
  * Lets the user choose a consent form and returns it to the caller under consentNameExtraKey.
  */
 public final class PickConsentFormActivity extends VideoCallBaseActivity implements ConsentFormPickerView {
-    public static final String consentNameExtraKey = AppUtilsKt.extraKey(new MediaIntents(26, 0), "extra-consent-name");
+    public static final String consentNameExtraKey = AppUtilsKt.extraKey(PickConsentFormActivity.class, "extra-consent-name");
 
     @Override
     public final void onActivityResult (int i, int i2, Intent intent) {
@@ -31,7 +29,7 @@ public final class PickConsentFormActivity extends VideoCallBaseActivity impleme
         // Only request code 1007 is handled here. Any other request goes to the superclass.
         if (i == 1007) {
             if (intent != null) {
-                consentFormted = (ConsentForm) (Build.VERSION.SDK_INT > 33 ? (Parcelable) l_2.k(intent, PDFEditorActivity.pdfFormExtraKey) : intent.getParcelableExtra(PDFEditorActivity.pdfFormExtraKey));
+                consentFormted = (ConsentForm) (Build.VERSION.SDK_INT > 33 ? IntentCompat.getParcelableExtra(intent, PDFEditorActivity.pdfFormExtraKey, ConsentForm.class) : intent.getParcelableExtra(PDFEditorActivity.pdfFormExtraKey));
             } else {
                 consentFormted = null;
             }

@@ -1,6 +1,9 @@
 package app.ui.base;
 
-public final class ContinuationC extends ub.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationC extends ContinuationImpl {
 
     public ConsentFormListPresenter owner;
     public Object result;
@@ -8,13 +11,13 @@ public final class ContinuationC extends ub.c_2 {
 
     public final ConsentFormListPresenter presenter;
 
-    public ContinuationC(ConsentFormListPresenter consentFormListPresenter, sb.e_2 continuation) {
+    public ContinuationC(ConsentFormListPresenter consentFormListPresenter, Continuation continuation) {
         super(continuation);
         this.presenter = consentFormListPresenter;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // verifyAndNavigate gets this frame, and its return value goes back unwrapped, suspended

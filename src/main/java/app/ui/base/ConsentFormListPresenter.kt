@@ -6,11 +6,15 @@ import android.os.Parcelable
 import android.view.View
 import app.auth2.ConsentFormListInteractor
 import app.auth2.ConsentFormLoader
-import app.base.ConfigProvider
+import app.config.ConfigProvider
+import app.consent.ConsentFormPickerState
+import app.either.Left
+import app.either.Right
 import app.network.CeloApiService
 import app.repository2.LoginStatusRepository
 import app.repository2.NetworkStatusRepository
-import app.videocall.support.AppLogger
+import logging.AppLogger
+import navigation.IntentNavigator
 import java.util.Locale
 import nz.co.dravonia.app.BR
 import nz.co.dravonia.app.R
@@ -18,9 +22,8 @@ import nz.co.dravonia.app.infrastructure.models.ConsentForm
 import nz.co.dravonia.app.infrastructure.models.Contact
 import nz.co.dravonia.app.infrastructure.models.PatientData
 import nz.co.dravonia.app.infrastructure.models.request.ConsentFormListRequest
-import nz.co.dravonia.app.infrastructure.utils.ErrorResult
-import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.safeCall
+import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 import nz.co.dravonia.app.ui.library.consent.picker.PickConsentFormActivity
 
 /**
@@ -37,7 +40,7 @@ class ConsentFormListPresenter constructor(
     /**
      * The fragment sets this in onCreate, before any other method here runs.
      */
-    lateinit var view: FragmentClickLambda
+    lateinit var view: ConsentFormPickerState
     lateinit var patientData: PatientData
 
     @JvmField
@@ -55,11 +58,11 @@ class ConsentFormListPresenter constructor(
             // when it is missing.
             val patientId = patientData.uid!!
             val companyId = (view as ConsentFormListFragment).companyId
-            val request = ConsentFormListRequest(patientId = patientId, companyId = companyId)
+            val request = ConsentFormListRequest(uid = patientId, companyId = companyId)
             // The result is copied into an ArrayList so it can be kept and later saved with
             // putParcelableArrayList.
             ArrayList(
-                (consentFormListInteractor as ConsentFormLoader).remoteSource.getConsentForms(request)
+                (consentFormListInteractor as ConsentFormLoader).remoteSource.getConsentFormsByRequest(request)
             )
         }
         (view as ConsentFormListFragment).state.run {
@@ -68,21 +71,21 @@ class ConsentFormListPresenter constructor(
             notifyPropertyChanged(BR.isLoading)
         }
         when (result) {
-            is Success -> {
+            is Right -> {
                 // A null or empty result only flags the empty state. consentForms keeps its
                 // previous contents.
-                if (result.value.isNullOrEmpty()) {
+                if ((result.value as List<*>?).isNullOrEmpty()) {
                     (view as ConsentFormListFragment).state.run {
                         isEmpty = true
                         notifyPropertyChanged(BR.isEmpty)
                     }
                 } else {
-                    consentForms = ArrayList(result.value)
+                    consentForms = ArrayList(result.value as List<ConsentForm>)
                     showConsentForms()
                 }
             }
 
-            is ErrorResult -> {
+            is Left -> {
                 // While connected, an error shows the empty state plus a dialog. Offline, the list
                 // is hidden and the offline state is set, with no dialog.
                 if ((view as ConsentFormListFragment).presenter.networkStatusRepository.isConnected()) {
@@ -90,7 +93,7 @@ class ConsentFormListPresenter constructor(
                         isEmpty = true
                         notifyPropertyChanged(BR.isEmpty)
                     }
-                    (view as ConsentFormListFragment).showMessage(result.message)
+                    (view as ConsentFormListFragment).showMessage(toErrorResult(result.value as Throwable).message())
                 } else {
                     (view as ConsentFormListFragment).state.run {
                         isLoading = false
@@ -116,7 +119,6 @@ class ConsentFormListPresenter constructor(
         patientData.uid?.let { uid ->
             val patientId = uid.uppercase(Locale.getDefault())
             val fragment = view as ConsentFormListFragment
-            val environment = configProvider.environment
             fragment.state.run {
                 message = patientId
                 notifyPropertyChanged(BR.message)
@@ -131,7 +133,7 @@ class ConsentFormListPresenter constructor(
                 notifyPropertyChanged(BR.isEmpty)
             }
             // This stops the swipe-refresh spinner once the forms are displayed.
-            binding?.swipeRefreshLayout?.isRefreshing = false
+            binding?.refreshLayout?.isRefreshing = false
             adapter.updateItems(forms)
         }
     }
@@ -177,12 +179,12 @@ class ConsentFormListPresenter constructor(
             restAdapter.validatePatientData(patient)
         }
         return when (result) {
-            is Success -> {
+            is Right -> {
                 Result.success(patient)
             }
 
-            is ErrorResult -> {
-                Result.failure(Exception(result.message))
+            is Left -> {
+                Result.failure(Exception(toErrorResult(result.value as Throwable).message()))
             }
         }
     }
@@ -224,7 +226,7 @@ class ConsentFormListPresenter constructor(
             AppLogger.debug("Success and navigate to pdf view")
             val patient = patientData
             val fragment = view as ConsentFormListFragment
-            val contact = loginStatusRepo.getUserInfo().run {
+            val contact = loginStatusRepo.getUserInfo()!!.run {
                 Contact(
                     userId,
                     title,
@@ -238,10 +240,10 @@ class ConsentFormListPresenter constructor(
             }
             // This template form pairs the patient with the signed-in user's contact details.
             val template = ConsentForm(null, patient, contact, null, "api/settings/consenttemplate")
-            fragment.pendingRequest?.let { request ->
+            fragment.attachedContext?.let { request ->
                 val companyId = fragment.companyId
                 val activity = request as PickConsentFormActivity
-                activity.navigator.openConsentEditor(activity, template, companyId, true)
+                (activity.navigator as IntentNavigator).openConsentEditor(activity, template, companyId, true)
             }
         }
     }

@@ -20,13 +20,13 @@ import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.ConsentForm
 import nz.co.dravonia.app.infrastructure.models.PatientData
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 
 /**
  * Shows the consent forms for one patient. The list data and the highlighted form live on the
  * presenter, so they outlast the adapter's items.
  */
-class ConsentFormListFragment : BaseHiltFragment<PendingRequest>(), FragmentClickLambda,
+class ConsentFormListFragment : BaseHiltFragment<ConsentFormPickerView>(),
     ConsentFormEventListener {
 
     companion object {
@@ -44,7 +44,7 @@ class ConsentFormListFragment : BaseHiltFragment<PendingRequest>(), FragmentClic
         presenter.setHighlightedConsentForm(consentForm)
     }
 
-    override val layoutResId = R.layout.activity_template_list
+    override val layoutResId = R.layout.fragment_pick_consent_form
     /**
      * An empty string counts as absent, so the request never carries a blank company id.
      */
@@ -52,7 +52,7 @@ class ConsentFormListFragment : BaseHiltFragment<PendingRequest>(), FragmentClic
         get() = arguments?.getString("arg-company-id")?.takeIf { it.isNotEmpty() }
 
     fun showMessage(msg: String) {
-        AppUtils.showAlertDialog(
+        showAlertDialog(
             context = requireContext(),
             message = msg
         )
@@ -149,7 +149,7 @@ class ConsentFormListFragment : BaseHiltFragment<PendingRequest>(), FragmentClic
         super.onViewCreated(view, savedInstanceState)
         // The view is expected to be inflated with data binding already. If it is not, this is
         // null and every binding call below is skipped.
-        binding = DataBindingUtil.getBinding(view)
+        binding = DataBindingUtil.bind(view)
 
         binding?.setVariable(BR.presenter, presenter)
         binding?.setVariable(BR.state, state)
@@ -164,7 +164,7 @@ class ConsentFormListFragment : BaseHiltFragment<PendingRequest>(), FragmentClic
             }
 
             // swipe refresh layout
-            swipeRefreshLayout.run {
+            refreshLayout.run {
                 setOnRefreshListener {
                     lifecycleScope.launch {
                         // Pull-to-refresh always refetches, even when forms are cached.
@@ -184,10 +184,10 @@ class ConsentFormListFragment : BaseHiltFragment<PendingRequest>(), FragmentClic
             // example with no saved patient, the screen cannot work, and OK closes the activity.
             savedInstanceState?.also { state ->
                 runCatching { this@ConsentFormListFragment.presenter.restoreState(state) }.onFailure {
-                    AppUtils.showAlertDialog(
+                    showAlertDialog(
                         context = requireContext(),
                         message = resources.getString(R.string.patient_data_restore_failed),
-                        positiveAction = ActionItem(resources.getString(R.string.button_ok)) {
+                        positiveButton = ActionItem(resources.getString(R.string.button_ok)) {
                             activity?.finish()
                         }
                     )

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import app.consent.ConsentItemViewHolder;
 import app.consent.ConsentViewHolder;
-import app.ui.binding.ImageItemBinding;
+import app.ui.binding.ConsentFormItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,15 +57,15 @@ public final class ConsentFormAdapter2 extends ConsentFormAdapter {
 
     public final ConsentItemViewHolder inflateItemHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ImageItemBinding binding = (ImageItemBinding) androidx.databinding.l_2.g(
+        ConsentFormItemBinding binding = (ConsentFormItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(
                 LayoutInflater.from(parent.getContext()),
-                R.layout.image_item,
+                R.layout.list_item_pick_consent_form,
                 parent,
                 false,
                 null
         );
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        View root = binding.e;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ConsentItemViewHolder vh = new ConsentItemViewHolder(root, this.listener2);
         return vh;

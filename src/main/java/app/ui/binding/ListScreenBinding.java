@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +16,7 @@ import nz.co.dravonia.app.ui.widgets.EmptyStateView;
  * Holds the shared views of a list screen plus a presenter and an observable state, which
  * subclasses store.
  */
-public abstract class ListScreenBinding extends l_2 {
+public abstract class ListScreenBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final EmptyStateView errorView;
@@ -43,7 +43,7 @@ public abstract class ListScreenBinding extends l_2 {
             final ProgressBar progressBar,
             final SwipeRefreshLayout swipeRefreshLayout,
             final TextView footerText) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.title = title;
         this.recyclerView = recyclerView;
         this.emptyView = emptyStateView;

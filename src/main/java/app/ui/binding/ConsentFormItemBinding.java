@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.A_2;
 
 import app.consent.ConsentFormPickerState;
 import app.consent.ConsentObservable;
@@ -16,8 +15,8 @@ import app.ui.base.ConsentFormListFragment;
 import app.ui.base.ConsentFormPickerView;
 import app.ui.conversation.ConversationScreensKt;
 import app.util2.OnIndexChangedListener;
-import data.store.LayoutIncludes;
 import navigation.IntentNavigator;
+import nz.co.dravonia.app.generated.callback.OnClickListener;
 import nz.co.dravonia.app.infrastructure.models.ConsentForm;
 import nz.co.dravonia.app.ui.library.consent.picker.PickConsentFormActivity;
 import videocall.BaseActivity;
@@ -27,16 +26,16 @@ import videocall.BaseActivity;
  * list_item_consent_form binding held in cons.
  */
 public final class ConsentFormItemBinding extends ConsentFormItemBindingBase implements OnIndexChangedListener {
-    public static final LayoutIncludes includedLayouts;
-    public final ListItemConsentFormBinding cons;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public final ConsentItemBinding cons;
     public final LinearLayout container;
     public long dirtyFlags;
-    public final A_2 editClickListener;
-    public final A_2 selectClickListener;
+    public final OnClickListener editClickListener;
+    public final OnClickListener selectClickListener;
 
     public ConsentFormItemBinding(View view) {
         // Three view slots: 0 is the container, 1 is the edit button, 2 is the included layout.
-        this(view, l_2.j(view, 3, includedLayouts, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, includedLayouts, null));
     }
 
     private ConsentFormItemBinding(View view, Object[] bindings) {
@@ -44,37 +43,33 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
         this.dirtyFlags = -1;
         this.container = (LinearLayout) bindings[0];
         this.container.setTag((Object) null);
-        this.cons = (ListItemConsentFormBinding) bindings[2];
-        if (this.cons != null) {
-            this.cons.j = this;
-        }
-        this.editButton.setTag((Object) null);
-        n(view);
+        this.cons = (ConsentItemBinding) bindings[2];
+        setContainedBinding(this.cons);
+        this.imageView.setTag((Object) null);
+        setRootTag(view);
         // Ids 2 and 1 match the edit and select branches of onIndexChanged.
-        this.editClickListener = new A_2(this, 2, 2);
-        this.selectClickListener = new A_2(this, 1, 2);
+        this.editClickListener = new OnClickListener(this, 2);
+        this.selectClickListener = new OnClickListener(this, 1);
         // Replaces the -1 set above with only the full-rebind bit, and marks the included binding
         // as well.
-        h();
+        invalidateAll();
     }
 
     static {
-        LayoutIncludes includedLayouts2 = new LayoutIncludes(3);
-        includedLayouts = includedLayouts2;
         // Slot 2 of this layout is filled by the included list_item_consent_form layout.
-        includedLayouts2.setIncludes(new int[]{2}, new int[]{2131558698}, new String[]{"list_item_consent_form"});
+        includedLayouts = new IncludedLayouts(new int[]{2}, new int[]{2131558698}, new String[]{"list_item_consent_form"});
     }
 
     // Dirty bits: 1 item, 2 state, 4 view holder, 8 item field 16, 16 full rebind.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         RecyclerView.ViewHolder holder = this.viewHolder;
-        ConsentObservable data = this.item;
+        ConsentObservable data = this.observable;
         int isAgreed = 0;
         // 25 = 16 + 8 + 1: the background depends on the item, its field 16 and the full rebind.
         if ((dirty & 25) != 0) {
@@ -101,7 +96,7 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
         }
         // 20 = 16 + 4: the view holder is forwarded when it changes or on a full rebind.
         if ((20 & dirty) != 0) {
-            this.cons.setViewHolder(holder);
+            this.cons.bindViewHolder(holder);
         }
         // 17 = 16 + 1: the item is forwarded when it changes or on a full rebind.
         if ((dirty & 17) != 0) {
@@ -110,46 +105,46 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
         // Click listeners are attached only on the full rebind.
         if ((16 & dirty) != 0) {
             this.container.setOnClickListener(this.selectClickListener);
-            this.editButton.setOnClickListener(this.editClickListener);
+            this.imageView.setOnClickListener(this.editClickListener);
         }
         // Runs on every pass, even when no bit of this binding was dirty.
-        this.cons.d();
+        executeBindingsOn(this.cons);
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         // Overwrites the flags instead of ORing them. Pending bits are covered by the full rebind.
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.cons.h();
-        l();
+        this.cons.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Pending changes in the included binding also count.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.cons.f()) {
+        if (this.cons.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean o(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
-            this.state = (ConsentFormPickerState) variable;
+            this.pickerState = (ConsentFormPickerState) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            b(20);
-            l();
+            notifyPropertyChanged(20);
+            requestRebind();
         } else if (35 == variableId) {
             setViewHolder((RecyclerView.ViewHolder) variable);
         } else if (36 == variableId) {
@@ -165,22 +160,22 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(35);
-        l();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     public final void setItem(ConsentObservable item2) {
-        p(item2);
-        this.item = item2;
+        updateRegistration(0, item2);
+        this.observable = item2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(36);
-        l();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -205,9 +200,9 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
         boolean z = true;
         if (btn != 1) {
             if (btn == 2) {
-                ConsentFormPickerState consentFormPickerState = this.state;
+                ConsentFormPickerState consentFormPickerState = this.pickerState;
                 RecyclerView.ViewHolder consentFormViewHolder = this.viewHolder;
-                ConsentObservable consentObservable = this.item;
+                ConsentObservable consentObservable = this.observable;
                 // Edit needs both state and item. If either is missing, the click is dropped.
                 if (consentFormPickerState != null && consentObservable != null) {
                     ConsentForm consent = consentObservable.consentForm;
@@ -216,7 +211,7 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
                     ConsentFormListFragment consentFormListFragment = (ConsentFormListFragment) consentFormPickerState;
                     ConversationScreensKt.checkParameterNotNull(consentFormViewHolder, "viewHolder");
                     ConversationScreensKt.checkParameterNotNull(consent, "consentForm");
-                    ConsentFormPickerView view = (ConsentFormPickerView) consentFormListFragment.pickerView;
+                    ConsentFormPickerView view = (ConsentFormPickerView) consentFormListFragment.attachedContext;
                     // With no picker view attached, the click is dropped.
                     if (view == null) {
                         z = false;
@@ -233,8 +228,8 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
             }
             return;
         }
-        ConsentFormPickerState consentFormPickerState2 = this.state;
-        ConsentObservable consentObservable2 = this.item;
+        ConsentFormPickerState consentFormPickerState2 = this.pickerState;
+        ConsentObservable consentObservable2 = this.observable;
         // Selection also needs both state and item.
         if (consentFormPickerState2 == null || consentObservable2 == null) {
             z = false;
