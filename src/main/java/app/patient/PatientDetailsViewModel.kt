@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.connection.MediaDataSource
 import app.storage.ConversationChangeInteractor
+import mappers.toBaseMedia
 import nz.co.dravonia.app.infrastructure.models.PatientData
 import nz.co.dravonia.app.infrastructure.models.request.PatientDataRequest
 import nz.co.dravonia.app.infrastructure.models.request.UpdateMediaDetailsRequest
@@ -33,7 +34,8 @@ class PatientDetailsViewModel(
      * Saves the edited details. A conversation's details go through the conversation sync (kept
      * for later when offline); on success [onSaveConversationSuccess] gets the server's answer, or
      * the saved details when it gave none. A media item's details are sent with its description;
-     * on success [onSaveMediaSuccess] gets the updated media details. Failures leave the screen
+     * on success [onSaveMediaSuccess] gets the updated media details (the
+     * MediaDetailsModel EditMediaPatientContract reads back). Failures leave the screen
      * as it is.
      */
     suspend fun savePatientDetails(
@@ -61,7 +63,7 @@ class PatientDetailsViewModel(
                         description = data.mediaDescription,
                     )
                     mediaDataSource.updateMediaDetails(data.mediaId, request)
-                        .onSuccess { result -> onSaveMediaSuccess(result) }
+                        .onSuccess { result -> onSaveMediaSuccess(result.toBaseMedia()) }
                 }
             }
         } finally {

@@ -26,7 +26,7 @@ import nz.co.dravonia.app.infrastructure.utils.formatDate
 class MediaDetailsViewModel(
     private val mediaRepository: MediaRepository,
     internal val messageInteractor: MessageInteractor,
-    private val updateMediaDetailsInteractor: ChatListener,
+    internal val updateMediaDetailsInteractor: ChatListener,
     private val profileInteractor: SessionInteractor,
     private val userInfoRepo: UserInfoRepository,
     workspaceInteractor: WorkspaceInteractor

@@ -1,44 +1,54 @@
 package app.ui.export
 
-import app.auth2.ChatListener
-import app.consent.state.ViewEventLoading
-import app.consent.state.ViewEventSuccess
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import nz.co.dravonia.app.infrastructure.models.Confirmation
-import nz.co.dravonia.app.infrastructure.models.ExportService
-import nz.co.dravonia.app.infrastructure.models.MediaExportOption
-import nz.co.dravonia.app.infrastructure.models.Workspace
+import app.media.details.MediaDetailsJobTest
+import com.google.gson.JsonObject
+import nz.co.dravonia.app.CoreApplication
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.ui.emr.MediaExportActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
+import org.robolectric.annotation.Config
+import start.SignedInUser
+import start.TestBackend
 
-/** Export media to the clinical record (job 73): confirming sends the export request between loading and success. */
+/**
+ * Export media to the clinical record (job 73): from a photo's details, Export to EMR shows the patient to confirm,
+ * then the workspace's records; the one chosen is exported at the backend and listed in the details.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
 class SubmitExportTest {
-    private val requests = mutableListOf<List<String?>>()
-    private val interactor = Proxy.newProxyInstance(ChatListener::class.java.classLoader, arrayOf(ChatListener::class.java)) { _, m, args ->
-        check(m.name == "requestExport") { "unexpected ${m.name}" }
-        requests += args.take(4).map { it as String? }
-        Unit
-    } as ChatListener
+    @After
+    fun clear() = SignedInUser.clearQueuedWork()
 
     @Test
-    fun confirmingSendsTheExportRequest() = runBlocking {
-        val viewModel = MediaDetailsViewModel(interactor, Dispatchers.Unconfined)
-        val events = mutableListOf<Any>()
-        val collecting = launch(start = CoroutineStart.UNDISPATCHED) { viewModel.eventFlow.collect { events += it } }
-        val option = MediaExportOption("opt1", Workspace(id = "w1", name = "Auckland DHB"), "Clinical photos", null, "emr")
-        val service = ExportService("Dermatology", "DERM", Confirmation("Export?", "To dermatology"))
+    fun photoIsExportedToTheChosenRecord() {
+        val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
+        ana.account.features = JsonObject().apply { addProperty("photoExport", true) }
+        val store = TestBackend.get().store
+        store.integrations += listOf(MediaDetailsJobTest.integration("int1", "Clinical photos"), MediaDetailsJobTest.integration("int2", "Wound care"))
+        ana.uploadPhoto("left knee", MediaDetailsJobTest.PATIENT)
+        val details = MediaDetailsJobTest.openDetails(ana, "left knee")
 
-        SubmitExport(viewModel, "media9", option, service).submit()
-        collecting.cancel()
+        SignedInUser.tap(details, details.getString(R.string.export_to_emr))
+        val export = SignedInUser.next(details)
+        assertTrue("opened $export", export is MediaExportActivity)
+        val root = export!!.window.decorView
+        SignedInUser.shownOnceAll(export, export.getString(R.string.header_uid, "NHI1234"))
+        SignedInUser.tapView(root, export.getString(R.string.confirm))
+        val shown = SignedInUser.shownOnceAll(export, "Clinical photos - Ward 5 DHB", "Wound care - Ward 5 DHB")
+        assertTrue(shown.toString(), "Clinical photos - Ward 5 DHB" in shown && "Wound care - Ward 5 DHB" in shown)
+        SignedInUser.tapView(root, "Wound care - Ward 5 DHB")
+        SignedInUser.tapView(root, export.getString(R.string.export_step_default))
 
-        assertEquals(listOf(listOf("media9", "w1", "opt1", "DERM")), requests)
-        assertEquals(listOf(ViewEventLoading.instance, ViewEventSuccess.instance), events)
+        val photo = store.media.single()
+        assertTrue(SignedInUser.waitUntil { photo.exports.size == 1 && export.isFinishing })
+        assertEquals(listOf("w5", "int2"), photo.exports.single().request.let { listOf(it["companyId"].asString, it["integrationId"].asString) })
+        SignedInUser.returnResult(export, details)
+        assertTrue("Wound care" in SignedInUser.shownOnceAll(details, "Wound care"))
     }
 }
