@@ -99,9 +99,9 @@ class CallbackAdapter(private val kind: Int, private val callback: Function1<Any
                 var formObject: ConsentForm? = null
                 result.data?.let { inte ->
                     formObject = (if (Build.VERSION.SDK_INT > 33) {
-                        ParcelableExtras.getParcelable(inte, PickConsentFormActivity.EXTRA_CONSENT_FORM) as Parcelable?
+                        ParcelableExtras.getParcelable(inte, PickConsentFormActivity.consentNameExtraKey) as Parcelable?
                     } else {
-                        inte.getParcelableExtra<Parcelable>(PickConsentFormActivity.EXTRA_CONSENT_FORM)
+                        inte.getParcelableExtra<Parcelable>(PickConsentFormActivity.consentNameExtraKey)
                     }) as ConsentForm?
                 }
                 // A cancelled result, or one without a form, never reaches the callback.
