@@ -33,6 +33,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import app.patient.EditMediaPatientContract
+import app.ui.export.MediaExportContract
 import com.google.android.gms.tasks.Task
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.google.mlkit.vision.face.internal.FaceDetectorImpl
@@ -192,10 +194,10 @@ abstract class SharedHelpers {
             val activity = LocalContext.current as FragmentActivity
             // The launchers are registered on every composition in a fixed order, before any
             // branch, as rememberLauncherForActivityResult requires.
-            val exportLauncher = rememberLauncherForActivityResult(ExportMediaContract()) { result ->
+            val exportLauncher = rememberLauncherForActivityResult(MediaExportContract()) { result ->
                 viewModel.onExportResult(result)
             }
-            val patientDataLauncher = rememberLauncherForActivityResult(EditPatientDataContract()) { result ->
+            val patientDataLauncher = rememberLauncherForActivityResult(EditMediaPatientContract()) { result ->
                 viewModel.onPatientDataResult(result, onPatientDataUpdated)
             }
             val consentLauncher = rememberLauncherForActivityResult(ViewConsentContract()) { result ->
