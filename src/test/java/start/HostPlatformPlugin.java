@@ -16,6 +16,8 @@ import org.robolectric.util.inject.Injector;
  * (security.InstallationIdProvider: KeyStore.getInstance("AndroidKeyStore")). Robolectric calls
  * this at the start of each test's application set-up, before it creates the application. The
  * app's backend is its stand-in (TestBackend), started here so the application's graph finds it.
+ * A device has a camera; Robolectric has none: CameraStandIn gives a back and a front camera with
+ * their camcorder profiles (its preview surface and pictures come with its views, robolectric.properties).
  * A device creates the content providers the manifest declares after the application object and
  * before its onCreate (FirebaseInitProvider starts FirebaseApp there, so the app's start finds it);
  * Robolectric does the same when its environment is asked to, which is done here (the environment
@@ -32,6 +34,7 @@ public final class HostPlatformPlugin implements TestEnvironmentLifecyclePlugin 
    @Override
    public void onSetupApplicationState() {
       AndroidKeyStoreStandIn.install();
+      CameraStandIn.install();
       TestBackend.startOrClear();
       // A new process has no FirebaseApp; Robolectric keeps the last test's in its static registry.
       FirebaseApp.clearInstancesForTest();

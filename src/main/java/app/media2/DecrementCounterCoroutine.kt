@@ -3,8 +3,8 @@ package app.media2
 
 class DecrementCounterCoroutine(
     private val viewModel: PhotoEditViewModel,
-) {
-    suspend operator fun invoke(current: PhotoEditViewState) {
+) : suspend (PhotoEditViewState) -> Unit {
+    override suspend operator fun invoke(current: PhotoEditViewState) {
         // The guard keeps activeCount from going below zero.
         if (viewModel.activeCount > 0) {
             viewModel.activeCount -= 1

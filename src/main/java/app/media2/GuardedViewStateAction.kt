@@ -1,5 +1,7 @@
 package app.media2
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.conversation4.ViewStateProvider
 import app.ui.viewmodel.BaseViewModel
 
@@ -10,7 +12,10 @@ class GuardedViewStateAction(
     private val state: BaseViewModel,
     private val onSuccess: suspend (PhotoEditViewState) -> Unit,
     private val onFailure: (suspend (Throwable) -> Unit)?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched as a coroutine (the scope is not read). */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Failures from reading state, onSuccess or the emit all end in the catch.
      */

@@ -22,10 +22,9 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
  */
 public final class MediaPagerAdapter extends FragmentStateAdapter {
     /**
-     * Must be assigned before the pager first asks for a count, since getItemCount reads it
-     * directly.
+     * No pages until the media list is handed over; getItemCount reads it directly.
      */
-    public List<MediaPagerItem> items;
+    public List<MediaPagerItem> items = java.util.Collections.emptyList();
 
     public MediaPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.effects.ViewEffect
 import app.medialibrary.MediaLibraryInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -72,8 +73,8 @@ class SecureLibraryViewModel(
      * suspends until every active collector has received it.
      */
     private val _mediaEvents =
-        MutableSharedFlow<MediaEvent>()
-    val mediaEvents: SharedFlow<MediaEvent> = _mediaEvents
+        MutableSharedFlow<ViewEffect>()
+    val mediaEvents: MutableSharedFlow<ViewEffect> = _mediaEvents
 
     /** Where the media came from; decides how [sendMedia] finishes. */
     lateinit var mediaMode: MediaSource
@@ -102,7 +103,7 @@ class SecureLibraryViewModel(
         get() = _mediaCount
 
     /** The one-shot events, as the media manage screen collects them. */
-    val mediaEventsFlow: SharedFlow<MediaEvent>
+    val mediaEventsFlow: SharedFlow<Any>
         get() = mediaEvents
 
     /** Deletes the selected item (confirmed in the delete dialog). */
@@ -138,28 +139,20 @@ class SecureLibraryViewModel(
     }
 
     /**
-     * Starts a session over [mediaList] (in its order) coming from [initialMediaMode], for the
-     * conversation [conversationId] when there is one. Imported media keep their gallery file as
-     * the original; captured media only have the working copy.
+     * Starts a session over [mediaList] (the pager items the opener put in the intent) coming from
+     * [initialMediaMode], for the conversation [conversationId] when there is one: the list is
+     * published first, then the mode and the conversation are recorded (UpdateMediaModeCoroutine).
      */
     suspend fun updateMediaMode(
         context: Context,
-        mediaList: List<MediaDetails>,
+        mediaList: List<MediaPagerItem>,
         initialMediaMode: MediaSource,
         conversationId: String?,
     ) {
+        _mediaItems.value = mediaList
         mediaMode = initialMediaMode
+        lastMediaPath = conversationId
         mediaData = mediaData.copy(conversationId = conversationId)
-        _mediaItems.value = mediaList.sortedBy { it.order }.map { details ->
-            MediaPagerItem(
-                if (details.imported) MediaPagerItem.Type.GALLERY else MediaPagerItem.Type.CAMERA,
-                details.importFilePath,
-                details.filePath,
-                details.description.orEmpty(),
-                details.imported,
-                details.deleteAfterUpload,
-            )
-        }
     }
 
     /** Patient and consent data attached to the media. */
@@ -190,7 +183,7 @@ class SecureLibraryViewModel(
             }
         }
         // Collectors get the removed index only after both state flows have been updated.
-        _mediaEvents.emit(MediaEvent.MediaDeleted(index))
+        _mediaEvents.emit(MediaDeleted(index))
     }
 
     /** Deletes the working copies of the media that differ from their
@@ -206,7 +199,7 @@ class SecureLibraryViewModel(
         }
         mediaFileManager.deleteFiles(candidatePaths)
         // Dismiss is sent only after the deletions have returned.
-        _mediaEvents.emit(MediaEvent.Dismiss)
+        _mediaEvents.emit(Dismiss.INSTANCE)
     }
 
     /** Collects the displayed media into new [NewMediaPatientData] with the
@@ -274,7 +267,7 @@ class SecureLibraryViewModel(
         )
         // The saved event follows the upload enqueue and the analytics log.
         _mediaEvents.emit(
-            MediaEvent.MediaSaved(consolidatedData)
+            MediaSaved(consolidatedData)
         )
     }
 
@@ -337,16 +330,16 @@ class SecureLibraryViewModel(
                 mediaLibraryInteractor.enqueueUpload(secureMediaData)
 
                 _mediaEvents.emit(
-                    MediaEvent.FinishWithResult(
-                        data = secureMediaData,
-                        photoUrisToDelete = photosToDelete,
+                    FinishWithResult(
+                        secureMediaData,
+                        photosToDelete,
                     )
                 )
             }
             else -> {
                 // trigger conversation picker
                 _mediaEvents.emit(
-                    MediaEvent.PickConversation(consolidatedData)
+                    PickConversation(consolidatedData)
                 )
             }
         }

@@ -9,7 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import nz.co.dravonia.app.ui.camera.MediaDetails
+import app.effects.ViewEffect
+import nz.co.dravonia.app.infrastructure.models.MediaPagerItem
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ class SecureLibraryViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val cache = context.cacheDir.absolutePath
     private val queued = mutableListOf<NewMediaPatientData>()
-    private val events = mutableListOf<SecureLibraryViewModel.MediaEvent>()
+    private val events = mutableListOf<ViewEffect>()
     private val files = object : MediaFileManager {
         override val context = this@SecureLibraryViewModelTest.context
         override suspend fun deleteFile(path: String?) = Unit
@@ -40,12 +41,15 @@ class SecureLibraryViewModelTest {
 
     @After fun stop() = listening.cancel()
 
-    private fun photo(path: String, order: Int, imported: Boolean = false) =
-        MediaDetails("f$order", path, if (imported) path else null, null, imported, deleteAfterUpload = true, order = order)
+    private fun photo(path: String, imported: Boolean = false) = if (imported) {
+        MediaPagerItem(MediaPagerItem.Type.GALLERY, path, null, "", true, true)
+    } else {
+        MediaPagerItem(MediaPagerItem.Type.CAMERA, null, path, "", false, true)
+    }
 
     @Test
     fun savingQueuesTheSessionsMediaInOrderWithTheirCaptions() = runBlocking {
-        viewModel.updateMediaMode(context, listOf(photo("$cache/b.jpg", 1), photo("$cache/a.jpg", 0)), MediaSource.TAKE_MEDIA, null)
+        viewModel.updateMediaMode(context, listOf(photo("$cache/a.jpg"), photo("$cache/b.jpg")), MediaSource.TAKE_MEDIA, null)
         viewModel.selectPage(1)
         viewModel.updateDescription("left knee")
 
@@ -54,18 +58,18 @@ class SecureLibraryViewModelTest {
         val saved = queued.single()
         assertEquals(listOf("$cache/a.jpg" to "", "$cache/b.jpg" to "left knee"), saved.mediaDetails.map { it.filePath to it.description })
         assertEquals(null, saved.conversationId)
-        assertEquals(listOf(SecureLibraryViewModel.MediaEvent.MediaSaved(saved)), events)
+        assertEquals(listOf<ViewEffect>(MediaSaved(saved)), events)
     }
 
     @Test
     fun sendingGalleryMediaUploadsACacheCopyAndListsTheOriginalForDeletion() = runBlocking {
-        viewModel.updateMediaMode(context, listOf(photo("/sdcard/DCIM/x.jpg", 0, imported = true)), MediaSource.GALLERY, "c1")
+        viewModel.updateMediaMode(context, listOf(photo("/sdcard/DCIM/x.jpg", imported = true)), MediaSource.GALLERY, "c1")
 
         viewModel.sendMedia("c1")
 
         val sent = queued.single()
         assertEquals("$cache/copy-of-x.jpg", sent.mediaDetails.single().filePath)
         assertEquals("c1", sent.conversationId)
-        assertEquals(SecureLibraryViewModel.MediaEvent.FinishWithResult(sent, listOf("/sdcard/DCIM/x.jpg")), events.single())
+        assertEquals(FinishWithResult(sent, listOf("/sdcard/DCIM/x.jpg")), events.single())
     }
 }

@@ -19,7 +19,7 @@ import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
 /**
  * View binding of layout activity_main, the main screen (MainActivity): a drawer layout whose
- * content is the toolbar (menu button, profile image with its verification badge, title and logo),
+ * content is the toolbar (menu button, profile image with its verification badge, title, logo and the camera),
  * the tab container and the bottom navigation, and whose start drawer is the navigation drawer
  * container that the "more" fragment is added to.
  */
@@ -28,6 +28,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final BottomNavigationView bottomNav;
     public final FrameLayout fragmentContainer;
     public final ImageView menuButton;
+    public final ImageView navCamera;
     public final FrameLayout navigationDrawer;
     public final ProfileImageView profileImage;
     public final Toolbar toolbar;
@@ -36,12 +37,13 @@ public final class ActivityMainBinding implements ViewBinding {
     public final ImageView verificationBadge;
 
     public ActivityMainBinding(DrawerLayout drawerLayout, BottomNavigationView bottomNav, FrameLayout fragmentContainer,
-            ImageView menuButton, FrameLayout navigationDrawer, ProfileImageView profileImage, Toolbar toolbar,
-            ImageView toolbarLogo, TextView toolbarTitle, ImageView verificationBadge) {
+            ImageView menuButton, ImageView navCamera, FrameLayout navigationDrawer, ProfileImageView profileImage,
+            Toolbar toolbar, ImageView toolbarLogo, TextView toolbarTitle, ImageView verificationBadge) {
         this.drawerLayout = drawerLayout;
         this.bottomNav = bottomNav;
         this.fragmentContainer = fragmentContainer;
         this.menuButton = menuButton;
+        this.navCamera = navCamera;
         this.navigationDrawer = navigationDrawer;
         this.profileImage = profileImage;
         this.toolbar = toolbar;
@@ -77,6 +79,12 @@ public final class ActivityMainBinding implements ViewBinding {
                 id = R.id.menuButton;
                 ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
                 if (menuButton != null) {
+                    id = R.id.nav_camera;
+                    ImageView navCamera = ViewBindings.findChildViewById(rootView, id);
+                    if (navCamera == null) {
+                        String missingId = rootView.getResources().getResourceName(id);
+                        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                    }
                     id = R.id.navigationDrawer;
                     FrameLayout navigationDrawer = ViewBindings.findChildViewById(rootView, id);
                     if (navigationDrawer != null) {
@@ -96,7 +104,7 @@ public final class ActivityMainBinding implements ViewBinding {
                                         ImageView verificationBadge = ViewBindings.findChildViewById(rootView, id);
                                         if (verificationBadge != null) {
                                             return new ActivityMainBinding((DrawerLayout) rootView, bottomNav,
-                                                    fragmentContainer, menuButton, navigationDrawer, profileImage,
+                                                    fragmentContainer, menuButton, navCamera, navigationDrawer, profileImage,
                                                     toolbar, toolbarLogo, toolbarTitle, verificationBadge);
                                         }
                                     }

@@ -26,6 +26,7 @@ public final class FragmentMediaManageBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView titleText;
     public final ViewPager2 footerText;
+    public final ImageView brush;
     public final PlayerControlView playerController;
     public final EditText description;
     public final TextView doneTypingView;
@@ -37,12 +38,13 @@ public final class FragmentMediaManageBinding implements ViewBinding {
     public final Button saveSendButton;
 
     public FragmentMediaManageBinding(ConstraintLayout root, TextView titleText, ViewPager2 footerText,
-            PlayerControlView playerController, EditText description, TextView doneTypingView,
+            ImageView brush, PlayerControlView playerController, EditText description, TextView doneTypingView,
             RecyclerView avatarBadge, ImageView badgeIcon, ImageView avatarImage, ImageView iconImage,
             Button saveButton, Button saveSendButton) {
         this.root = root;
         this.titleText = titleText;
         this.footerText = footerText;
+        this.brush = brush;
         this.playerController = playerController;
         this.description = description;
         this.doneTypingView = doneTypingView;
@@ -68,7 +70,7 @@ public final class FragmentMediaManageBinding implements ViewBinding {
     }
 
     public static FragmentMediaManageBinding bind(View view) {
-        int[] ids = {R.id.titleText, R.id.footerText, R.id.playerController, R.id.description, R.id.doneTypingView,
+        int[] ids = {R.id.titleText, R.id.footerText, R.id.brush, R.id.playerController, R.id.description, R.id.doneTypingView,
                 R.id.avatarBadge, R.id.badgeIcon, R.id.avatarImage, R.id.iconImage, R.id.saveButton, R.id.saveSendButton};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
@@ -79,7 +81,8 @@ public final class FragmentMediaManageBinding implements ViewBinding {
             }
         }
         return new FragmentMediaManageBinding((ConstraintLayout) view, (TextView) views[0], (ViewPager2) views[1],
-                (PlayerControlView) views[2], (EditText) views[3], (TextView) views[4], (RecyclerView) views[5],
-                (ImageView) views[6], (ImageView) views[7], (ImageView) views[8], (Button) views[9], (Button) views[10]);
+                (ImageView) views[2], (PlayerControlView) views[3], (EditText) views[4], (TextView) views[5],
+                (RecyclerView) views[6], (ImageView) views[7], (ImageView) views[8], (ImageView) views[9],
+                (Button) views[10], (Button) views[11]);
     }
 }

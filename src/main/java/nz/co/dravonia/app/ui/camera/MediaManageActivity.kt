@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import app.media2.SecureLibraryViewModel
 import app.media2.MediaSource
 import nz.co.dravonia.app.R
+import nz.co.dravonia.app.infrastructure.models.MediaPagerItem
 
 class MediaManageActivity : ActivityInjector(9) {
 
@@ -25,9 +26,9 @@ class MediaManageActivity : ActivityInjector(9) {
 
         // The list is read through IntentExtras only above API 33, while the mode uses it from 33.
         val mediaList = if (Build.VERSION.SDK_INT > 33) {
-            @Suppress("UNCHECKED_CAST") (IntentExtras.readMediaList(getIntent()) as ArrayList<MediaDetails>?)
+            @Suppress("UNCHECKED_CAST") (IntentExtras.readMediaList(getIntent()) as ArrayList<MediaPagerItem>?)
         } else {
-            getIntent().getParcelableArrayListExtra<MediaDetails>("extra.media.list")
+            getIntent().getParcelableArrayListExtra<MediaPagerItem>("extra.media.list")
         } ?: arrayListOf()
 
         val mediaMode = if (Build.VERSION.SDK_INT >= 33) {

@@ -17,7 +17,13 @@ import capture.CaptureMedia
 import com.google.android.exoplayer2.ui.PlayerControlView
 import dagger.hilt.android.AndroidEntryPoint
 import nz.co.dravonia.app.databinding.FragmentMediaManageBinding
-import gallery.PickMedia
+import app.consent5.NewMediaPatientDetailsAndConsentContract
+import app.consent5.NewMediaPatientDetailsAndConsentOutputData
+import app.effects.ViewEffect
+import app.media2.ActionManageToEdit
+import app.media2.MediaManageEffectHandler
+import app.media2.SubmitMediaCoroutine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -29,7 +35,10 @@ import app.media2.MediaPagerAdapter
 import app.media2.MediaSource
 import app.media2.MediaPagerUpdater
 import app.media2.onMediaResult
+import app.media2.MapThumbnailItems
 import app.media2.ThumbnailAdapter
+import app.media2.ThumbnailItem
+import nz.co.dravonia.app.infrastructure.models.MediaPagerItem
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.CallbackTextWatcher
@@ -93,16 +102,18 @@ class MediaManageFragment : MediaManageFragmentBase(),
         viewModel.onMediaResult(data)
     }
 
-    private val pickLauncher = registerForActivityResult(
-        PickMedia()
+    @JvmField
+    val pickLauncher = registerForActivityResult(
+        NewMediaPatientDetailsAndConsentContract()
     ) { data ->
-        viewModel.onMediaResult(data)
+        viewModel.onMediaResult(data as NewMediaPatientDetailsAndConsentOutputData?)
     }
 
     /**
      * Same contract as captureLauncher; each result goes to onMediaResult.
      */
-    private val takeMediaLauncher = registerForActivityResult(
+    @JvmField
+    val takeMediaLauncher = registerForActivityResult(
         CaptureMedia()
     ) { data ->
         viewModel.onMediaResult(data)
@@ -145,22 +156,33 @@ class MediaManageFragment : MediaManageFragmentBase(),
         viewModel.mediaItems
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { items ->
+                // The pages show the files; a new caption leaves them as they are.
+                val filesChanged = pagerAdapter?.items?.map { it.displayedMediaPath } != items.map { it.displayedMediaPath }
                 pagerAdapter?.items = items
+                if (filesChanged) pagerAdapter?.notifyDataSetChanged()
+                // The brush edits the photo on the pager's current page (MediaListContinuation).
+                binding.brush.setVisible(items.getOrNull(binding.footerText.currentItem)?.displayedMediaPath.isNullOrEmpty().not())
+                binding.brush.setOnClickListener {
+                    items.getOrNull(binding.footerText.currentItem)?.let { findNavController().navigate(ActionManageToEdit(it)) }
+                }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.uiState
+        // The thumbnails of the media, the selected one marked (MapThumbnailItems).
+        @Suppress("UNCHECKED_CAST")
+        combine(viewModel.mediaItems, viewModel.mediaCount, MapThumbnailItems(3, null) as suspend (List<MediaPagerItem>, Int) -> List<ThumbnailItem>)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach { state ->
-                mediaAdapter.submitList(state.mediaItems)
+            .onEach { thumbnails ->
+                mediaAdapter.submitList(thumbnails)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Moves the pager to the newest item, for example a count of 3 selects page index 2.
+        // Moves the pager to the selected item (the index MediaPagerUpdater and onMediaResult
+        // store; the newest one after a capture).
         viewModel.mediaCount
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { count ->
-                binding.footerText.currentItem = count - 1
+                binding.footerText.setCurrentItem(count, false)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -212,7 +234,7 @@ class MediaManageFragment : MediaManageFragmentBase(),
         )
 
         binding.avatarImage.setOnClickListener {
-            pickLauncher.launch(Unit)
+            viewLifecycleOwner.lifecycleScope.launch { SubmitMediaCoroutine(this@MediaManageFragment)() }
         }
 
         binding.iconImage.setOnClickListener {
@@ -246,6 +268,13 @@ class MediaManageFragment : MediaManageFragmentBase(),
 
         // Runs on every layout pass of the tree, including resizes caused by the keyboard.
         binding.description.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener.updateRunnable)
+
+        // The effects that leave the screen or open another (saved, sent, patient details).
+        @Suppress("UNCHECKED_CAST")
+        viewModel.mediaEvents
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+            .onEach(MediaManageEffectHandler(this, null) as suspend (ViewEffect) -> Unit)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.mediaEventsFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)

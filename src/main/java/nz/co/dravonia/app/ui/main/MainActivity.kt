@@ -3,7 +3,13 @@ package nz.co.dravonia.app.ui.main
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import app.analytics.AnalyticsTracker
+import app.ui.main.MainActivityResultListener
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
@@ -140,8 +146,8 @@ class MainActivity : ActivityInjector(16) {
    * Launchers are registered as property initialisers so registration happens before the activity
    * reaches STARTED.
    */
-  val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-  val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+  val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultListener(this, 0) as ActivityResultCallback<ActivityResult>)
+  val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultListener(this, 1) as ActivityResultCallback<ActivityResult>)
 
   companion object {
 
@@ -231,6 +237,11 @@ class MainActivity : ActivityInjector(16) {
       .commit()
 
     binding.menuButton.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+    // The camera; its photo opens the media manage screen (MainActivityResultListener, mode 0).
+    binding.navCamera.setOnClickListener {
+      navigator.openCamera(this, resultLauncher)
+      (analytics as AnalyticsTracker).logEvent(AnalyticsEvent.BUTTON_CLICK, bundleOf(AnalyticsParam.BUTTON_ID.id to "nav_camera"))
+    }
     // May start SplashActivity and finish this activity when there is no logged-in user. The rest
     // of onCreate still runs.
     handleDeepLink(intent)

@@ -8,11 +8,15 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.effects.ViewEffect;
 
-import app.util4.R2_2;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import nz.co.dravonia.app.ui.camera.MediaManageFragment;
@@ -23,11 +27,11 @@ import nz.co.dravonia.app.ui.messages.conversation.picker.ConversationPickerActi
  * Handles one view effect from the media manage screen. Each event gets its own handler instance
  * holding that event and the fragment.
  */
-public final class MediaManageEffectHandler extends ub.i_2 implements Function2 {
+public final class MediaManageEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final MediaManageFragment fragment;
 
-    public MediaManageEffectHandler(MediaManageFragment fragment, sb.e_2 continuation) {
+    public MediaManageEffectHandler(MediaManageFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -36,7 +40,7 @@ public final class MediaManageEffectHandler extends ub.i_2 implements Function2 
      * Returns a fresh handler bound to obj. This instance's event is left as it was.
      */
     @Override
-    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MediaManageEffectHandler handler = new MediaManageEffectHandler(this.fragment, continuation);
         handler.event = obj;
         return handler;
@@ -47,9 +51,9 @@ public final class MediaManageEffectHandler extends ub.i_2 implements Function2 
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        MediaManageEffectHandler handler = (MediaManageEffectHandler) g((ViewEffect) obj, (sb.e_2) continuation);
-        Unit unit = Unit.a;
-        handler.j(unit);
+        MediaManageEffectHandler handler = (MediaManageEffectHandler) create((ViewEffect) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
         return unit;
     }
 
@@ -58,9 +62,9 @@ public final class MediaManageEffectHandler extends ub.i_2 implements Function2 
      * return Unit.
      */
     @Override
-    public final Object j(Object obj) {
-        tb.a_2 state = tb.a_2.COROUTINE_SUSPENDED;
-        R2_2.n(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ViewEffect event = (ViewEffect) this.event;
         MediaManageFragment fragment = this.fragment;
         if (event instanceof Dismiss) {
@@ -81,16 +85,16 @@ public final class MediaManageEffectHandler extends ub.i_2 implements Function2 
             }
         } else if (event instanceof PickConversation) {
             // A null navigator throws here, before anything is launched or finished.
-            if (fragment.navigator == null) {
-                H5.j_2.x("navigator");
+            if (fragment.appServices == null) {
+                ConversationScreensKt.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
             Context context = fragment.requireContext();
-            H5.j_2.k(context, "requireContext(...)");
+            ConversationScreensKt.checkNotNullExpressionValue(context, "requireContext(...)");
             NewMediaPatientData patientData = ((PickConversation) event).patientData;
-            H5.j_2.l(patientData, "newMediaPatientData");
+            ConversationScreensKt.checkNotNullParameter(patientData, "newMediaPatientData");
             ActivityResultLauncher launcher = fragment.takeMediaLauncher;
-            H5.j_2.l(launcher, "resultLauncher");
+            ConversationScreensKt.checkNotNullParameter(launcher, "resultLauncher");
             Intent intent = new Intent(context, ConversationPickerActivity.class);
             intent.putExtra("extras.NewMediaPatientData", patientData);
             // The host activity is finished right after the picker is launched, not when it
@@ -117,6 +121,6 @@ public final class MediaManageEffectHandler extends ub.i_2 implements Function2 
         } else if (event instanceof NewMediaConsent) {
             fragment.pickLauncher.launch(((NewMediaConsent) event).patientData);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,19 @@ package app.media2;
 
 import android.widget.ImageView;
 
-import app.coroutines.internal.SuspendBlock;
 import app.consent.state.ViewState;
-import app.ui.click.DispatchingClickListener;
 import app.ui.conversation.ConversationScreensKt;
-import app.util4.ResultChecks;
 
-import bindings.BindingHolder;
+import nz.co.dravonia.app.databinding.FragmentPhotoEditBinding;
 
-import coroutine.context.ContinuationRef;
-import coroutine.state.SuspendMarker;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
@@ -26,21 +25,21 @@ import nz.co.dravonia.app.ui.widgets.BrushColorView;
  * Applies each PhotoEditViewState to the fragment's views: palette scale, control visibility, undo
  * state and the save handler.
  */
-public final class PhotoEditStateUpdater extends SuspendBlock
-        implements Function2 {
+public final class PhotoEditStateUpdater extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     /**
      * Holds the state given to create; invokeSuspend reads it from here.
      */
     public Object value;
     public final PhotoEditFragment fragment;
 
-    public PhotoEditStateUpdater(PhotoEditFragment redoEditText, ContinuationRef continuation) {
+    public PhotoEditStateUpdater(PhotoEditFragment redoEditText, Continuation continuation) {
         super(2, continuation);
         this.fragment = redoEditText;
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a new instance carrying its own state, so one emission never sees
         // another's value.
         PhotoEditStateUpdater redoEditText = new PhotoEditStateUpdater(this.fragment, continuation);
@@ -51,7 +50,7 @@ public final class PhotoEditStateUpdater extends SuspendBlock
     @Override
     public final Object invoke(Object viewState, Object continuation) {
         PhotoEditStateUpdater redoEditText =
-                (PhotoEditStateUpdater) create((ViewState) viewState, (ContinuationRef) continuation);
+                (PhotoEditStateUpdater) create((ViewState) viewState, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it runs to completion here and the result is always Unit.
         redoEditText.invokeSuspend(unit);
@@ -61,9 +60,9 @@ public final class PhotoEditStateUpdater extends SuspendBlock
     @Override
     public final Object invokeSuspend(Object obj) {
         float scale;
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any view is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewState viewState = (ViewState) this.value;
         // Any other ViewState type is ignored and still yields Unit.
         if (viewState instanceof PhotoEditViewState) {
@@ -84,41 +83,41 @@ public final class PhotoEditStateUpdater extends SuspendBlock
             if (z) {
                 // Every step reads fragment.binding again. If it has been cleared,
                 // throwUninitialized throws, and views changed in earlier steps stay changed.
-                BindingHolder binding = fragment.binding;
+                FragmentPhotoEditBinding binding = fragment.binding;
                 if (binding != null) {
-                    ((BrushColorView) binding.colorView5)
+                    ((BrushColorView) binding.brushColorView5)
                             .animate()
                             .scaleX(scale)
                             .scaleY(scale)
                             .setDuration(80L)
                             .start();
-                    BindingHolder binding2 = fragment.binding;
+                    FragmentPhotoEditBinding binding2 = fragment.binding;
                     if (binding2 != null) {
-                        ((BrushColorView) binding2.colorView1)
+                        ((BrushColorView) binding2.brushColorView1)
                                 .animate()
                                 .scaleX(scale)
                                 .scaleY(scale)
                                 .setDuration(80L)
                                 .start();
-                        BindingHolder binding3 = fragment.binding;
+                        FragmentPhotoEditBinding binding3 = fragment.binding;
                         if (binding3 != null) {
-                            ((BrushColorView) binding3.colorView2)
+                            ((BrushColorView) binding3.brushColorView2)
                                     .animate()
                                     .scaleX(scale)
                                     .scaleY(scale)
                                     .setDuration(80L)
                                     .start();
-                            BindingHolder binding4 = fragment.binding;
+                            FragmentPhotoEditBinding binding4 = fragment.binding;
                             if (binding4 != null) {
-                                ((BrushColorView) binding4.colorView4)
+                                ((BrushColorView) binding4.brushColorView4)
                                         .animate()
                                         .scaleX(scale)
                                         .scaleY(scale)
                                         .setDuration(80L)
                                         .start();
-                                BindingHolder binding5 = fragment.binding;
+                                FragmentPhotoEditBinding binding5 = fragment.binding;
                                 if (binding5 != null) {
-                                    ((BrushColorView) binding5.colorView3)
+                                    ((BrushColorView) binding5.brushColorView3)
                                             .animate()
                                             .scaleX(scale)
                                             .scaleY(scale)
@@ -147,36 +146,36 @@ public final class PhotoEditStateUpdater extends SuspendBlock
             } else {
                 // Hiding sets the colour views' scale to zero directly, with no animation, so they
                 // vanish immediately instead of shrinking.
-                BindingHolder binding6 = fragment.binding;
+                FragmentPhotoEditBinding binding6 = fragment.binding;
                 if (binding6 != null) {
-                    ((BrushColorView) binding6.colorView3).setScaleX(0.0f);
-                    BindingHolder binding7 = fragment.binding;
+                    ((BrushColorView) binding6.brushColorView3).setScaleX(0.0f);
+                    FragmentPhotoEditBinding binding7 = fragment.binding;
                     if (binding7 != null) {
-                        ((BrushColorView) binding7.colorView3).setScaleY(0.0f);
-                        BindingHolder binding8 = fragment.binding;
+                        ((BrushColorView) binding7.brushColorView3).setScaleY(0.0f);
+                        FragmentPhotoEditBinding binding8 = fragment.binding;
                         if (binding8 != null) {
-                            ((BrushColorView) binding8.colorView4).setScaleX(0.0f);
-                            BindingHolder binding9 = fragment.binding;
+                            ((BrushColorView) binding8.brushColorView4).setScaleX(0.0f);
+                            FragmentPhotoEditBinding binding9 = fragment.binding;
                             if (binding9 != null) {
-                                ((BrushColorView) binding9.colorView4).setScaleY(0.0f);
-                                BindingHolder binding10 = fragment.binding;
+                                ((BrushColorView) binding9.brushColorView4).setScaleY(0.0f);
+                                FragmentPhotoEditBinding binding10 = fragment.binding;
                                 if (binding10 != null) {
-                                    ((BrushColorView) binding10.colorView2).setScaleX(0.0f);
-                                    BindingHolder binding11 = fragment.binding;
+                                    ((BrushColorView) binding10.brushColorView2).setScaleX(0.0f);
+                                    FragmentPhotoEditBinding binding11 = fragment.binding;
                                     if (binding11 != null) {
-                                        ((BrushColorView) binding11.colorView2).setScaleX(0.0f);
-                                        BindingHolder binding12 = fragment.binding;
+                                        ((BrushColorView) binding11.brushColorView2).setScaleX(0.0f);
+                                        FragmentPhotoEditBinding binding12 = fragment.binding;
                                         if (binding12 != null) {
-                                            ((BrushColorView) binding12.colorView1).setScaleX(0.0f);
-                                            BindingHolder binding13 = fragment.binding;
+                                            ((BrushColorView) binding12.brushColorView1).setScaleX(0.0f);
+                                            FragmentPhotoEditBinding binding13 = fragment.binding;
                                             if (binding13 != null) {
-                                                ((BrushColorView) binding13.colorView1).setScaleX(0.0f);
-                                                BindingHolder binding14 = fragment.binding;
+                                                ((BrushColorView) binding13.brushColorView1).setScaleX(0.0f);
+                                                FragmentPhotoEditBinding binding14 = fragment.binding;
                                                 if (binding14 != null) {
-                                                    ((BrushColorView) binding14.colorView5).setScaleX(0.0f);
-                                                    BindingHolder binding15 = fragment.binding;
+                                                    ((BrushColorView) binding14.brushColorView5).setScaleX(0.0f);
+                                                    FragmentPhotoEditBinding binding15 = fragment.binding;
                                                     if (binding15 != null) {
-                                                        ((BrushColorView) binding15.colorView5).setScaleX(0.0f);
+                                                        ((BrushColorView) binding15.brushColorView5).setScaleX(0.0f);
                                                     } else {
                                                         ConversationScreensKt.throwUninitialized("binding");
                                                         throw null;
@@ -220,36 +219,36 @@ public final class PhotoEditStateUpdater extends SuspendBlock
             }
             // Brush, back, undo and save are hidden while drawing, following the same drawing flag
             // as the palette.
-            BindingHolder binding16 = fragment.binding;
+            FragmentPhotoEditBinding binding16 = fragment.binding;
             if (binding16 != null) {
-                ImageView brush = (ImageView) binding16.brush;
+                ImageView brush = (ImageView) binding16.brushButton;
                 ConversationScreensKt.requireNotNullConcat(brush, "brush");
                 boolean controlsVisible = !viewState2.drawing;
                 ViewUtils2.setVisible(brush, controlsVisible);
-                BindingHolder binding17 = fragment.binding;
+                FragmentPhotoEditBinding binding17 = fragment.binding;
                 if (binding17 != null) {
-                    ImageView back = (ImageView) binding17.back;
+                    ImageView back = (ImageView) binding17.backButton;
                     ConversationScreensKt.requireNotNullConcat(back, "back");
                     ViewUtils2.setVisible(back, controlsVisible);
-                    BindingHolder binding18 = fragment.binding;
+                    FragmentPhotoEditBinding binding18 = fragment.binding;
                     if (binding18 != null) {
-                        ImageView undo = (ImageView) binding18.undo;
+                        ImageView undo = (ImageView) binding18.undoButton;
                         ConversationScreensKt.requireNotNullConcat(undo, "undo");
                         ViewUtils2.setVisible(undo, controlsVisible);
-                        BindingHolder binding19 = fragment.binding;
+                        FragmentPhotoEditBinding binding19 = fragment.binding;
                         if (binding19 != null) {
-                            FloatingActionButton saveButton = (FloatingActionButton) binding19.saveButton;
+                            FloatingActionButton saveButton = (FloatingActionButton) binding19.actionButton;
                             ConversationScreensKt.requireNotNullConcat(saveButton, "saveButton");
                             ViewUtils2.setVisible(saveButton, controlsVisible);
-                            BindingHolder binding20 = fragment.binding;
+                            FragmentPhotoEditBinding binding20 = fragment.binding;
                             if (binding20 != null) {
-                                ((ImageView) binding20.undo).setEnabled(viewState2.edited);
-                                BindingHolder binding21 = fragment.binding;
+                                ((ImageView) binding20.undoButton).setEnabled(viewState2.edited);
+                                FragmentPhotoEditBinding binding21 = fragment.binding;
                                 // The save listener is replaced on every state, so a click always
                                 // acts on the latest viewState2 and not on an earlier emission.
                                 if (binding21 != null) {
-                                    ((FloatingActionButton) binding21.saveButton).setOnClickListener(
-                                            new DispatchingClickListener(19, viewState2, fragment));
+                                    ((FloatingActionButton) binding21.actionButton).setOnClickListener(
+                                            new PhotoEditSaveClickListener(viewState2, fragment));
                                 } else {
                                     ConversationScreensKt.throwUninitialized("binding");
                                     throw null;

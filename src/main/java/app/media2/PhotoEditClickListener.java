@@ -2,12 +2,13 @@ package app.media2;
 
 import android.view.View;
 
+import app.ui.conversation.ConversationScreensKt;
 
 import app.ui.compose2.ComposeUtils;
 
-import app.ui2.CoroutineLaunchers;
-
-import coroutines.TaskScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import nz.co.dravonia.app.ui.camera.PhotoEditFragment;
 
@@ -35,82 +36,80 @@ public final class PhotoEditClickListener implements View.OnClickListener {
             case 0:
                 int def = PhotoEditFragment.defaultIndex;
                 // Throws if the listener was built without a fragment.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
+                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
                 PhotoEditViewModel viewModelPhotoEditViewModel =
                         fragmentPhotoEdit.getViewModel();
                 DecrementCounterCoroutine decrementCounterCoroutine =
-                        new DecrementCounterCoroutine(viewModelPhotoEditViewModel, null);
+                        new DecrementCounterCoroutine(viewModelPhotoEditViewModel);
                 // The work runs in the view model's scope, not the fragment's, so it is bound to
                 // the view model's lifetime.
-                TaskScope lifecycleScope = ComposeUtils.viewModelScope(viewModelPhotoEditViewModel);
+                CoroutineScope lifecycleScope = ComposeUtils.viewModelScope(viewModelPhotoEditViewModel);
                 GuardedViewStateFallback runnable =
                         new GuardedViewStateFallback(
                                 viewModelPhotoEditViewModel,
                                 decrementCounterCoroutine,
-                                null,
                                 null);
-                CoroutineLaunchers.launch(
-                        lifecycleScope, viewModelPhotoEditViewModel.scope, null, runnable, 2);
+                BuildersKt.launch(
+                        lifecycleScope, viewModelPhotoEditViewModel.scope, CoroutineStart.DEFAULT, runnable);
                 break;
             // Same launch pattern as action 0, but LoadMediaCoroutine is wrapped in
-            // StateWatchCoroutine.
+            // GuardedViewStateAction.
             case 1:
                 int def1 = PhotoEditFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
+                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
                 PhotoEditViewModel viewModelPhotoEditViewModel1 =
                         fragmentPhotoEdit.getViewModel();
                 LoadMediaCoroutine loadMediaCoroutine =
-                        new LoadMediaCoroutine(viewModelPhotoEditViewModel1, null);
-                TaskScope lifecycleScope1 =
+                        new LoadMediaCoroutine(viewModelPhotoEditViewModel1);
+                CoroutineScope lifecycleScope1 =
                         ComposeUtils.viewModelScope(viewModelPhotoEditViewModel1);
-                StateWatchCoroutine runnable1 =
-                        new StateWatchCoroutine(
-                                viewModelPhotoEditViewModel1, loadMediaCoroutine, null, null);
-                CoroutineLaunchers.launch(
+                GuardedViewStateAction runnable1 =
+                        new GuardedViewStateAction(
+                                viewModelPhotoEditViewModel1, loadMediaCoroutine, null);
+                BuildersKt.launch(
                         lifecycleScope1,
                         viewModelPhotoEditViewModel1.scope,
-                        null,
-                        runnable1,
-                        2);
+                        CoroutineStart.DEFAULT,
+                        runnable1);
                 break;
             // Actions 2, 3, 4, 5 and default pick palette colours 2, 1, 3, 4 and 5 in that order.
             // The listener's creator fixes which action each button gets.
             case 2:
                 int def2 = PhotoEditFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
+                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
                 // The colour is read at click time, so a palette changed after the listener was
                 // built still takes effect.
                 int iIntValue2 =
-                        ((Number) fragmentPhotoEdit.paletteColor2.getValue()).intValue();
+                        fragmentPhotoEdit.getPaletteColor2();
                 fragmentPhotoEdit.updateColorSelection(iIntValue2);
                 break;
             case 3:
                 int def3 = PhotoEditFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
+                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
                 int iIntValue3 =
-                        ((Number) fragmentPhotoEdit.paletteColor1.getValue()).intValue();
+                        fragmentPhotoEdit.getPaletteColor1();
                 fragmentPhotoEdit.updateColorSelection(iIntValue3);
                 break;
             case 4:
                 int def4 = PhotoEditFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
+                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
                 int iIntValue4 =
-                        ((Number) fragmentPhotoEdit.paletteColor3.getValue()).intValue();
+                        fragmentPhotoEdit.getPaletteColor3();
                 fragmentPhotoEdit.updateColorSelection(iIntValue4);
                 break;
             case 5:
                 int def5 = PhotoEditFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
+                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
                 int iIntValue5 =
-                        ((Number) fragmentPhotoEdit.paletteColor4.getValue()).intValue();
+                        fragmentPhotoEdit.getPaletteColor4();
                 fragmentPhotoEdit.updateColorSelection(iIntValue5);
                 break;
             // Any action outside 0 to 5 selects paletteColor5.
             default:
                 int def6 = PhotoEditFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
+                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
                 int iIntValue6 =
-                        ((Number) fragmentPhotoEdit.paletteColor5.getValue()).intValue();
+                        fragmentPhotoEdit.getPaletteColor5();
                 fragmentPhotoEdit.updateColorSelection(iIntValue6);
                 break;
         }

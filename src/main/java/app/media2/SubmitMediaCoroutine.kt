@@ -22,23 +22,23 @@ class SubmitMediaCoroutine(
             .filter { it.displayedMediaPath != null }
             .mapIndexed { idx, e ->
                 MediaDetails(
-                    slot = UUID.randomUUID().toString(),
-                    url = e.displayedMediaPath!!,
-                    galleryFilePath = e.galleryFilePath,
+                    fileName = UUID.randomUUID().toString(),
+                    filePath = e.displayedMediaPath!!,
+                    importFilePath = e.galleryFilePath,
                     description = e.description,
-                    isImported = e.isImported,
+                    imported = e.isImported,
                     deleteAfterUpload = e.deleteAfterUpload,
-                    orientation = idx,
+                    order = idx,
                 )
             }
-        viewModel.mediaEvents.send(
+        viewModel.mediaEvents.emit(
             NewMediaConsent(
                 NewMediaPatientData(
-                    media = ArrayList(items),
+                    mediaDetails = ArrayList(items),
                     patientData = viewModel.mediaData.patientData,
                     consent = viewModel.mediaData.consent,
                     consentId = viewModel.mediaData.consentId,
-                    path = path,
+                    conversationId = path,
                 )
             )
         )

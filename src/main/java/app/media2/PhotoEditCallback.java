@@ -6,9 +6,11 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import app.ui.compose2.ComposeUtils;
-import app.ui2.CoroutineLauncher;
+import app.ui.viewmodel.FragmentClickLambda;
 
-import async.WorkScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import imaging.BitmapResultListener;
 
@@ -31,7 +33,7 @@ public final class PhotoEditCallback implements BitmapResultListener {
     public final void onFailure(Exception e) {
         // When view is null, the failure is dropped. A non-null view must be a PhotoEditFragment,
         // or the cast throws.
-        ConnectionFilterState view = this.owner.view;
+        PhotoEditEvent view = this.owner.view;
         if (view != null) {
             Fragment fragment = (PhotoEditFragment) view;
             // Shows the error, then leaves the screen with a back press. The back press is skipped
@@ -47,15 +49,15 @@ public final class PhotoEditCallback implements BitmapResultListener {
     @Override
     public final void onSuccess(Bitmap bitmap) {
         // When view is null, the bitmap is dropped without being saved.
-        ConnectionFilterState view = this.owner.view;
+        PhotoEditEvent view = this.owner.view;
         if (view != null) {
             PhotoEditViewModel viewModel = ((PhotoEditFragment) view).getViewModel();
-            // The save block runs wrapped in SafeInvokeCoroutine, launched in viewModelScope on
+            // The save block runs wrapped in FragmentClickLambda (a failure is dropped), launched in viewModelScope on
             // the view model's own dispatcher.
-            SaveAnnotatedCoroutine saveBlock = new SaveAnnotatedCoroutine(viewModel, bitmap, null);
-            WorkScope scope = ComposeUtils.viewModelScope(viewModel);
-            SafeInvokeCoroutine safeBlock = new SafeInvokeCoroutine(viewModel, saveBlock, null, null);
-            CoroutineLauncher.launch(scope, viewModel.scope, null, safeBlock, 2);
+            SaveAnnotatedCoroutine saveBlock = new SaveAnnotatedCoroutine(viewModel, bitmap);
+            CoroutineScope scope = ComposeUtils.viewModelScope(viewModel);
+            FragmentClickLambda safeBlock = new FragmentClickLambda(saveBlock, null);
+            BuildersKt.launch(scope, viewModel.scope, CoroutineStart.DEFAULT, safeBlock);
         }
     }
 }

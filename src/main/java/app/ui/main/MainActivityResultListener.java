@@ -5,11 +5,9 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.media2.MediaMode;
+import app.media2.MediaSource;
 
 import app.ui.conversation.ConversationScreensKt;
-
-import media.decoder.MainActivityCompanion;
 
 import navigation.IntentNavigator;
 
@@ -36,23 +34,23 @@ public final class MainActivityResultListener implements ActivityResultCallback 
         ActivityResult result = (ActivityResult) resultObject;
         switch(this.mode) {
             default: {
-                MainActivityCompanion companion = MainActivity.Companion;
+                MainActivity.Companion companion = MainActivity.Companion;
                 ConversationScreensKt.checkParameterNotNull(activity, "this$0");
-                // The tab resets to defaultTab on every result. Only result code 1001 switches it
-                // to LIBRARY.
-                activity.currentTab = activity.defaultTab;
-                if (result.a == 1001) {
-                    activity.currentTab = MainTab.LIBRARY;
+                // The tab shown on return (onResume) resets to messages on every result. Only result
+                // code 1001 switches it to LIBRARY.
+                activity.setPendingTab(MainTab.MESSAGE);
+                if (result.getResultCode() == 1001) {
+                    activity.setPendingTab(MainTab.LIBRARY);
                 }
 
                 return;
             }
             case 0: {
-                MainActivityCompanion companion = MainActivity.Companion;
+                MainActivity.Companion companion = MainActivity.Companion;
                 ConversationScreensKt.checkParameterNotNull(activity, "this$0");
                 // -1 is Activity.RESULT_OK. Cancelled or failed results do nothing.
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     String mediaPath;
                     if (data != null) {
                         mediaPath = data.getStringExtra("extra.media.path");
@@ -63,8 +61,8 @@ public final class MainActivityResultListener implements ActivityResultCallback 
                     // A missing Intent, a missing path extra or an empty path skips navigation.
                     if (mediaPath != null && mediaPath.length() > 0) {
                         IntentNavigator navigator = (IntentNavigator) activity.getNavigator();
-                        MediaMode mediaMode = MediaMode.TAKE_MEDIA;
-                        navigator.openConversationWithMedia(activity, null, mediaPath, mediaMode, activity.mediaLauncher);
+                        MediaSource mediaMode = MediaSource.TAKE_MEDIA;
+                        navigator.openMediaManage(activity, null, mediaPath, mediaMode, activity.getSecondResultLauncher());
                     }
                 }
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import nz.co.dravonia.app.databinding.FragmentPhotoEditBinding
-import media.CameraEngine
+import app.media2.CameraEngine
 import app.media2.ColorOrBackAction
 import app.media2.SecureLibraryViewModel
 import app.media2.PhotoEditClickListener
@@ -30,7 +30,15 @@ import app.media2.PhotoEditFragmentArgs
 import app.media2.PhotoEditFragmentBase
 import app.media2.PhotoEditRequest
 import app.media2.PhotoEditViewModel
-import modules.ModuleProviders
+import app.di.AppModule
+import app.consent.state.ForgotPasswordEvent
+import app.consent.state.ViewState
+import app.media2.MediaFileManager
+import app.media2.PhotoEditEventHandler
+import app.media2.PhotoEditStateUpdater
+import app.media2.editedMedia
+import app.media2.onMediaEdited
+import app.media2.selectedColor
 import nz.co.dravonia.app.ui.widgets.BrushColorView
 import androidx.viewbinding.ViewBindings
 
@@ -46,13 +54,13 @@ class PhotoEditFragment : PhotoEditFragmentBase(), CameraEngine, PhotoEditEvent 
 	 * Palette colours resolve lazily on first access, not at construction; each entry differs only
 	 * in the index passed to ColorOrBackAction.
 	 */
-	private val paletteColor1: Int by lazy(ColorOrBackAction(this, 0))
-	private val paletteColor2: Int by lazy(ColorOrBackAction(this, 5))
-	private val paletteColor3: Int by lazy(ColorOrBackAction(this, 1))
-	private val paletteColor4: Int by lazy(ColorOrBackAction(this, 3))
-	private val paletteColor5: Int by lazy(ColorOrBackAction(this, 2))
-	private val editorState: PhotoEditRequest = PhotoEditRequest()
-	private val viewModelProvider: Lazy<SecureLibraryViewModel> =
+	val paletteColor1: Int by lazy(ColorOrBackAction(this, 0))
+	val paletteColor2: Int by lazy(ColorOrBackAction(this, 5))
+	val paletteColor3: Int by lazy(ColorOrBackAction(this, 1))
+	val paletteColor4: Int by lazy(ColorOrBackAction(this, 3))
+	val paletteColor5: Int by lazy(ColorOrBackAction(this, 2))
+	val editorState: PhotoEditRequest = PhotoEditRequest()
+	val viewModelProvider: Lazy<SecureLibraryViewModel> =
 		activityViewModels { requireActivity().defaultViewModelProviderFactory }
 	private val navArgs by navArgs<PhotoEditFragmentArgs>()
 	override val layoutResId: Int?
@@ -143,11 +151,11 @@ class PhotoEditFragment : PhotoEditFragmentBase(), CameraEngine, PhotoEditEvent 
 
 		val factory = viewModelFactory
 		val args = navArgs
-		val appComponent = factory.component.appComponent
+		val appComponent = factory.scopedComponent.component
 		viewModel = PhotoEditViewModel(
 			args.photoItem,
-			appComponent.mediaFileManagerProvider.get(),
-			ModuleProviders.provideSelection(appComponent.appModule)
+			appComponent.mediaFileManagerProvider.get() as MediaFileManager,
+			AppModule.provideIoDispatcher(appComponent.appModule)
 		)
 
 		binding.photoEditorView.apply {
@@ -199,6 +207,16 @@ class PhotoEditFragment : PhotoEditFragmentBase(), CameraEngine, PhotoEditEvent 
 		// fragment's view.
 		viewModel.editedMedia.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
 			.onEach { media -> viewModelProvider.value.onMediaEdited(media) }
+			.launchIn(viewLifecycleOwner.lifecycleScope)
+		// The editor's state shows on its controls (and sets the save button), its events act on
+		// the screen (back, exit dialog, undo, the saved photo).
+		@Suppress("UNCHECKED_CAST")
+		viewModel.stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+			.onEach(PhotoEditStateUpdater(this, null) as suspend (ViewState) -> Unit)
+			.launchIn(viewLifecycleOwner.lifecycleScope)
+		@Suppress("UNCHECKED_CAST")
+		viewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+			.onEach(PhotoEditEventHandler(this, null) as suspend (ForgotPasswordEvent) -> Unit)
 			.launchIn(viewLifecycleOwner.lifecycleScope)
 	}
 

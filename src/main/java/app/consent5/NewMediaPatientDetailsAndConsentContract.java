@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
+import app.ui.conversation.ConversationScreensKt;
+
 import nz.co.dravonia.app.clean.presentation.media.NewPhotoPatientDetailsAndConsentActivity;
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
 
@@ -19,8 +21,8 @@ public final class NewMediaPatientDetailsAndConsentContract extends ActivityResu
     public final Intent createIntent(Context context, Object input) {
         NewMediaPatientData newMediaPatientData = (NewMediaPatientData) input;
 
-        H5.j_2.l(context, "context");
-        H5.j_2.l(newMediaPatientData, "input");
+        ConversationScreensKt.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkNotNullParameter(newMediaPatientData, "input");
 
         int i = NewPhotoPatientDetailsAndConsentActivity.DEFAULT_VALUE;
         
