@@ -44,7 +44,9 @@ public abstract class PhotoEditFragmentBase extends BaseFragment {
             fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();
-            fragment.viewModelFactory = (ScopedHolderE) component.scopedHolderProvider.get();
+            // The view model factory comes from the scope itself, unlike the other three fields,
+            // which come from its component.
+            fragment.viewModelFactory = (ScopedHolderE) scopeAppScope.provider12.get();
         }
     }
 

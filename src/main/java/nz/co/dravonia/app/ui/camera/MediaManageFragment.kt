@@ -178,7 +178,7 @@ class MediaManageFragment : MediaManageFragmentBase(),
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Moves the pager to the selected item (the index MediaPagerUpdater and onMediaResult
-        // store; the newest one after a capture).
+        // store; the newest one after a capture), without a scroll: its pages may be rebinding.
         viewModel.mediaCount
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { count ->
