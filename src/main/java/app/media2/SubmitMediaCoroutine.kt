@@ -15,8 +15,8 @@ class SubmitMediaCoroutine(
         val viewModel = fragment.viewModel
         // The path is read once, before the items are built.
         val path = fragment.viewModel.lastMediaPath
-        // The filter runs before mapIndexed, so orientation counts only the kept items. Items with
-        // paths at positions 0 and 2 get 0 and 1. Each call makes fresh UUID slots, so repeat
+        // The filter runs before mapIndexed, so order counts only the kept items. Items with
+        // paths at positions 0 and 2 get 0 and 1. Each call makes fresh UUID file names, so repeat
         // submits never share one.
         val items = fragment.viewModel.mediaItems.value
             .filter { it.displayedMediaPath != null }
