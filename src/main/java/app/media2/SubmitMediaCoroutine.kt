@@ -15,30 +15,30 @@ class SubmitMediaCoroutine(
         val viewModel = fragment.viewModel
         // The path is read once, before the items are built.
         val path = fragment.viewModel.lastMediaPath
-        // The filter runs before mapIndexed, so orientation counts only the kept items. Items with
-        // paths at positions 0 and 2 get 0 and 1. Each call makes fresh UUID slots, so repeat
+        // The filter runs before mapIndexed, so order counts only the kept items. Items with
+        // paths at positions 0 and 2 get 0 and 1. Each call makes fresh UUID file names, so repeat
         // submits never share one.
         val items = fragment.viewModel.mediaItems.value
             .filter { it.displayedMediaPath != null }
             .mapIndexed { idx, e ->
                 MediaDetails(
-                    slot = UUID.randomUUID().toString(),
-                    url = e.displayedMediaPath!!,
-                    galleryFilePath = e.galleryFilePath,
+                    fileName = UUID.randomUUID().toString(),
+                    filePath = e.displayedMediaPath!!,
+                    importFilePath = e.galleryFilePath,
                     description = e.description,
-                    isImported = e.isImported,
+                    imported = e.isImported,
                     deleteAfterUpload = e.deleteAfterUpload,
-                    orientation = idx,
+                    order = idx,
                 )
             }
-        viewModel.mediaEvents.send(
+        viewModel.mediaEvents.emit(
             NewMediaConsent(
                 NewMediaPatientData(
-                    media = ArrayList(items),
+                    mediaDetails = ArrayList(items),
                     patientData = viewModel.mediaData.patientData,
                     consent = viewModel.mediaData.consent,
                     consentId = viewModel.mediaData.consentId,
-                    path = path,
+                    conversationId = path,
                 )
             )
         )
