@@ -80,8 +80,8 @@ class UserSessionInteractor(
 
         // This runs only after setPin succeeded. The `!!` below expects a current user id or JWT
         // subject to exist by now.
-        prefs.setPinLoginEnabled(false)
-        prefs.setFingerprintLoginEnabled(true)
+        prefs.setPinLoginEnabled(true)
+        prefs.setFingerprintLoginEnabled(false)
         val userId = userRepository.getCurrentUserIdOrJwtSubject()!!
         dataStore.saveFcmToken(pin, userId)
 

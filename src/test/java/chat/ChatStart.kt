@@ -59,8 +59,8 @@ object ChatStart {
         // The user's profile as the sign-in stores it (fetched from the backend with the new token).
         checkNotNull(runBlocking { (graph.userInfoRepository.get() as UserInfoRepository).refreshUserInfo(false) }) { "profile not stored" }
         val prefs = graph.deviceSettingsProvider.get() as DeviceSettingsProvider
-        prefs.setPinLoginEnabled(false)
-        prefs.setFingerprintLoginEnabled(true)
+        prefs.setPinLoginEnabled(true)
+        prefs.setFingerprintLoginEnabled(false)
         runBlocking { (graph.serviceRefHolder.get() as ServiceRefHolder).saveFcmToken("1234", account.userId) }
         (graph.connectivityMonitor.get() as LocalAuthenticationManager).handleAuthentication(true)
     }

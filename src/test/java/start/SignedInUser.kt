@@ -45,8 +45,8 @@ class SignedInUser private constructor(val email: String, val firstName: String,
         (graph.loginStatusRepositoryProvider.get() as LoginStatusRepository).login(UserInfo(userId, features = null),
             Token(accessToken, tokens["expires_in"].asLong, "Bearer", tokens["refresh_token"].asString))
         val prefs = graph.deviceSettingsProvider.get() as DeviceSettingsProvider
-        prefs.setPinLoginEnabled(false)
-        prefs.setFingerprintLoginEnabled(true)
+        prefs.setPinLoginEnabled(true)
+        prefs.setFingerprintLoginEnabled(false)
         runBlocking { (graph.serviceRefHolder.get() as ServiceRefHolder).saveFcmToken("1234", userId) }
         (graph.connectivityMonitor.get() as LocalAuthenticationManager).handleAuthentication(true)
         val screen = AppStart.launch()

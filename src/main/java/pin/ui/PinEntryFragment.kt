@@ -56,6 +56,7 @@ internal class PinEntryFragment : PinBaseFragment() {
      */
     private val pinLauncher =
         registerForActivityResult(PinResultContract()) { result ->
+            if (result == FingerPrintState.FingerPrintEnabled) viewModel.deviceSettingsProvider.setFingerprintLoginEnabled(true)
             (activity as? SetPINActivity)?.finishWithFingerprintStatus(result)
         }
 

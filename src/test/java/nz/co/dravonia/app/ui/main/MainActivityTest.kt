@@ -50,8 +50,8 @@ class MainActivityTest {
         // PIN set-up after the server accepted it (UserSessionInteractor.signIn): the login
         // preferences and the device specs row holding the PIN and the user id.
         val prefs = graph.deviceSettingsProvider.get() as DeviceSettingsProvider
-        prefs.setPinLoginEnabled(false)
-        prefs.setFingerprintLoginEnabled(true)
+        prefs.setPinLoginEnabled(true)
+        prefs.setFingerprintLoginEnabled(false)
         runBlocking { (graph.serviceRefHolder.get() as ServiceRefHolder).saveFcmToken("1234", "u1") }
         // Login completion (PinLoginPresenter's LoginCompletion): the user is authenticated, which
         // opens the session window that the next start's automatic sign-in checks.

@@ -53,8 +53,8 @@ object SignedInStart {
                 createTime = System.currentTimeMillis()),
         )
         val prefs = graph.deviceSettingsProvider.get() as DeviceSettingsProvider
-        prefs.setPinLoginEnabled(false)
-        prefs.setFingerprintLoginEnabled(true)
+        prefs.setPinLoginEnabled(true)
+        prefs.setFingerprintLoginEnabled(false)
         runBlocking { (graph.serviceRefHolder.get() as ServiceRefHolder).saveFcmToken("1234", account.userId) }
         (graph.connectivityMonitor.get() as LocalAuthenticationManager).handleAuthentication(true)
         return AppStart.launch()

@@ -4,11 +4,20 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.inject.AppComponent
+import app.login.PinFragment
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
+import nz.co.dravonia.app.ui.main.MainActivity
+import nz.co.dravonia.app.ui.main.SignedInStart
+import nz.co.dravonia.app.ui.welcome.AuthenticationActivity
+import nz.co.dravonia.app.ui.welcome.SplashActivity
 import nz.co.dravonia.app.ui.welcome.biometric.EnableBiometricActivity
 import nz.co.dravonia.app.ui.welcome.signin.SignInActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,20 +26,71 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import preferences.DeviceSettingsProvider
 import start.Accounts
 import start.AppStart
 import start.SignedInUser
 import start.TestBackend
 
 /**
- * Jobs 6 and 8: after signing in, the user sets the app's PIN on its keypad (typed twice); the server keeps it for
- * this device; the fingerprint opt-in comes next, and "Not now" ends the PIN set-up.
+ * Jobs 6, 8, 1 and 7: after signing in, the user sets the app's PIN on its keypad (typed twice; a repeat that does not
+ * match is refused); the server keeps it for this device; the fingerprint opt-in comes next ("Not now" leaves
+ * fingerprint login off, "Enable" turns it on). Once the session window has passed, the next start asks for the PIN:
+ * a wrong one is refused, the PIN set opens the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class SetPinJobTest {
+    @After
+    fun clearWork() = SignedInStart.clearQueuedWork()
+
     @Test
     fun theNewPinTypedTwiceIsKeptForTheDevice() {
+        val setPin = signInAndSetPin()
+
+        // The fingerprint opt-in comes next; "Not now" closes it and the PIN set-up.
+        val optIn = SignedInUser.next(setPin)!!
+        assertEquals(EnableBiometricActivity::class.java, optIn.javaClass)
+        assertTrue(SignedInUser.shownTexts(optIn.window.decorView).contains("Enable biometric login"))
+        optIn.requireViewById<View>(R.id.biometric_skip_button).performClick()
+        SignedInUser.returnResult(optIn, setPin)
+        assertTrue(setPin.isFinishing)
+        assertFalse(prefs().isFingerprintLoginEnabled)
+
+        // The session window passes (the last interaction is four minutes old); the next start asks for the PIN.
+        ApplicationProvider.getApplicationContext<CoreApplication>().getSharedPreferences("TimeOutManager-prefs", 0).edit()
+            .putLong("im-prefs-key-auto-sign-last-interacted", System.currentTimeMillis() - 4 * 60_000L).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        AppStart.answerPermissionRequest(splash)
+        val authentication = SignedInStart.follow(splash, AuthenticationActivity::class.java)
+        val pinScreen = SignedInStart.follow(authentication, SignInActivity::class.java)
+        val pinLogin = pinScreen.supportFragmentManager.fragments.single() as PinFragment
+        SignedInStart.waitFor("the PIN screen") { pinLogin.isResumed && pinLogin.presenter.authStarted }
+
+        type(pinScreen, "2468")
+        val refusal = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as androidx.appcompat.app.AlertDialog
+        assertEquals("Incorrect PIN", refusal.requireViewById<TextView>(android.R.id.message).text.toString())
+        refusal.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+
+        type(pinScreen, "1357")
+        SignedInStart.waitFor("the PIN screen to close") { pinScreen.isFinishing }
+        SignedInUser.returnResult(pinScreen, authentication)
+        SignedInStart.follow(authentication, MainActivity::class.java)
+    }
+
+    @Test
+    fun enableTurnsFingerprintLoginOn() {
+        val setPin = signInAndSetPin()
+        val optIn = SignedInUser.next(setPin)!!
+        optIn.requireViewById<View>(R.id.next_button).performClick()
+        SignedInUser.returnResult(optIn, setPin)
+        assertTrue(setPin.isFinishing)
+        assertTrue(prefs().isFingerprintLoginEnabled)
+    }
+
+    /** Signs in from the landing page and sets the PIN 1357 (a mismatched repeat refused first); the PIN screen. */
+    private fun signInAndSetPin(): SetPINActivity {
         Accounts.signUp("ana.ward@example.org", "Night-shift-7")
         val landing = AppStart.launch()
         landing.requireViewById<TextView>(R.id.btn_signin).performClick()
@@ -44,20 +104,21 @@ class SetPinJobTest {
         shadowOf(getMainLooper()).idle()
 
         type(setPin, "1357")
+        type(setPin, "1358")
+        val mismatch = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("The PINs do not match", mismatch.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        mismatch.dismiss()
+        type(setPin, "1357")
         type(setPin, "1357")
 
         assertEquals(listOf("1357"), waitFor {
             TestBackend.get().store.pinsOf(TestBackend.get().store.accountByEmail("ana.ward@example.org").userId).takeIf { it.isNotEmpty() }
         })
-
-        // The fingerprint opt-in comes next; "Not now" closes it and the PIN set-up.
-        val optIn = SignedInUser.next(setPin)!!
-        assertEquals(EnableBiometricActivity::class.java, optIn.javaClass)
-        assertTrue(SignedInUser.shownTexts(optIn.window.decorView).contains("Enable biometric login"))
-        optIn.requireViewById<View>(R.id.biometric_skip_button).performClick()
-        SignedInUser.returnResult(optIn, setPin)
-        assertTrue(setPin.isFinishing)
+        return setPin
     }
+
+    private fun prefs() = ((ApplicationProvider.getApplicationContext<CoreApplication>().generatedComponent() as AppComponent)
+        .deviceSettingsProvider.get() as DeviceSettingsProvider)
 
     /** Taps the keypad's keys of [digits] (keys 1-9, then 0 on the bottom row). */
     private fun type(screen: android.app.Activity, digits: String) {
