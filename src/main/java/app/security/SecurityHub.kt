@@ -26,7 +26,7 @@ class SecurityHub(
     private val deviceSettingsProvider: DeviceSettingsProvider,
     private val celoNotificationManager: CeloNotificationManager,
     private val localStorageInteractor: LocalStorageInteractor,
-    private val loginRepo: AuthRepository,
+    internal val loginRepo: AuthRepository,
     internal val deviceSpecsDao: MessageSyncStore,
     internal val localStoragePurger: DataClearRepository,
     internal val timeoutManager: TimeoutManager,
@@ -68,6 +68,9 @@ class SecurityHub(
         Timber.d("SecurityHub.onPinScreenPresented()")
         withContext(dispatcher) { LocalStorageCheck(this@SecurityHub)() }
     }
+
+    /** Signs out: the server's logout, then the purge of all local data (LogoutCoroutine). */
+    fun logout() = coroutineScope.launch(dispatcher, block = LogoutCoroutine(this))
 
     fun onManualLogOut() {
 

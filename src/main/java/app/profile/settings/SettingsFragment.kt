@@ -202,7 +202,8 @@ class SettingsFragment : InjectableFragment(),
     /**
      * Used for both the switch-user and the forget-me options.
      */
-    fun signOutAndRestart() {
+    fun signOutAndRestart() = lifecycleScope.launch {
+        securityHub.logout().join()
         securityHub.clearSession()
 
         navigator.goToSplash(requireContext())

@@ -1,7 +1,6 @@
 package app.security
 
-import app.repository2.AuthRepository
-import cg.c_2
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 
 class LogoutCoroutine(
@@ -10,8 +9,8 @@ class LogoutCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Server logout runs before the local purge of all data.
-        c_2.a.a("start logout")
-        (owner.authServiceHolder as AuthRepository).logout()
-        (owner.service as UserDataEraser).purge(AllData(owner.loginStatusRepository.acceptInvitation()))
+        AppLogger.instance.log("start logout")
+        owner.loginRepo.logout()
+        owner.localStoragePurger.clearData(AllData(owner.deviceSpecsDao.fetchPendingMessages()))
     }
 }
