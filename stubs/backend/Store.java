@@ -234,6 +234,10 @@ public final class Store {
         claims.addProperty("data_region", account.region);
         claims.addProperty("country_code", account.countryCode);
         claims.addProperty("phone_number_verified", account.phoneConfirmed);
+        if (!account.phoneConfirmed) {
+            // The drawer offers "Verify phone number" while the token carries this prompt.
+            claims.addProperty("phone_number_action", "Optional");
+        }
         claims.addProperty("force_create_password", account.forceCreatePassword);
         claims.addProperty("preview_notification_enabled", account.previewNotificationEnabled);
         Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();

@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.view.View
+import android.widget.TextView
 import com.google.gson.JsonObject
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
@@ -12,10 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.SignedInUser
 import start.TestBackend
 
-/** Job 72: on the new conversation's form, a patient ID is looked up in the registry and one of its records picked. */
+/**
+ * Job 72: on the new conversation's form, a patient ID is looked up in the registry: an unknown one is refused, one of a known
+ * ID's records is picked.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
 class PatientLookupJobTest {
@@ -39,6 +44,20 @@ class PatientLookupJobTest {
         val form = SignedInUser.next(main) as CreateConversationActivity
         val fragment = form.supportFragmentManager.fragments.filterIsInstance<CreateConversationFragment>().single()
         SignedInUser.waitUntil { fragment.binding.cylaTo.isShown }
+        assertEquals("New conversation", form.supportActionBar!!.title.toString())
+        // The form spans the screen, so the filled fields can be seen.
+        assertEquals(form.window.decorView.width, fragment.requireView().width)
+
+        // An ID the registry doesn't hold is refused.
+        fragment.binding.patientId.setText("NHI0000")
+        fragment.binding.cylaTo.performClick()
+        SignedInUser.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val refusal = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Patient not found", "No patient was found for this ID, or the lookup could not be completed. Check the ID and try again."),
+            listOf(refusal.requireViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString(),
+                refusal.requireViewById<TextView>(android.R.id.message).text.toString()))
+        refusal.dismiss()
+
         fragment.binding.patientId.setText("NHI1234")
         fragment.binding.cylaTo.performClick()
 

@@ -258,7 +258,7 @@ fun Context.openPlayStoreListing()
   try
   {
     val intent = Intent(Intent.ACTION_VIEW).apply {
-      data = Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")
+      data = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
       // NEW_TASK is needed so this can start from a non-Activity context. Failures to launch are
       // ignored.
       addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

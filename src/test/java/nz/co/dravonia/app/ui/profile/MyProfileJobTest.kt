@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import app.gallery.DevicePhotos
 import app.gallery.GalleryComposeFragment
 import androidx.fragment.app.Fragment
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.clean.presentation.corpimage.CropImageActivity
@@ -17,18 +19,20 @@ import nz.co.dravonia.app.ui.main.SignedInStart
 import nz.co.dravonia.app.ui.profile.profession.ProfessionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppStart
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pushjobs.PushStart
 
 /**
  * Job 98: from the drawer's settings, the user's own card opens My profile with their names; the preferred-name editor
  * opens with the preferred name; the full (legal) name is edited and saved (the backend's account patch), and the
  * profile shows the new one; the profession opens its screen, is removed there (the backend's delete) and leaves the
- * profile.
+ * profile. The photo is picked, cropped and uploaded; saved offline, it is uploaded once a network is back (job 107).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -74,9 +78,34 @@ class MyProfileJobTest {
      * in the crop screen, whose Save uploads it (the backend keeps it) and the profile shows it.
      */
     @Test
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun photoIsPickedUploadedAndShown() {
         val account = SignedInStart.user()
+        val (screen, crop) = pickAndCrop(account)
+        save(screen, crop)
+        SignedInStart.waitFor("the photo on the profile") {
+            account.pictureFile != null && screen.binding.profileImageView.details?.profileImageUrl?.contains("/api/users/${account.userId}/picture") == true
+        }
+    }
+
+    /** Job 107: a photo saved while the device is offline is kept; once a network is back, the queued upload sends it. */
+    @Test
+    fun photoSavedOfflineIsUploadedOnceOnline() {
+        val account = SignedInStart.user()
+        val (screen, crop) = pickAndCrop(account)
+        PushStart.setOnline(false)
+        save(screen, crop)
+        val work = WorkManager.getInstance(crop)
+        val state = { work.getWorkInfosByTag("UpdateUserProfileWorker").get().singleOrNull()?.state }
+        SignedInStart.waitFor("the upload queued, waiting for a network", shown = state) { state() == WorkInfo.State.ENQUEUED }
+        assertNull(account.pictureFile)
+
+        PushStart.setOnline(true)
+        SignedInStart.waitFor("the photo uploaded", shown = state) { account.pictureFile != null }
+    }
+
+    /** My profile opened; "Edit" opens the gallery sheet (the phone's photos allowed), the second photo the crop screen, laid out. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun pickAndCrop(account: backend.Store.Account): Pair<ProfileFragment, CropImageActivity> {
         DevicePhotos.install("Camera/IMG_1.jpg", "Camera/IMG_2.jpg")
         val opened = SignedInStart.openProfile(account)
         val profile = opened.activity
@@ -101,13 +130,16 @@ class MyProfileJobTest {
             crop.window.decorView.requestLayout()
             area.imageView.drawable != null && area.cropArea.width > 0
         }
+        return screen to crop
+    }
+
+    /** The crop screen's Save; its result handed back to My profile. */
+    private fun save(screen: ProfileFragment, crop: CropImageActivity) {
+        val profile = screen.requireActivity()
         shadowOf(crop).clickMenuItem(R.id.menuSaveImage)
         SignedInStart.waitFor("the crop saved") { crop.isFinishing }
         val request = shadowOf(profile).nextStartedActivityForResult
         (profile as ComponentActivity).activityResultRegistry.dispatchResult(request.requestCode, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        SignedInStart.waitFor("the photo on the profile") {
-            account.pictureFile != null && screen.binding.profileImageView.details?.profileImageUrl?.contains("/api/users/${account.userId}/picture") == true
-        }
     }
 
     @Test

@@ -15,12 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.AppStart
 
 /**
  * Job 13: a forced-update warning the server sent earlier (stored as the token upkeep stores it) opens the
- * update screen when the app starts, with the server's words.
+ * update screen when the app starts, with the server's words; its Update opens the app's store listing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -37,5 +38,9 @@ class AppVersionWarningJobTest {
 
         assertTrue("reached ${AppStart.screenOf(screen)}", screen is AppVersionWarningActivity)
         assertEquals("Version 9.0.0 is needed to keep messaging.", screen.requireViewById<TextView>(R.id.textMessage).text.toString())
+
+        screen.requireViewById<TextView>(R.id.buttonUpdate).performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=nz.co.dravonia.app",
+            shadowOf(screen).nextStartedActivity.dataString)
     }
 }

@@ -39,7 +39,7 @@ class UpdateUserProfileWorker(
     override suspend fun doWork(): Result {
         crashReport.log2("UpdateUserProfileWorker")
         // With no stored user info there is nothing to upload, so the work still succeeds.
-        val userInfo = userInfoRepository.getCachedUserInfo() ?: return Result.success()
+        val userInfo = userInfoRepository.fetchUserInfo() ?: return Result.success()
 
         val body = MultipartBody.Builder()
         body.setType("multipart/form-data".toMediaType())

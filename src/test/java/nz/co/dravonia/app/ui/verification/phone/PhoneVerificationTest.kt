@@ -1,6 +1,13 @@
 package nz.co.dravonia.app.ui.verification.phone
 
+import androidx.test.core.app.ApplicationProvider
+import app.inject.AppComponent
+import app.repository2.LoginStatusRepository
+import backend.Store
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import nz.co.dravonia.app.CoreApplication
+import nz.co.dravonia.app.infrastructure.models.Token
 import nz.co.dravonia.app.ui.main.MainActivity
 import nz.co.dravonia.app.ui.main.SignedInStart
 import org.junit.After
@@ -14,8 +21,9 @@ import phoneverification.PhoneVerificationFragment
 import phoneverification.PhoneVerificationFragment2
 
 /**
- * Job 24: from the drawer's settings, Verify phone number takes a number, the backend sends a code to it by SMS (its
- * outbox), the code entered verifies the number and the screen closes.
+ * Job 24: the drawer's settings offer Verify phone number to a user whose phone is unconfirmed (the token's prompt);
+ * it takes a number, the backend sends a code to it by SMS (its outbox), the code entered verifies the number and the
+ * screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -26,8 +34,18 @@ class PhoneVerificationTest {
     @Test
     fun numberVerifiedWithTheTextedCode() {
         val account = SignedInStart.user()
+        // The sign-in keeps the token it was issued (SignInHandler: the session's refreshToken); the drawer reads its claims.
+        val graph = ApplicationProvider.getApplicationContext<CoreApplication>().generatedComponent() as AppComponent
+        val tokens = SignedInStart.store.issueTokens(account)
+        runBlocking(Dispatchers.IO) {
+            (graph.loginStatusRepositoryProvider.get() as LoginStatusRepository).refreshToken(Token(tokens["access_token"].asString,
+                Store.ACCESS_TOKEN_SECONDS, "Bearer", tokens["refresh_token"].asString, createTime = System.currentTimeMillis()))
+        }
         val main = SignedInStart.launch(account) as MainActivity
-        SignedInStart.openSettings(main).binding.clVerifyPhoneNumber.performClick()
+        val settings = SignedInStart.openSettings(main).binding
+        SignedInStart.waitFor("the verify-phone row") { settings.clVerifyPhoneNumber.isShown }
+        assertEquals("Optional", settings.verifyPhoneStatus.text.toString())
+        settings.clVerifyPhoneNumber.performClick()
         val screen = SignedInStart.follow(main, PhoneVerificationActivity::class.java)
 
         val numberPage = screen.supportFragmentManager.fragments.filterIsInstance<PhoneVerificationFragment2>().single()

@@ -6,6 +6,7 @@ import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.main.SignedInStart
 import nz.co.dravonia.app.ui.profile.profession.ProfessionFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +14,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 27: the profile's profession opens its screen, whose Verify opens the verification form for it; the register
- * name and number are entered and submitted (the backend's profession update, now pending) and the confirm page shows.
+ * name and number are entered and submitted (the backend's profession update, now pending) and the confirm page shows
+ * its words; its Continue closes the verification.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -39,5 +41,8 @@ class ProfessionVerificationJobTest {
             account.professions[0].let { it["verificationStatus"].asString == "Pending" && it["registrationNumber"].asString == "RN12345" }
         }
         SignedInStart.waitFor("the confirm page", shown = ::texts) { page() is ProfessionVerificationConfirmFragment }
+        assertTrue(texts().containsAll(listOf("Your profession is being verified", "Questions about your verification? Contact us")))
+        SignedInStart.tap(verification.window.decorView, "Continue")
+        assertTrue(verification.isFinishing)
     }
 }
