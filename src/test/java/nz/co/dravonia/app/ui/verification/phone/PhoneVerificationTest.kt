@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.AppStart
 import phoneverification.PhoneVerificationFragment
 import phoneverification.PhoneVerificationFragment2
 
@@ -34,7 +35,9 @@ class PhoneVerificationTest {
     @Test
     fun numberVerifiedWithTheTextedCode() {
         val account = SignedInStart.user()
-        // The sign-in keeps the token it was issued (SignInHandler: the session's refreshToken); the drawer reads its claims.
+        // The app was opened before the sign-in (its signed-out start is over); the sign-in keeps the token it was issued
+        // (SignInHandler: the session's refreshToken), whose claims the drawer reads.
+        AppStart.launch()
         val graph = ApplicationProvider.getApplicationContext<CoreApplication>().generatedComponent() as AppComponent
         val tokens = SignedInStart.store.issueTokens(account)
         runBlocking(Dispatchers.IO) {
