@@ -48,6 +48,31 @@ public final class HostPlatformPlugin implements TestEnvironmentLifecyclePlugin 
       freeComposeDispatch();
       forgetFilePaths();
       forgetVideoSession();
+      freshProcessLifecycle();
+   }
+
+   /**
+    * A new process has seen no activity start, and its app's start-up initializers run once for that app. Robolectric
+    * keeps androidx.startup's initializer (so only the first test's app had the process lifecycle attached) and the
+    * process lifecycle started by the last test's screens: this test's app, observing it from its creation, was moved
+    * to the foreground at once and ran its foreground sync before any screen (or sign-in) was there.
+    */
+   private static void freshProcessLifecycle() {
+      try {
+         java.lang.reflect.Field initializer = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+         initializer.setAccessible(true);
+         initializer.set(null, null);
+         androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+         Object[][] fresh = {{"startedCounter", 0}, {"resumedCounter", 0}, {"pauseSent", true}, {"stopSent", true},
+            {"registry", new androidx.lifecycle.LifecycleRegistry(owner)}};
+         for (Object[] value : fresh) {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField((String) value[0]);
+            field.setAccessible(true);
+            field.set(owner, value[1]);
+         }
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 
    /** A new process has no video session; the video SDK stand-in's singleton keeps the last test's listeners and session. */
