@@ -42,6 +42,7 @@ class Pager<Key : Any, Value : Any> @JvmOverloads constructor(
         var mediatorRefresh = remoteMediator != null &&
             remoteMediator.initialize() == RemoteMediator.InitializeAction.LAUNCH_INITIAL_REFRESH
         var mediatorEnd = false
+        var shown: List<Value> = emptyList()
 
         while (true) {
             val source = pagingSourceFactory()
@@ -55,7 +56,9 @@ class Pager<Key : Any, Value : Any> @JvmOverloads constructor(
             fun state() = PagingState(pages.toList(), lastHint, config, 0)
 
             suspend fun emitSnapshot() {
-                val items = pages.flatMap { it.data }
+                // As the library's list does, a refresh shows the last items until its first page is in.
+                val items = if (pages.isEmpty() && refreshState == LoadState.Loading) shown else pages.flatMap { it.data }
+                shown = items
                 val states = CombinedLoadStates.of(LoadStates(refreshState, prependState, appendState))
                 send(PagingData({ items }, states, receiver))
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder> @JvmOverloads constructor(
     private val diffCallback: DiffUtil.ItemCallback<T>,
@@ -30,13 +30,14 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder> @JvmOver
     val loadStateFlow: Flow<CombinedLoadStates> = loadStates.asStateFlow()
 
     /**
-     * Shows the items of [pagingData]; returns once they are in the adapter. The difference is worked out on the worker
-     * dispatcher, so the items change on the main thread afterwards, never inside a layout pass of the list.
+     * Shows the items of [pagingData]; returns once they are in the adapter. They change in a main-thread task of their
+     * own, never inside a layout pass of the list (the library works the difference out off the main thread).
      */
     suspend fun submitData(pagingData: PagingData<T>) {
         val newItems = pagingData.resolve()
+        yield()
         val oldItems = items
-        val result = withContext(workerDispatcher) { DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+        val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize(): Int = oldItems.size
             override fun getNewListSize(): Int = newItems.size
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
@@ -45,8 +46,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder> @JvmOver
                 diffCallback.areContentsTheSame(oldItems[oldItemPosition], newItems[newItemPosition])
             override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? =
                 diffCallback.getChangePayload(oldItems[oldItemPosition], newItems[newItemPosition])
-        }) }
-        if (items !== oldItems) return submitData(pagingData)
+        })
         items = newItems
         receiver = pagingData.receiver
         result.dispatchUpdatesTo(this)
