@@ -221,8 +221,8 @@ fun ConversationDetailsContent(
                 val isGroup = conversation.isGroup
                 if (showLeaveDialog) {
                     ConversationDetailsDialog(
-                        title = stringResource(R.string.leave_title, stringResource(if (isGroup) R.string.done_editing else R.string.edit_list)),
-                        message = stringResource(R.string.no_longer_participant, stringResource(if (isGroup) R.string.case_participants else R.string.group_participants)),
+                        title = stringResource(R.string.leave_title, stringResource(if (isGroup) R.string.leave_kind_group else R.string.leave_kind_case)),
+                        message = stringResource(R.string.no_longer_participant, stringResource(if (isGroup) R.string.participant_kind_group else R.string.participant_kind_case)),
                         confirmText = stringResource(R.string.confirm),
                         dismissText = stringResource(R.string.cancel),
                         onConfirm = onConfirmLeaveClick,
@@ -231,8 +231,8 @@ fun ConversationDetailsContent(
                 }
                 if (showAssignAdminDialog) {
                     ConversationDetailsDialog(
-                        title = stringResource(if (isGroup) R.string.archive_group_title else R.string.archive_chat_title),
-                        message = stringResource(if (isGroup) R.string.archive_group_message else R.string.archive_chat_message),
+                        title = stringResource(if (isGroup) R.string.assign_admin_group_title else R.string.assign_admin_case_title),
+                        message = stringResource(if (isGroup) R.string.assign_admin_group_message else R.string.assign_admin_case_message),
                         confirmText = stringResource(R.string.ok),
                         dismissText = null,
                         onConfirm = onAssignNewAdminClick,
@@ -241,7 +241,7 @@ fun ConversationDetailsContent(
                 }
                 if (showLastMemberDialog) {
                     ConversationDetailsDialog(
-                        title = stringResource(R.string.leave_title, stringResource(if (isGroup) R.string.done_editing else R.string.edit_list)),
+                        title = stringResource(R.string.leave_title, stringResource(if (isGroup) R.string.leave_kind_group else R.string.leave_kind_case)),
                         message = stringResource(R.string.leave_message),
                         confirmText = stringResource(R.string.confirm),
                         dismissText = stringResource(R.string.cancel),

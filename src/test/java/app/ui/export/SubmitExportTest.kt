@@ -43,7 +43,7 @@ class SubmitExportTest {
         val shown = SignedInUser.shownOnceAll(export, "Clinical photos - Ward 5 DHB", "Wound care - Ward 5 DHB")
         assertTrue(shown.toString(), "Clinical photos - Ward 5 DHB" in shown && "Wound care - Ward 5 DHB" in shown)
         SignedInUser.tapView(root, "Wound care - Ward 5 DHB")
-        SignedInUser.tapView(root, export.getString(R.string.export_step_default))
+        SignedInUser.tapView(root, export.getString(R.string.export_action))
 
         val photo = store.media.single()
         assertTrue(SignedInUser.waitUntil { photo.exports.size == 1 && export.isFinishing })

@@ -15,7 +15,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 99: deleting her last primary workspace (edit-workspace screen) asks for a primary e-mail; she enters a new
+ * Job 99: leaving her last primary workspace (edit-workspace screen) asks for a primary e-mail; she enters a new
  * one, the code from the backend's outbox confirms it (a wrong one is refused) and the account's e-mail changes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +30,11 @@ class AddPrimaryEmailTest {
         val id = ana.api("POST", "api/v2/workspaces", """{"name":"Ward 5"}""")!!["id"].asString
         val edit = SignedInUser.workspaceDetails(ana.start(), id)
 
-        SignedInUser.tapView(edit.window.decorView, "Delete workspace")
-        SignedInUser.tapView(ShadowDialog.getLatestDialog().window!!.decorView, "This is your last primary workspace")
+        SignedInUser.tapView(edit.window.decorView, "Leave workspace")
+        SignedInUser.tapView(ShadowDialog.getLatestDialog().window!!.decorView, "Add primary e-mail")
         val add = SignedInUser.next(edit) as AddPrimaryEmailActivity
         SignedInUser.idle(1000)
-        assertTrue("Remove workspace" in SignedInUser.shownTexts(add.window.decorView))
+        assertTrue("Workspace details" in SignedInUser.shownTexts(add.window.decorView))
 
         add.requireViewById<EditText>(R.id.join_email).setText("ana.moana@example.org")
         SignedInUser.idle()

@@ -40,7 +40,7 @@ class WorkspaceProfileTest {
         SignedInUser.tapView(profile.window.decorView, "Details")
         val edit = SignedInUser.next(profile)!!
         SignedInUser.idle(1500)
-        SignedInUser.tapView(edit.window.decorView, "Delete workspace")
+        SignedInUser.tapView(edit.window.decorView, "Leave workspace")
         SignedInUser.tapView(ShadowDialog.getLatestDialog().window!!.decorView, "Leave workspace")
         assertTrue(SignedInUser.waitUntil { "Workspace left" in SignedInUser.shownTexts(edit.window.decorView) })
         assertTrue(SignedInUser.waitUntil { "ana@ward5.example" in SignedInUser.shownTexts(edit.window.decorView) })
