@@ -15,8 +15,8 @@ import timber.log.Timber
  * stays pending). SensitiveData clears the user id, the conversations, the stored workspaces and
  * contacts, the sync state and the in-memory caches, and leaves device preferences and the device
  * specs (PIN) in place; AllData also clears the review records, the device preferences, the plain
- * database and the ringtone choice. Nothing here holds a WorkManager: scheduled work is left to
- * its own cancellation.
+ * database, the safe database (the stored user row, token and device specs) and the ringtone
+ * choice. Nothing here holds a WorkManager: scheduled work is left to its own cancellation.
  */
 class UserDataPurge(
     private val deps: UserDataEraser,
@@ -56,6 +56,7 @@ class UserDataPurge(
                     (deps.deviceSettingsProvider as DevicePrefs).prefs.edit().clear().apply()
                     deps.timeoutManager.resetAutoSignInteraction()
                     deps.plainDatabase.clearAllTables()
+                    deps.safeRoomDatabase.clearAllTables()
                     deps.inMemoryDatabase.clearAllTables()
                     (deps.ringtoneManager as SharedPrefsRingtoneManager).prefs.edit()
                         .putString("celo_ringtone", null)

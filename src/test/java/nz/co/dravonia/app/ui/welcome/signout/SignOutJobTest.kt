@@ -11,6 +11,7 @@ import app.repository2.LoggedIn
 import app.repository2.LoggedOut
 import app.repository2.LoginStatusRepository
 import app.repository2.TokenRepository
+import app.repository2.UserInfoRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
@@ -36,7 +37,7 @@ import start.TestBackend
 /**
  * Job 9: a signed-in user opens the drawer, taps Log out and picks "Log out and forget me"; the app signs out with the
  * server (which then refuses the session's refresh token), forgets the session and goes back through the splash to the
- * landing page. A dismissed sheet and Lock keep the session.
+ * landing page, the user's stored row gone. A dismissed sheet and Lock keep the session.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -50,6 +51,8 @@ class SignOutJobTest {
         val graph = ApplicationProvider.getApplicationContext<CoreApplication>().generatedComponent() as AppComponent
         val session = graph.loginStatusRepositoryProvider.get() as LoginStatusRepository
         val refreshToken = session.getToken()!!.refreshToken
+        val users = graph.userInfoRepository.get() as UserInfoRepositoryImpl
+        SignedInStart.waitFor("the user's row stored") { runBlocking { users.fetchUserInfo() } != null }
         val settings = SignedInStart.openSettings(main)
 
         logOutSheet(settings).cancel()
@@ -68,6 +71,8 @@ class SignOutJobTest {
         assertTrue(session.getSessionState() is LoggedOut)
         assertNull(session.getToken())
         assertNull(runBlocking { (graph.tokenRepository.get() as TokenRepository).getToken() })
+        // The device keeps no user: the stored user row is gone.
+        assertNull(runBlocking { users.fetchUserInfo() })
         val refresh = OkHttpClient().newCall(Request.Builder().url(TestBackend.get().url() + "connect/token")
             .post(FormBody.Builder().add("grant_type", "refresh_token").add("refresh_token", refreshToken).build()).build()).execute()
         assertEquals(400, refresh.use { it.code })
