@@ -8,6 +8,7 @@ import app.media.upload.MediaRepository
 import app.logging.AppLogger
 import app.repository2.Configurable
 import app.repository2.LoginStatusRepository
+import app.repository2.TokenRevokedState
 import app.repository2.UserInfoRepository
 import app.security.DataClearRepository
 import app.work.WorkManagerGateway
@@ -87,6 +88,11 @@ class LocalStoragePurger(
             // After a logout or a remote wipe, the whole cache, sensitive user data and all app
             // data are cleared in parallel.
             SessionEvent.UserLoggedOut, SessionEvent.RemoteWipe -> {
+                // A remote wipe also ends the session, as the server's revocation of its token
+                // does: its token and PIN go and the signed-in screens close.
+                if (sessionEvent == SessionEvent.RemoteWipe) defaultCoroutineScope.launch(ioDispatcher) {
+                    loginStatusRepository.logout(TokenRevokedState.TOKEN_REVOKED)
+                }
                 purgeCaches(true)
                 // ensure local user and patient data is purged
                 AppLogger.log("Purge local user and patient data")
