@@ -2,9 +2,9 @@
 // another to connect; the request is listed to the one asked (api/connections), who accepts or
 // declines it; accepted connections make the two users each other's contacts (api/v2/contacts,
 // which AccountRoutes lists). Users are found by name (api/Contacts) and read by id (SettingsRoutes' api/v2/users
-// answers with the connection and blocks between them); colleagues are invited by e-mail or phone (api/v2/user/invite)
-// or with the user's invitation link (api/v2/user/invitation); the participant picker's suggestions
-// (api/v2/users/suggestions). Data is kept in the Store.
+// answers with the connection and blocks between them); colleagues are invited by e-mail or phone (api/v2/user/invite;
+// to a workspace, api/v2/workspaces/{id}/invite) or with the user's invitation link (api/v2/user/invitation); the
+// participant picker's suggestions (api/v2/users/suggestions). Data is kept in the Store.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -126,18 +126,22 @@ final class ContactRoutes {
             answer.addProperty("allowAll", true);
             return Backend.ok(answer);
         });
-        backend.onUser("POST", "api/v2/user/invite", call -> {
-            List<String> invited = store.invited.computeIfAbsent(call.account.userId, id -> new CopyOnWriteArrayList<>());
-            for (JsonElement element : call.json().getAsJsonObject().getAsJsonArray("contacts")) {
-                JsonObject contact = element.getAsJsonObject();
-                for (String list : new String[]{"userEmails", "phoneNumbers"}) {
-                    if (contact.has(list)) {
-                        contact.getAsJsonArray(list).forEach(address -> invited.add(address.getAsString()));
-                    }
+        backend.onUser("POST", "api/v2/user/invite", call -> invite(call, call.account.userId));
+        backend.onUser("POST", "api/v2/workspaces/{workspaceId}/invite", call -> invite(call, call.param("workspaceId")));
+    }
+
+    /** Records the addresses invited (InviteColleaguesRequest) under [key]: the inviting user's id or the workspace's. */
+    private okhttp3.mockwebserver.MockResponse invite(Backend.Call call, String key) {
+        List<String> invited = store.invited.computeIfAbsent(key, id -> new CopyOnWriteArrayList<>());
+        for (JsonElement element : call.json().getAsJsonObject().getAsJsonArray("contacts")) {
+            JsonObject contact = element.getAsJsonObject();
+            for (String list : new String[]{"userEmails", "phoneNumbers"}) {
+                if (contact.has(list)) {
+                    contact.getAsJsonArray(list).forEach(address -> invited.add(address.getAsString()));
                 }
             }
-            return Backend.ok();
-        });
+        }
+        return Backend.ok();
     }
 
     /**

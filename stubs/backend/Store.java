@@ -754,7 +754,7 @@ public final class Store {
 
     /** Connections by id. */
     public final Map<String, Connection> connections = new ConcurrentHashMap<>();
-    /** The colleagues each user invited (e-mail addresses and phone numbers), by user id. */
+    /** The colleagues each user invited (e-mail addresses and phone numbers), by user id; to a workspace, by its id. */
     public final Map<String, List<String>> invited = new ConcurrentHashMap<>();
     /** When each user last saw their connection requests. */
     public final Map<String, Date> requestsSeen = new ConcurrentHashMap<>();
