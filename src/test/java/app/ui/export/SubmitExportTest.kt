@@ -1,5 +1,8 @@
 package app.ui.export
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.media.details.MediaDetailsJobTest
 import com.google.gson.JsonObject
 import nz.co.dravonia.app.CoreApplication
@@ -17,7 +20,8 @@ import start.TestBackend
 
 /**
  * Export media to the clinical record (job 73): from a photo's details, Export to EMR shows the patient to confirm,
- * then the workspace's records; the one chosen is exported at the backend and listed in the details.
+ * then the workspace's records; the one chosen is exported at the backend and listed in the details, and can't be
+ * chosen again for the photo.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
@@ -50,5 +54,19 @@ class SubmitExportTest {
         assertEquals(listOf("w5", "int2"), photo.exports.single().request.let { listOf(it["companyId"].asString, it["integrationId"].asString) })
         SignedInUser.returnResult(export, details)
         assertTrue("Wound care" in SignedInUser.shownOnceAll(details, "Wound care"))
+
+        // Exported again: the record it went to can't be picked (its row is disabled); the other one can.
+        SignedInUser.tap(details, details.getString(R.string.export_to_emr))
+        val again = SignedInUser.next(details)!!
+        SignedInUser.tapView(again.window.decorView, again.getString(R.string.confirm))
+        SignedInUser.shownOnceAll(again, "Clinical photos - Ward 5 DHB", "Wound care - Ward 5 DHB")
+        assertEquals(listOf(true, false), listOf("Clinical photos - Ward 5 DHB", "Wound care - Ward 5 DHB").map { row(again.window.decorView, it)!!.isEnabled })
+    }
+
+    /** The tappable row showing [text]. */
+    private fun row(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }.first { it.isClickable }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it), text) }
+        else -> null
     }
 }

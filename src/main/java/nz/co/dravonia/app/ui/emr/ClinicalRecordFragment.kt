@@ -69,11 +69,13 @@ class ClinicalRecordFragment : HiltClinicalRecordFragmentBase() {
             AppModule.provideIoDispatcher(singletonComponent.dispatcherModule)
             )
         // Collection stops below RESUMED and restarts on resume, so the current list is
-        // resubmitted each time the screen returns.
+        // resubmitted each time the screen returns. The records this media was already exported to
+        // (the screen's exported ids) are marked exported, so their rows can't be picked again.
         viewModel
             .stateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach { state -> if (state is ClinicalRecordViewState) adapter.submitList(state.mediaExportOptions) }
+            .onEach { state -> if (state is ClinicalRecordViewState) adapter.submitList(state.mediaExportOptions.onEach { option ->
+                with(option as MediaExportOption) { exported = mediaExportViewModel.exportedIds.contains(id) } }) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // Loading visibility follows the state only while the view is resumed.
         viewModel
