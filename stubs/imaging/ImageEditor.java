@@ -1,12 +1,16 @@
 // Stand-in for the PhotoEditor library's editor (PhotoEditor, under the name the app's code gives
 // it; ja.burhanrashid52.photoeditor, not served in the version the app's PhotoEditorView belongs
 // to): drawing with the photo editor view's brush layer, undo of the last stroke, and the photo
-// with its strokes saved as a bitmap. It tells its listener when a stroke starts and ends.
+// with its strokes saved as a bitmap of the photo's own size. It tells its listener when a stroke
+// starts and ends.
 package imaging;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import editing.ImageEditorBuilder;
@@ -37,11 +41,22 @@ public class ImageEditor implements BrushDrawingView.StrokeListener {
         }
     }
 
-    /** The photo as shown, with its strokes, as a bitmap of the editor view's size. */
+    /**
+     * The photo at its own size, with its strokes: the brush layer lies over the photo's view, so
+     * the strokes are drawn through the inverse of the view's image matrix.
+     */
     public void saveAsBitmap(BitmapResultListener listener) {
         try {
-            Bitmap bitmap = Bitmap.createBitmap(parentView.getWidth(), parentView.getHeight(), Bitmap.Config.ARGB_8888);
-            parentView.draw(new Canvas(bitmap));
+            Drawable shown = imageView.getDrawable();
+            Bitmap photo = ((BitmapDrawable) shown).getBitmap();
+            Bitmap bitmap = photo.copy(Bitmap.Config.ARGB_8888, true);
+            Canvas canvas = new Canvas(bitmap);
+            Matrix toPhoto = new Matrix();
+            imageView.getImageMatrix().invert(toPhoto);
+            toPhoto.postScale(photo.getWidth() / (float) shown.getIntrinsicWidth(), photo.getHeight() / (float) shown.getIntrinsicHeight());
+            canvas.concat(toPhoto);
+            canvas.translate(brushDrawingView.getLeft() - imageView.getLeft(), brushDrawingView.getTop() - imageView.getTop());
+            brushDrawingView.draw(canvas);
             listener.onSuccess(bitmap);
         } catch (RuntimeException e) {
             listener.onFailure(e);

@@ -1,6 +1,7 @@
 package app.media4
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -15,7 +16,7 @@ import app.conversations.events.UploadSuccess
 
 /**
  * MediaDetailsUpdated only patches one item. Every other event first clears isDirty and
- * wipePhotos, then gets its own handling.
+ * wipePhotos (once the library has started), then gets its own handling.
  */
 suspend fun MediaLibraryFragment.UploadEventCoroutine(event: UploadEvent) {
     presenter.apply {
@@ -29,7 +30,10 @@ suspend fun MediaLibraryFragment.UploadEventCoroutine(event: UploadEvent) {
             else -> {
                 AppLogger.log("APP-4476 onUploadEvent $event.")
 
-                mediaLibraryInteractor.uploadState.let { cacheState ->
+                // Events kept for the library while it showed nothing (sticky: only the last of each
+                // kind, handed over in no set order as it registers, before it starts) leave the
+                // flags, so that onStart still wipes what they add and reloads after an upload.
+                mediaLibraryInteractor.uploadState.takeIf { lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }?.let { cacheState ->
                     with(cacheState) {
                         isDirty = false
                         wipePhotos = false

@@ -329,7 +329,8 @@ class PhotoPreviewFragment :
 
     /**
      * The details screen's result: media removed there is gone from the library, so the preview
-     * closes with the same result as removing it here.
+     * closes telling its opener so: result code 1 with the removed id under MEDIA_EXTRA, as the
+     * library's launcher (PhotoPreviewContract) reads it, and the deleted flag.
      */
     fun onActivityResult(output: MediaDetailsOutputData?) {
         if (output?.removedMediaId == null) return
@@ -338,7 +339,8 @@ class PhotoPreviewFragment :
             val intent = Intent()
             intent.putExtras(activity.intent)
             intent.putExtra(PhotoPreviewActivity.IS_DELETED_KEY, true)
-            activity.setResult(Activity.RESULT_OK, intent)
+            intent.putExtra(PhotoPreviewActivity.MEDIA_EXTRA, output.removedMediaId)
+            activity.setResult(1, intent)
             activity.finish()
         }
     }

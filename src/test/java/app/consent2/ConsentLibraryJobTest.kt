@@ -18,7 +18,7 @@ import start.SignedInUser
 
 /**
  * Job 62: the Library tab's consent forms page lists the user's forms; its search finds a patient's forms, the
- * user's own on one tab and those a colleague made in their workspace on the other.
+ * user's own on one tab and those a colleague made in their workspace on the other, and says when there are none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
@@ -55,5 +55,11 @@ class ConsentLibraryJobTest {
             .single { it.arguments?.getBoolean("isCreatedByMe") == false }
         assertEquals(listOf("NHI1234", "Bo Tane"), SignedInUser.shownTexts(page.requireView()).take(2))
         assertEquals(1, page.requireView().findViewById<RecyclerView>(R.id.list)!!.adapter!!.itemCount)
+
+        // A patient with no forms: the page says so.
+        (shadowOf(search).optionsMenu.findItem(R.id.action_search).actionView as SearchView).setQuery("NHI0000", true)
+        val none = search.getString(R.string.empty_state_message_2)
+        SignedInUser.waitUntil { none in SignedInUser.shownTexts(page.requireView()) }
+        assertEquals(listOf(none), SignedInUser.shownTexts(page.requireView()))
     }
 }

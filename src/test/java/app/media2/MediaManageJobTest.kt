@@ -19,7 +19,8 @@ import start.TestBackend
 
 /**
  * Job 51: two photos taken with the main screen's camera open the media manage screen with both; a caption goes on
- * each, and Save uploads both with their captions; the screen closes to the Library, which lists them.
+ * each, the field showing each page's own, and Save uploads both with their captions; the screen closes to the
+ * Library, which lists them and nothing else.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
@@ -41,7 +42,12 @@ class MediaManageJobTest {
         thumbnails.getChildAt(0).performClick()
         SignedInUser.idle()
         assertEquals(0, manage.requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.footerText).currentItem)
+        // The field follows the page: the first photo has no caption yet; back on the second, its own shows.
+        assertEquals("", caption.text.toString())
         caption.setText("left knee")
+        thumbnails.getChildAt(1).performClick()
+        SignedInUser.idle()
+        assertEquals("right knee", caption.text.toString())
 
         // Save: both go up with their captions, the screen closes to the Library.
         manage.requireViewById<View>(R.id.saveSendButton).performClick()
@@ -52,8 +58,11 @@ class MediaManageJobTest {
         assertEquals(setOf("left knee", "right knee"), store.map { it.data["description"].asString }.toSet())
         assertTrue(store.all { it.createdBy == ana.userId && it.contentType == "image/jpeg" && it.file.isNotEmpty() })
         assertEquals(R.id.nav_library, main.requireViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNav).selectedItemId)
+        // The grid: the two uploaded photos, no tile left of their uploads.
         fun shown() = (main.findViewById<RecyclerView>(R.id.photo_library_recycler)?.adapter as MediaSectionAdapter?)?.sections.orEmpty()
-            .flatMap { it.media }.map { it as MediaModel }.filter { it.uploadingStatus == 0 }.map { it.id }.sorted()
-        assertTrue(SignedInUser.waitUntil { shown() == store.map { it.id }.sorted() })
+            .flatMap { it.media }.map { it as MediaModel }.map { it.id }.sorted()
+        SignedInUser.waitUntil { shown() == store.map { it.id }.sorted() }
+        SignedInUser.idle(1500)
+        assertEquals(store.map { it.id }.sorted(), shown())
     }
 }

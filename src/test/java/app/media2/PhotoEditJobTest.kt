@@ -48,7 +48,6 @@ class PhotoEditJobTest {
         manage.requireViewById<View>(R.id.brush).performClick()
         assertTrue(SignedInUser.waitUntil { manage.findViewById<PhotoEditorView>(R.id.photo_editor_view)?.let { it.isShown && it.height > 0 } == true })
         val layer = manage.requireViewById<PhotoEditorView>(R.id.photo_editor_view).brushDrawingView
-        val (strokeX, strokeY, layerHeight) = Triple(layer.left + layer.width / 2, layer.top + layer.height / 2, layer.height)
         // A finger across the middle of the photo.
         val start = SystemClock.uptimeMillis()
         val y = layer.height / 2f
@@ -64,11 +63,12 @@ class PhotoEditJobTest {
         val after = photos(manage)
         assertEquals(before[0], after[0])
         assertNotEquals(before[1], after[1])
-        // The saved photo is the editor's view of it: the photo's colour above the stroke, the brush's black on it.
+        // The saved photo is the photo at its own size: its colour above the stroke, the brush's black across its middle.
         val edited = BitmapFactory.decodeFile(after[1])
-        assertTrue(near(CameraStandIn.PICTURE_COLOUR, edited.getPixel(strokeX, strokeY - layerHeight / 4)))
-        assertTrue(near(Color.BLACK, edited.getPixel(strokeX, strokeY)))
         val original = BitmapFactory.decodeFile(before[1])
+        assertEquals(original.width to original.height, edited.width to edited.height)
+        assertTrue(near(CameraStandIn.PICTURE_COLOUR, edited.getPixel(edited.width / 2, edited.height / 4)))
+        assertTrue(near(Color.BLACK, edited.getPixel(edited.width / 2, edited.height / 2)))
         assertTrue(near(CameraStandIn.PICTURE_COLOUR, original.getPixel(original.width / 2, original.height / 2)))
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.media2.CameraStart
 import chat.ChatStart
 import com.google.gson.JsonObject
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
@@ -28,7 +29,7 @@ import start.TestBackend
 /**
  * Job 59: a photo tapped in the library's grid opens its preview, which draws the photo, with its caption; a swipe
  * shows the next photo's. Its menu's Delete keeps a copy in the app's cache and opens it; its details' Delete removes
- * it at the backend. A chat photo's preview (a local file) closes on Remove.
+ * it at the backend and from the grid. A chat photo's preview (a local file) closes on Remove.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
@@ -97,6 +98,9 @@ class PhotoPreviewJobTest {
         SignedInUser.idle()
         assertTrue(preview.isFinishing)
         assertTrue(shadowOf(preview).resultIntent.getBooleanExtra(PhotoPreviewActivity.IS_DELETED_KEY, false))
+        // Back in the Library, the photo has left the grid.
+        CameraStart.closeTo(preview, main)
+        assertTrue(SignedInUser.waitUntil { main.requireViewById<RecyclerView>(R.id.photo_library_recycler).adapter!!.itemCount == 0 })
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.consent.state.ViewStateEmpty
 import app.consent.state.ViewStateLoading
+import app.consent.state.ViewStateNone
 import app.spacing.SpacingItemDecoration
 import app.ui.adapters.LoadMoreListener
 import app.ui.adapters.MediaSectionAdapter
@@ -151,6 +152,16 @@ class MediaSearchFragment : HiltBaseFragment(), LoadMoreListener {
             fragBinding.empty.isVisible = state is ViewStateEmpty
             if (state is SearchPhotoSuccess) {
                 adapter.setItems(state.media, state.hasMore)
+            } else if (state is ViewStateEmpty) {
+                fragBinding.empty.primaryText = getString(R.string.no_results)
+                fragBinding.empty.secondaryText = getString(R.string.no_results_media_search)
+                fragBinding.empty.drawableResId = R.drawable.ic_img_video_call_ended
+            } else if (state is ViewStateNone) {
+                // A cleared query clears the adapter back to its initial state (SearchStateHandler).
+                adapter.sections.clear()
+                adapter.hasMore = false
+                adapter.recalculatePositions()
+                adapter.notifyDataSetChanged()
             }
         }.launchIn(
             scope = viewLifecycleOwner.lifecycleScope,

@@ -17,7 +17,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.SignedInUser
 
-/** Job 57: the library's search finds the user's photo by its caption, and its tile draws the photo. */
+/**
+ * Job 57: the library's search finds the user's photo by its caption, and its tile draws the photo; a second word shows
+ * only its own finds, and a word nothing has says so.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,5 +52,21 @@ class SearchPhotoJobTest {
         SignedInUser.waitUntil { results.childCount == 2 && SignedInUser.sameColor(color, SignedInUser.drawnColor(results.getChildAt(1))) }
         val drawn = SignedInUser.drawnColor(results.getChildAt(1))
         assertTrue(Integer.toHexString(drawn), SignedInUser.sameColor(color, drawn))
+
+        // The word cleared and another sent: only its photo shows.
+        val box = item.actionView as SearchView
+        box.setQuery("", false)
+        box.setQuery("knee", true)
+        val knee = SignedInUser.photoColor("left knee")
+        SignedInUser.waitUntil { results.childCount == 2 && SignedInUser.sameColor(knee, SignedInUser.drawnColor(results.getChildAt(1))) }
+        assertEquals(2, results.adapter!!.itemCount)
+        assertTrue(SignedInUser.sameColor(knee, SignedInUser.drawnColor(results.getChildAt(1))))
+
+        // A word no photo has: the screen says so.
+        box.setQuery("", false)
+        box.setQuery("wrist", true)
+        val none = SignedInUser.shownOnceAll(search, search.getString(R.string.no_results))
+        assertTrue(none.toString(), search.getString(R.string.no_results) in none)
+        assertTrue(!results.isShown || results.adapter!!.itemCount == 0)
     }
 }

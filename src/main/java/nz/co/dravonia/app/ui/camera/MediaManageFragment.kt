@@ -182,6 +182,11 @@ class MediaManageFragment : MediaManageFragmentBase(),
         viewModel.mediaCount
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { count ->
+                // The field shows the selected item's caption, the cursor at its end (PageSelectContinuation).
+                viewModel.mediaItems.value.getOrNull(count)?.let {
+                    binding.description.setText(it.description)
+                    binding.description.setSelection(binding.description.text.length)
+                }
                 binding.footerText.setCurrentItem(count, false)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -22,9 +22,10 @@ public final class EmptyStateView extends LinearLayout {
     public final AppCompatImageView imageView;
     public final AppCompatTextView primaryTextView;
     public final AppCompatTextView secondaryTextView;
-    public int drawableResId;
-    public String primaryText;
-    public String secondaryText;
+    // Private, so that Kotlin's `view.primaryText = ...` goes through the setters, which show it.
+    private int drawableResId;
+    private String primaryText;
+    private String secondaryText;
     public boolean useMaxWidth;
     /**
      * False until the end of the constructor. Before that the setters only store values, because
