@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (see Backend): the profile and settings routes. The account's own profile (read,
 // replaced by the profile upload's multipart "data", patched field by field), the uploaded picture (kept and served),
-// another user's profile, the block list (list, block, unblock), the titles to choose from and the account's professions (CeloApiService). The
+// another user's profile, the block list (list, block, unblock), the titles and profession categories to choose from and the account's professions (CeloApiService). The
 // privacy settings, the password change and the primary e-mail codes are AccountRoutes'.
 package backend;
 
@@ -115,6 +115,11 @@ final class SettingsRoutes {
             JsonArray titles = new JsonArray();
             store.titles.forEach(titles::add);
             return Backend.ok(titles);
+        });
+        backend.on("GET", "api/Settings/Professions", call -> {
+            JsonArray categories = new JsonArray();
+            store.professionCategories.forEach(categories::add);
+            return Backend.ok(categories);
         });
         backend.onUser("POST", "api/v2/account/professions", call -> {
             JsonObject profession = profession(UUID.randomUUID().toString(), call.json().getAsJsonObject());

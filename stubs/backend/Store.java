@@ -138,6 +138,20 @@ public final class Store {
     public final List<Mail> outbox = new CopyOnWriteArrayList<>();
     /** The titles a profile may take (api/Settings/Titles). */
     public final List<String> titles = new CopyOnWriteArrayList<>(List.of("Dr", "Mr", "Mrs", "Ms", "Prof"));
+    /** The profession categories to pick from (api/Settings/Professions, ProfessionCategory). */
+    public final List<JsonObject> professionCategories = new CopyOnWriteArrayList<>(List.of(
+            professionCategory("Medical", 1, false, true), professionCategory("Nursing", 2, false, true),
+            professionCategory("Allied health", 3, true, false)));
+
+    /** A category: its name and place in the list, whether its profession is typed in, and whether it is verified. */
+    static JsonObject professionCategory(String name, int displayOrder, boolean allowFreeformProfession, boolean canVerify) {
+        JsonObject category = new JsonObject();
+        category.addProperty("name", name);
+        category.addProperty("displayOrder", displayOrder);
+        category.addProperty("allowFreeformProfession", allowFreeformProfession);
+        category.addProperty("canVerify", canVerify);
+        return category;
+    }
 
     /** Forgets everything (a test starts from an empty backend). */
     public synchronized void clear() {

@@ -307,10 +307,13 @@ public final class IntentNavigator implements Navigator2 {
         startActivitySafely(context, intent);
     }
 
-    /** The web page a verified user goes on to from the profile's add-profession row (ProfileClickListener 1). */
+    /**
+     * Where a verified user goes on from the profile's add-profession row (ProfileClickListener 1): the profession
+     * verification without a profession, which starts at the list of professions to pick from.
+     */
     @Override
     public void openWebPage(Context context) {
-        openLink(context, context.getString(nz.co.dravonia.app.R.string.profession_web_page_url));
+        context.startActivity(new Intent(context, nz.co.dravonia.app.ui.verification.profession.ProfessionVerificationActivity.class));
     }
 
     public IntentNavigator() {

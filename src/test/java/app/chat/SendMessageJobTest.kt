@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
  * another's message are sent to the backend and show as sent.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CoreApplication::class)
+@Config(application = CoreApplication::class, qualifiers = "w411dp-h891dp")
 class SendMessageJobTest {
     @After
     fun clearQueuedWork() = ChatStart.clearQueuedWork()

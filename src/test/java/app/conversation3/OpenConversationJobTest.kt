@@ -1,7 +1,12 @@
 package app.conversation3
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import chat.ChatStart
@@ -17,15 +22,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import pushjobs.PushStart
 
 /**
  * Job 35: a conversation opens from the list and shows its messages, fetched from the backend;
  * reading them clears the conversation's unread badge, and their sender sees the user among who
- * has seen them.
+ * has seen them. The screen as drawn: the toolbar's title is the conversation's name, each message is drawn once (by
+ * its row), the user's own message is readable on its bubble, which differs from another's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OpenConversationJobTest {
     @After
     fun clearQueuedWork() = ChatStart.clearQueuedWork()
@@ -58,6 +66,19 @@ class OpenConversationJobTest {
         // Top to bottom, oldest first: the user's own message, then Ben's.
         val shown = ChatStart.messageRows(conversation).flatMap { ChatStart.texts(it) }
         assertEquals(listOf("Who is on tonight?") + bens, shown.filter { it in bens || it == "Who is on tonight?" })
+        assertTrue(conversation.requireViewById<Toolbar>(R.id.toolbar).title.isNullOrEmpty() && title.isShown)
+        val rows = ChatStart.messageRows(conversation)
+        val messages = conversation.requireViewById<View>(R.id.messageList)
+        val drawn = Drawn(conversation)
+        // Nothing is drawn over the list's empty top, above its oldest row.
+        assertTrue((0 until rows.first().top).all { y -> (0 until messages.width).all { x -> drawn.at(messages, x, y) == drawn.at(messages, 0, 0) } })
+        // The colour behind a message's text: its bubble's, at the bubble's left edge.
+        fun bubble(text: String) = rows.first { text in ChatStart.texts(it) }.requireViewById<View>(R.id.bubbleContent)
+            .let { drawn.at(it, 2, it.height / 2) }
+        val ownText = rows.flatMap { ChatStart.views(it) }.filterIsInstance<TextView>().first { it.text.toString() == "Who is on tonight?" }
+        fun luminance(c: Int) = (0.299 * Color.red(c) + 0.587 * Color.green(c) + 0.114 * Color.blue(c)) / 255
+        assertTrue(Math.abs(luminance(bubble("Who is on tonight?")) - luminance(ownText.currentTextColor)) > 0.4)
+        assertTrue(bubble("Who is on tonight?") != bubble("Bed 3 needs review"))
 
         // Read: the badge goes, and Ben sees Ana among who has seen his message.
         ChatStart.waitFor("the messages marked read on the backend") { ChatStart.store.unread(ward, me.userId).isEmpty() }
@@ -78,4 +99,12 @@ class OpenConversationJobTest {
         val seen = ChatStart.texts(status.window.decorView)
         assertTrue(seen.indexOf("SEEN BY") in 0 until seen.indexOf("Ana Ruiz"))
     }
+}
+
+/** [activity]'s screen as drawn; [at] is the colour at a point of one of its views. */
+private class Drawn(activity: Activity) {
+    private val root = activity.window.decorView
+    private val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+
+    fun at(view: View, x: Int, y: Int): Int = IntArray(2).let { view.getLocationInWindow(it); bitmap.getPixel(it[0] + x, it[1] + y) }
 }

@@ -1,5 +1,6 @@
 package nz.co.dravonia.app.ui.profile
 
+import android.graphics.BitmapFactory
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
@@ -23,9 +24,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppStart
+import start.SignedInUser
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import pushjobs.PushStart
 
 /**
@@ -75,15 +78,20 @@ class MyProfileJobTest {
 
     /**
      * The photo: "Edit" opens the gallery sheet, which asks for the phone's photos and shows them; the tapped one opens
-     * in the crop screen, whose Save uploads it (the backend keeps it) and the profile shows it.
+     * in the crop screen, whose Save uploads it (the backend keeps it) and the profile shows it (its pixels, drawn).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun photoIsPickedUploadedAndShown() {
         val account = SignedInStart.user()
         val (screen, crop) = pickAndCrop(account)
         save(screen, crop)
-        SignedInStart.waitFor("the photo on the profile") {
-            account.pictureFile != null && screen.binding.profileImageView.details?.profileImageUrl?.contains("/api/users/${account.userId}/picture") == true
+        val image = screen.binding.profileImageView
+        SignedInStart.waitFor("the photo on the profile", shown = { "image ${image.width}x${image.height}" }) {
+            val photo = account.pictureFile?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+            photo != null && image.details?.profileImageUrl?.contains("/api/users/${account.userId}/picture") == true &&
+                image.width > 0 && image.height > 0 &&
+                SignedInUser.sameColor(photo.getPixel(photo.width / 2, photo.height / 2), SignedInUser.drawnColor(image))
         }
     }
 
