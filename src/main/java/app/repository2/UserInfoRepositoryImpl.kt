@@ -203,7 +203,9 @@ class UserInfoRepositoryImpl (
     override suspend fun saveUserInfo(userInfo: UserInfo): UserInfo {
         val storedUserInfo = userInfoDao.fetch()?.toDomainModel()
         // storedUserInfo is null before the first save, so the merge must cope with no base.
+        // While a photo waits for UpdateUserProfileWorker's upload, the stored (local) picture is kept for it.
         val mergedUserInfo = userInfo.mergeWithFull(storedUserInfo)
+            .let { if (ProfileUpdateStatus.isPending && storedUserInfo != null) it.copy(picture = storedUserInfo.picture) else it }
         loginStatusRepository.updateUserInfo(mergedUserInfo)
         saveLoggedInUser(mergedUserInfo)
 
@@ -319,6 +321,7 @@ class UserInfoRepositoryImpl (
         // On failure the upload is handed to the worker, the picture file is kept and no refresh
         // happens.
         if (result is Left) {
+            setProfileUpdatePending(true)
             UpdateUserProfileWorker.schedule(context)
             return
         }

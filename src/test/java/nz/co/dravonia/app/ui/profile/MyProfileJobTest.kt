@@ -108,7 +108,7 @@ class MyProfileJobTest {
         assertNull(account.pictureFile)
 
         PushStart.setOnline(true)
-        SignedInStart.waitFor("the photo uploaded", shown = state) { account.pictureFile != null }
+        SignedInStart.waitFor("the photo uploaded", shown = state) { account.pictureFile != null && state() == WorkInfo.State.SUCCEEDED }
     }
 
     /** My profile opened; "Edit" opens the gallery sheet (the phone's photos allowed), the second photo the crop screen, laid out. */
