@@ -89,7 +89,7 @@ class MediaDetailsJobTest {
         list!!.getChildAt(1).performClick()
         SignedInUser.idle()
         val picked = (list!!.adapter as ConsentFormAdapter).items[1] as ConsentForm
-        SignedInUser.tapView(picker!!.window.decorView, picker.getString(R.string.select))
+        SignedInUser.tapView(picker!!.window.decorView, picker.getString(R.string.done))
         assertTrue(picker.isFinishing)
         SignedInUser.returnResult(picker, details)
 
