@@ -1,7 +1,13 @@
 package app.chat
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import chat.ChatStart
 import nz.co.dravonia.app.CoreApplication
@@ -9,18 +15,22 @@ import nz.co.dravonia.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 36: in an open conversation an empty message can't be sent; a typed message and a reply to
- * another's message are sent to the backend and show as sent.
+ * another's message are sent to the backend and show as sent, the reply with its quote inside its
+ * bubble; the time under another's message is readable on its bubble.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SendMessageJobTest {
     @After
     fun clearQueuedWork() = ChatStart.clearQueuedWork()
@@ -64,6 +74,26 @@ class SendMessageJobTest {
         }
         val replyRow = ChatStart.messageRows(conversation).first { "Will check bed 3" in ChatStart.texts(it) }
         assertEquals(true, "Bed 3 needs review" in ChatStart.texts(replyRow))
+        // The reply's row shows, inside its bubble and the list, the quoted sender and text and its own
+        // text, each with room for its words and lines.
+        fun bounds(view: View) = IntArray(2).let { view.getLocationInWindow(it); Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val bubble = bounds(replyRow.requireViewById(R.id.bubbleContent))
+        val list = bounds(conversation.requireViewById(R.id.messageList))
+        for (text in listOf("Ben Hale", "Bed 3 needs review", "Will check bed 3")) {
+            val shown = ChatStart.views(replyRow).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+            val wordsFit = shown.width >= text.split(" ").maxOf { shown.paint.measureText(it) } && shown.height >= shown.layout.height
+            assertTrue(text, wordsFit && bubble.contains(bounds(shown)) && list.contains(bounds(shown)))
+        }
+        // Ben's message's time, drawn on his bubble, has a readable contrast (at least 4.5 to 1).
+        val bensBubble = ChatStart.messageRows(conversation).first { "Bed 3 needs review" in ChatStart.texts(it) }.requireViewById<View>(R.id.bubbleContent)
+        val time = bensBubble.requireViewById<TextView>(R.id.time_text_view)
+        assertTrue(time.isShown && time.text.isNotEmpty())
+        val drawn = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
+        val behind = bounds(bensBubble).let { drawn.getPixel(it.left + 2, it.centerY()) }
+        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        val (light, dark) = listOf(luminance(behind), luminance(time.currentTextColor)).sortedDescending()
+        assertTrue((light + 0.05) / (dark + 0.05) >= 4.5)
         assertEquals(2, ward.messages.count { it.sentBy == me.userId })
     }
 }
