@@ -1,6 +1,7 @@
 package nz.co.dravonia.app.ui.profile
 
 import android.graphics.BitmapFactory
+import android.graphics.Rect
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
@@ -17,6 +18,7 @@ import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.clean.presentation.corpimage.CropImageActivity
 import nz.co.dravonia.app.ui.main.SignedInStart
+import nz.co.dravonia.app.ui.mynetwork.workspace.WorkspaceProfileActivity
 import nz.co.dravonia.app.ui.profile.profession.ProfessionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -148,6 +150,30 @@ class MyProfileJobTest {
         SignedInStart.waitFor("the crop saved") { crop.isFinishing }
         val request = shadowOf(profile).nextStartedActivityForResult
         (profile as ComponentActivity).activityResultRegistry.dispatchResult(request.requestCode, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
+    /** Jobs 86-88, 98: on a 360x640 dp phone My profile scrolls to the user's workspace; the tapped row opens its profile. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun workspaceIsReachedAndOpenedOnAPhone() {
+        val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Smith")
+        ana.api("POST", "api/v2/workspaces", """{"name":"Ward 5"}""")
+        val profile = SignedInStart.openProfile(ana.account)
+        SignedInStart.waitFor("the workspace on the profile", shown = profile::texts) { "Ward 5" in profile.texts() }
+        val screen = profile.shown() as ProfileFragment
+        SignedInStart.waitFor("the workspace row laid out") { screen.binding.recyclerView.getChildAt(0)?.height ?: 0 > 0 }
+        val row = screen.binding.recyclerView.getChildAt(0)
+        // The user's swipe to the end of the profile.
+        screen.binding.contentScrollView.run { scrollTo(0, getChildAt(0).height - height) }
+        val onScreen = Rect()
+        SignedInStart.waitFor("the workspace row on screen", shown = { "$onScreen of ${row.height}" }) {
+            row.getGlobalVisibleRect(onScreen) && onScreen.height() == row.height
+        }
+        row.performClick()
+        val workspace = SignedInStart.follow(profile.activity, WorkspaceProfileActivity::class.java)
+        SignedInStart.waitFor("the workspace's profile", shown = { SignedInStart.texts(workspace.window.decorView) }) {
+            "Ward 5" in SignedInStart.texts(workspace.window.decorView)
+        }
     }
 
     @Test
