@@ -656,7 +656,8 @@ class ConversationFragment : HiltConversationFragment() {
                                     addMessage(event.message)
                                 } else {
                                     addMessages(event.message)
-                                    playAlertSound()
+                                    // Once the list has had time to show it: the alert and the scroll to it.
+                                    lifecycleScope.launch { delayedRefresh() }
                                     newMessageCount++
 
                                     with(binding.alertNewMessageCounter) {

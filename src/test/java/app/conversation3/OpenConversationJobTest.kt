@@ -23,13 +23,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import pushjobs.PushStart
+import start.TestBackend
 
 /**
  * Job 35: a conversation opens from the list and shows its messages, fetched from the backend;
  * reading them clears the conversation's unread badge, and their sender sees the user among who
  * has seen them. The screen as drawn: the toolbar's title is the conversation's name, each message is drawn once (by
- * its row), the user's own message is readable on its bubble, which differs from another's.
+ * its row), the user's own message is readable on its bubble, which differs from another's. Jobs 35, 36: with the list
+ * at its newest message, a message another person sends and the user's own come into view.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w411dp-h891dp")
@@ -98,6 +104,37 @@ class OpenConversationJobTest {
         ChatStart.waitFor("who has seen it") { "Ana Ruiz" in ChatStart.texts(status.window.decorView) }
         val seen = ChatStart.texts(status.window.decorView)
         assertTrue(seen.indexOf("SEEN BY") in 0 until seen.indexOf("Ana Ruiz"))
+    }
+
+    @Test
+    fun newMessagesComeIntoView() {
+        val me = ChatStart.person("ana@example.org", "Ana", "Ruiz")
+        val ben = ChatStart.person("ben@example.org", "Ben", "Hale")
+        val ward = ChatStart.store.newConversation("Group", "Ward 5 handover", ben.userId, me.userId)
+        for (bed in 1..20) {
+            Thread.sleep(5) // a later send time
+            ChatStart.store.post(ward, ben.userId, "Bed $bed checked", null, null, null, null)
+        }
+
+        PushStart.onValidatedNetwork()
+        val conversation = ChatStart.openFromList(ChatStart.launch(me), "Ward 5 handover")
+        ChatStart.waitFor("the realtime connection") { TestBackend.get().hub.connectedUsers().contains(me.userId) }
+        val list = conversation.requireViewById<RecyclerView>(R.id.messageList)
+        fun inView(text: String) = ChatStart.messageRows(conversation).any { text in ChatStart.texts(it) && it.top >= 0 && it.bottom <= list.height }
+        ChatStart.waitFor("the newest message in view") { inView("Bed 20 checked") }
+        assertTrue(!inView("Bed 1 checked"))
+
+        // Ben sends a message from his phone.
+        val token = ChatStart.store.issueTokens(ben).get("access_token").asString
+        OkHttpClient().newCall(Request.Builder().url(TestBackend.get().url() + "api/Conversations/${ward.id}/SendMessage")
+            .header("Authorization", "Bearer $token")
+            .post("""{"content":"Bed 21 to theatre"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        ChatStart.waitFor("Ben's new message in view") { inView("Bed 21 to theatre") }
+
+        val screen = conversation.window.decorView
+        ChatStart.type(ChatStart.textField(screen), "Taking bed 21")
+        ChatStart.waitFor("Send enabled") { ChatStart.tap(ChatStart.composeNode(screen, "Send")) }
+        ChatStart.waitFor("the user's message in view") { inView("Taking bed 21") }
     }
 }
 

@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.conversation3.ConversationEvent
@@ -206,6 +208,14 @@ class ConversationViewModel(
                     _conversationEvents.emit(ConversationEvent.LoadConversation(updated))
                     syncJob = launch { observeMessages(updated) }
                 }
+            }
+            // Each newest message after the one stored when the screen opened (another's received or
+            // the user's own sent) is a live one: the screen adds it, plays the alert and scrolls to it.
+            observeJob?.cancel()
+            observeJob = viewModelScope.launch {
+                sendMessageInteractor.messageRepository.getLatestConversationMessage(conversationId)
+                    .distinctUntilChangedBy { it?.marker }.drop(1).filterNotNull()
+                    .collect { _conversationEvents.emit(ConversationEvent.AddMessage(MessageItem(it), false)) }
             }
             if (conversation.isChat()) {
                 viewModelScope.launch {
