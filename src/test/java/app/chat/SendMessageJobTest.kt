@@ -1,7 +1,5 @@
 package app.chat
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
@@ -9,6 +7,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
+import app.conversation3.Drawn
 import chat.ChatStart
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
@@ -88,8 +87,7 @@ class SendMessageJobTest {
         val bensBubble = ChatStart.messageRows(conversation).first { "Bed 3 needs review" in ChatStart.texts(it) }.requireViewById<View>(R.id.bubbleContent)
         val time = bensBubble.requireViewById<TextView>(R.id.time_text_view)
         assertTrue(time.isShown && time.text.isNotEmpty())
-        val drawn = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
-        val behind = bounds(bensBubble).let { drawn.getPixel(it.left + 2, it.centerY()) }
+        val behind = Drawn(conversation).at(bensBubble, 2, bensBubble.height / 2)
         fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
             .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
         val (light, dark) = listOf(luminance(behind), luminance(time.currentTextColor)).sortedDescending()

@@ -139,7 +139,7 @@ class OpenConversationJobTest {
 }
 
 /** [activity]'s screen as drawn; [at] is the colour at a point of one of its views. */
-private class Drawn(activity: Activity) {
+internal class Drawn(activity: Activity) {
     private val root = activity.window.decorView
     private val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
 
