@@ -36,15 +36,18 @@ public final class TestBackend {
          app.di.AppModule.in_memory_database = null;
          // Likewise WorkManager's process-wide instance, made with the previous app's context,
          // worker factory and network callbacks: the new app makes its own on first use.
-         forgetWorkManager();
+         forget(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", "sDefaultInstance");
+         // And EventBus's default bus: the previous test's screens, never destroyed, stay registered
+         // on it and would take this test's events, consuming its sticky ones.
+         forget(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
       }
       System.setProperty("app.backend.url", backend.url());
    }
 
-   private static void forgetWorkManager() {
+   private static void forget(Class<?> owner, String... names) {
       try {
-         for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+         for (String name : names) {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
          }
