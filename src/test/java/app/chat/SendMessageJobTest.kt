@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.graphics.ColorUtils
 import app.conversation3.Drawn
 import chat.ChatStart
 import nz.co.dravonia.app.CoreApplication
@@ -25,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 36: in an open conversation an empty message can't be sent; a typed message and a reply to
  * another's message are sent to the backend and show as sent, the reply with its quote inside its
- * bubble; the time under another's message is readable on its bubble.
+ * bubble; the time under another's message, and the time and quote on the user's own, are readable on
+ * their bubbles.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w411dp-h891dp")
@@ -83,15 +85,21 @@ class SendMessageJobTest {
             val wordsFit = shown.width >= text.split(" ").maxOf { shown.paint.measureText(it) } && shown.height >= shown.layout.height
             assertTrue(text, wordsFit && bubble.contains(bounds(shown)) && list.contains(bounds(shown)))
         }
-        // Ben's message's time, drawn on his bubble, has a readable contrast (at least 4.5 to 1).
+        // Ben's message's time, drawn on his bubble, and the user's own reply's time and quote, drawn on
+        // the user's dark bubble and the quote's box, have a readable contrast (at least 4.5 to 1).
         val bensBubble = ChatStart.messageRows(conversation).first { "Bed 3 needs review" in ChatStart.texts(it) }.requireViewById<View>(R.id.bubbleContent)
-        val time = bensBubble.requireViewById<TextView>(R.id.time_text_view)
-        assertTrue(time.isShown && time.text.isNotEmpty())
-        val behind = Drawn(conversation).at(bensBubble, 2, bensBubble.height / 2)
+        val ownBubble = replyRow.requireViewById<View>(R.id.bubbleContent)
+        val quote = (replyRow.requireViewById<View>(R.id.message_reply) as android.view.ViewGroup).getChildAt(0)
+        val drawn = Drawn(conversation)
         fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
             .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
-        val (light, dark) = listOf(luminance(behind), luminance(time.currentTextColor)).sortedDescending()
-        assertTrue((light + 0.05) / (dark + 0.05) >= 4.5)
+        for ((text, behind) in listOf(bensBubble.requireViewById<TextView>(R.id.time_text_view) to drawn.at(bensBubble, 2, bensBubble.height / 2),
+            ownBubble.requireViewById<TextView>(R.id.time_text_view) to drawn.at(ownBubble, 2, ownBubble.height / 2),
+            ChatStart.views(quote).filterIsInstance<TextView>().first { it.text.toString() == "Bed 3 needs review" } to drawn.at(quote, quote.width - 2, quote.height / 2))) {
+            assertTrue(text.isShown && text.text.isNotEmpty())
+            val (light, dark) = listOf(luminance(behind), luminance(ColorUtils.compositeColors(text.currentTextColor, behind))).sortedDescending()
+            assertTrue(text.text.toString(), (light + 0.05) / (dark + 0.05) >= 4.5)
+        }
         assertEquals(2, ward.messages.count { it.sentBy == me.userId })
     }
 }
