@@ -34,6 +34,7 @@ import app.model.state.MessageStatus2
 import app.model.state.SystemMessageType
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -629,10 +630,12 @@ class ConversationFragment : HiltConversationFragment() {
         val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
         itemTouchHelper.attachToRecyclerView(binding.messageList)
 
-        // Any scroll passes its dy to hideItemPopup.
+        // Any scroll passes its dy to hideItemPopup; one that leaves the newest message (position 0)
+        // in view has reached the bottom.
         binding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 hideItemPopup(recyclerView, dy)
+                if (layoutManager.findFirstVisibleItemPosition() == 0) onScrolledToBottom()
             }
         })
 
@@ -650,10 +653,14 @@ class ConversationFragment : HiltConversationFragment() {
                                 updateOccupants(event.conversation)
                             }
                             is ConversationViewModel.ConversationEvent.AddMessage -> {
-                                // Messages from the initial load are added silently; only live
-                                // messages play the alert and raise the badge count.
+                                // Messages from the initial load are added silently; live messages
+                                // play the alert and raise the badge count, except the user's own,
+                                // which only comes into view (once the list has it).
                                 if (event.initialLoad) {
                                     addMessage(event.message)
+                                } else if (event.own) {
+                                    addMessages(event.message)
+                                    lifecycleScope.launch { delay(1000L); scrollToBottom() }
                                 } else {
                                     addMessages(event.message)
                                     // Once the list has had time to show it: the alert and the scroll to it.
@@ -664,6 +671,7 @@ class ConversationFragment : HiltConversationFragment() {
                                         // The badge shows at most 99: a count of 150 displays as
                                         // "99".
                                         text = (newMessageCount.takeIf { newMessageCount < 100 } ?: 99).toString()
+                                        binding.alertNewMessageText.text = resources.getQuantityString(R.plurals.new_messages_count, newMessageCount, newMessageCount)
                                         binding.alertNewMessageContent.setVisible(true)
                                         binding.bottomOfConversationButton.setVisible(true)
                                     }

@@ -35,7 +35,8 @@ import start.TestBackend
  * reading them clears the conversation's unread badge, and their sender sees the user among who
  * has seen them. The screen as drawn: the toolbar's title is the conversation's name, each message is drawn once (by
  * its row), the user's own message is readable on its bubble, which differs from another's. Jobs 35, 36: with the list
- * at its newest message, a message another person sends and the user's own come into view.
+ * at its newest message, messages another person sends and the user's own come into view; each of another's with an
+ * alert that counts it alone ("1 new message"), the user's own with none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w411dp-h891dp")
@@ -124,17 +125,28 @@ class OpenConversationJobTest {
         ChatStart.waitFor("the newest message in view") { inView("Bed 20 checked") }
         assertTrue(!inView("Bed 1 checked"))
 
-        // Ben sends a message from his phone.
-        val token = ChatStart.store.issueTokens(ben).get("access_token").asString
-        OkHttpClient().newCall(Request.Builder().url(TestBackend.get().url() + "api/Conversations/${ward.id}/SendMessage")
-            .header("Authorization", "Bearer $token")
-            .post("""{"content":"Bed 21 to theatre"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        ChatStart.waitFor("Ben's new message in view") { inView("Bed 21 to theatre") }
+        // What the new-message alert reads each time it is seen while waiting.
+        val alert = conversation.requireViewById<View>(R.id.alertNewMessageContent)
+        val alerts = mutableSetOf<List<String>>()
+        fun watching(met: Boolean) = met.also { if (alert.isShown) alerts += ChatStart.texts(alert) }
 
+        // Ben sends messages from his phone, one at a time: each one's alert counts it alone.
+        val token = ChatStart.store.issueTokens(ben).get("access_token").asString
+        for (bed in 21..23) {
+            OkHttpClient().newCall(Request.Builder().url(TestBackend.get().url() + "api/Conversations/${ward.id}/SendMessage")
+                .header("Authorization", "Bearer $token")
+                .post("""{"content":"Bed $bed to theatre"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+            ChatStart.waitFor("Ben's new message in view") { watching(inView("Bed $bed to theatre")) }
+        }
+        assertEquals(setOf(listOf("1 new message")), alerts)
+
+        // The user's own message comes into view with no alert.
+        alerts.clear()
         val screen = conversation.window.decorView
         ChatStart.type(ChatStart.textField(screen), "Taking bed 21")
         ChatStart.waitFor("Send enabled") { ChatStart.tap(ChatStart.composeNode(screen, "Send")) }
-        ChatStart.waitFor("the user's message in view") { inView("Taking bed 21") }
+        ChatStart.waitFor("the user's message in view") { watching(inView("Taking bed 21")) }
+        assertEquals(emptySet<List<String>>(), alerts)
     }
 }
 

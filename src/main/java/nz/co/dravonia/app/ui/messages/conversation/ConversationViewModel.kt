@@ -209,13 +209,14 @@ class ConversationViewModel(
                     syncJob = launch { observeMessages(updated) }
                 }
             }
-            // Each newest message after the one stored when the screen opened (another's received or
-            // the user's own sent) is a live one: the screen adds it, plays the alert and scrolls to it.
+            // Each newest message after the one stored when the screen opened is a live one: the screen
+            // adds it and scrolls to it, with the alert for another's received one, without for the
+            // user's own sent one.
             observeJob?.cancel()
             observeJob = viewModelScope.launch {
                 sendMessageInteractor.messageRepository.getLatestConversationMessage(conversationId)
                     .distinctUntilChangedBy { it?.marker }.drop(1).filterNotNull()
-                    .collect { _conversationEvents.emit(ConversationEvent.AddMessage(MessageItem(it), false)) }
+                    .collect { _conversationEvents.emit(ConversationEvent.AddMessage(MessageItem(it), false, it.sentBy == userStatusInteractor.currentUser)) }
             }
             if (conversation.isChat()) {
                 viewModelScope.launch {
@@ -318,7 +319,7 @@ class ConversationViewModel(
      */
     sealed class ConversationEvent {
         class OccupantsUpdated(val conversation: Conversation) : ConversationEvent()
-        class AddMessage(val message: MessageItem, val initialLoad: Boolean) : ConversationEvent()
+        class AddMessage(val message: MessageItem, val initialLoad: Boolean, val own: Boolean) : ConversationEvent()
         class UpdateMessages(val messages: List<Message>) : ConversationEvent()
         class LoadConversation(val info: Conversation) : ConversationEvent()
         class UpdateOnlineWatchers(val conversation: Conversation) : ConversationEvent()
