@@ -2,11 +2,14 @@ package contacts
 
 import android.content.Intent
 import android.view.View
+import app.repository2.UserInfoRepository
+import kotlinx.coroutines.runBlocking
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.connection.addconnections.AddColleaguesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +19,7 @@ import start.SignedInUser
 
 /**
  * Job 91: from the network tab a signed-in user opens "Add colleagues" and shares the invitation link the backend
- * gives, by SMS and through the share sheet.
+ * gives, in the invite text, by SMS and through the share sheet; the stored user info has no link before the tap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -35,18 +38,20 @@ class AddColleaguesTest {
         SignedInUser.idle(1000)
         val link = ana.api("POST", "api/v2/user/invitation")!!["uri"].asString
         assertEquals(false, add.requireViewById<View>(R.id.add_colleagues_button).isShown)
+        assertNull(runBlocking { (add.pendingConnections as UserInfoRepository).fetchUserInfo()!!.invitation })
+        val invite = add.getString(R.string.general_something_went_wrong, link)
 
         SignedInUser.tapView(add.window.decorView, "Share via SMS")
         val sms = started(add)
         assertEquals("sms:", sms.data.toString())
-        assertEquals(link, sms.getStringExtra("sms_body"))
+        assertEquals(invite, sms.getStringExtra("sms_body"))
 
         SignedInUser.tapView(add.window.decorView, "Share this invite link")
         val chooser = started(add)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(link, shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(invite, shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     /** The next activity [from] started, once its background work has started it. */

@@ -9,8 +9,7 @@ import nz.co.dravonia.app.infrastructure.models.response.InvitationResponseModel
 import nz.co.dravonia.app.ui.connection.addconnections.AddColleaguesActivity
 
 /**
- * The add-colleagues screen's state once [load] has fetched the user's own invitation: the link
- * the SMS and share buttons send.
+ * The add-colleagues screen's state once [load] has fetched the user's own invitation.
  */
 class UserInvitationLoaded(val invitation: InvitationResponseModel) : ViewState()
 
@@ -33,26 +32,20 @@ suspend fun AddColleaguesViewModel.load() {
 }
 
 /**
- * The link to share: the one [load] fetched, or, when that has not succeeded yet, the result of
- * loading again. Null when the backend gives no link.
+ * The "share via SMS" button: stores the user's invitation link when the stored user info has
+ * none, then hands the invite text with it to the SMS app.
  */
-internal suspend fun AddColleaguesViewModel.invitationLink(): String? {
-    if (state.value !is UserInvitationLoaded) load()
-    return (state.value as? UserInvitationLoaded)?.invitation?.uri
-}
-
-/** The "share via SMS" button: hands the invitation link to the SMS app. */
 class SmsShareCoroutine(private val activity: AddColleaguesActivity) : suspend () -> Unit {
     override suspend fun invoke() {
-        val link = activity.viewModel.invitationLink() ?: return
-        activity.navigator.sendSms(activity, link)
+        InvitationUriLoader(activity)()
+        activity.AddColleaguesShareInviteCoroutine()
     }
 }
 
-/** The share button: offers the invitation link to any app through the share sheet. */
+/** The share button: as [SmsShareCoroutine], offering the invite text through the share sheet. */
 class ShareLinkCoroutine(private val activity: AddColleaguesActivity) : suspend () -> Unit {
     override suspend fun invoke() {
-        val link = activity.viewModel.invitationLink() ?: return
-        activity.navigator.shareText(activity, link)
+        InvitationUriLoader(activity)()
+        activity.AddColleaguesShareAnalyticsCoroutine()
     }
 }
