@@ -2,9 +2,12 @@ package app.media.details
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import app.conversation3.Drawn
 import app.ui.adapters.ConsentFormAdapter
 import com.google.gson.JsonObject
 import nz.co.dravonia.app.CoreApplication
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import start.SignedInUser
 import start.TestBackend
 import java.io.File
@@ -72,6 +76,7 @@ class MediaDetailsJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun consentFormIsPickedForThePhoto() {
         val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
         ana.uploadPhoto("left knee", PATIENT)
@@ -88,6 +93,13 @@ class MediaDetailsJobTest {
         })
         list!!.getChildAt(1).performClick()
         SignedInUser.idle()
+        // The chosen row stands apart from the other, and its texts read on its drawn colour at a contrast of 4.5 or more.
+        val drawn = Drawn(picker!!)
+        val chosen = list!!.getChildAt(1) as ViewGroup
+        val behind = drawn.at(chosen, 2, chosen.height / 2)
+        val texts = (chosen.getChildAt(0) as ViewGroup).children.filterIsInstance<TextView>().filter { it.text.isNotEmpty() }.toList()
+        assertTrue(behind != drawn.at(list!!.getChildAt(0), 2, chosen.height / 2) && texts.isNotEmpty())
+        texts.forEach { assertTrue(it.text.toString(), ColorUtils.calculateContrast(it.currentTextColor, behind) >= 4.5) }
         val picked = (list!!.adapter as ConsentFormAdapter).items[1] as ConsentForm
         SignedInUser.tapView(picker!!.window.decorView, picker.getString(R.string.done))
         assertTrue(picker.isFinishing)

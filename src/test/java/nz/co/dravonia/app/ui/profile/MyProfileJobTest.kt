@@ -23,6 +23,7 @@ import nz.co.dravonia.app.ui.profile.profession.ProfessionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppStart
@@ -55,6 +56,11 @@ class MyProfileJobTest {
             screen.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.editDisplayNameActionbar, 0)
         SignedInStart.waitFor("the profile with the user's names", shown = ::texts) {
             "Ana Smith" in texts() && "Anastasia Smith" in texts()
+        }
+        // The photo heads the profile, "Edit photo" right under it; the fields follow.
+        with(shown(ProfileFragment::class.java)!!.binding) {
+            assertTrue(profileImageView.height > 0 && profileImageView.top == 0 && editProfileTextView.top == profileImageView.bottom &&
+                listOf(emailEditText, phoneEditText, firstNameEditText, positionEditText).all { it.top >= editProfileTextView.bottom })
         }
 
         // The preferred name: its field opens the editor with it.

@@ -58,7 +58,7 @@ class JoinWorkspaceByEmailTest {
         assertEquals("Ward 5", join.requireViewById<EditText>(R.id.join_details_workspace).text.toString())
         SignedInUser.tapView(join.window.decorView, "Save")
         assertTrue(SignedInUser.waitUntil { join.isFinishing })
-        assertEquals("Workspace created", ShadowToast.getTextOfLatestToast())
+        assertEquals("Workspace joined", ShadowToast.getTextOfLatestToast())
         assertEquals("ben@ward5.example", ben.api("GET", "api/v2/user/workspaces/$id")!!["email"].asString)
     }
 }
