@@ -405,6 +405,13 @@ final class ConversationRoutes {
         if (message.metadata == null) {
             message.metadata = store.patientFileMetadata(Backend.string(request, "fileId"));
         }
+        String forwardFrom = Backend.string(request, "forwardFromConversationId");
+        if (forwardFrom != null) {
+            // A forwarded message names the message it came from, in its metadata as the app's own copy does.
+            message.metadata = message.metadata == null ? new JsonObject() : message.metadata;
+            message.metadata.addProperty("forwardFromConversationId", forwardFrom);
+            message.metadata.addProperty("forwardFromMessageId", Backend.string(request, "forwardFromMessageId"));
+        }
         tellOthers(conversation, call.account.userId, message);
         return message;
     }

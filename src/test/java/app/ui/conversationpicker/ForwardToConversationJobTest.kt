@@ -3,6 +3,8 @@ package app.ui.conversationpicker
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
+import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import chat.ChatStart
 import nz.co.dravonia.app.CoreApplication
@@ -11,6 +13,7 @@ import nz.co.dravonia.app.ui.messages.conversation.ConversationActivity
 import nz.co.dravonia.app.ui.messages.conversation.picker.ConversationPickerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 33: a message's Forward opens the conversation picker (its instructions and Forward button),
- * the picked conversation opens and the message is forwarded into it.
+ * the picked conversation opens and the message is forwarded into it, marked Forwarded for both people.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -46,6 +49,7 @@ class ForwardToConversationJobTest {
         assertEquals("Choose a chat to forward this message to", picker.requireViewById<TextView>(R.id.instructionsText).text.toString())
         val send = picker.requireViewById<Button>(R.id.sendButton)
         assertEquals("Forward", send.text.toString())
+        assertEquals("Forward to new chat", picker.requireViewById<TextView>(R.id.sendToNewChatText).text.toString())
         val list = picker.requireViewById<RecyclerView>(R.id.conversationListView)
         ChatStart.waitFor("the conversations to pick from") { list.childCount == 2 }
         (0 until list.childCount).map { list.getChildAt(it) }.first { ChatStart.texts(it).firstOrNull() == "Wound care plan" }.performClick()
@@ -56,5 +60,14 @@ class ForwardToConversationJobTest {
         ChatStart.waitFor("the message forwarded") { case.messages.any { it.content == "Bed 3 needs review" && it.sentBy == me.userId } }
         ChatStart.waitFor("the forwarded message shown") { ChatStart.messageRows(target).any { "Bed 3 needs review" in ChatStart.texts(it) } }
         assertEquals(1, ward.messages.count { it.content == question.content })
+
+        // The forwarded message shows its Forwarded mark, readable on the own bubble, and so it does on Ben's phone.
+        fun mark(chat: ConversationActivity) = ChatStart.messageRows(chat).firstOrNull { "Bed 3 needs review" in ChatStart.texts(it) }
+            ?.requireViewById<View>(R.id.message_forwarded)
+        ChatStart.waitFor("the Forwarded mark") { mark(target)?.let { ChatStart.texts(it) == listOf("Forwarded") && it.isShown } == true }
+        val label = ChatStart.views(mark(target)!!).filterIsInstance<TextView>().single()
+        assertTrue(ColorUtils.calculateContrast(label.currentTextColor, 0xFF1565C0.toInt()) >= 4.5)
+        val bensChat = ChatStart.openFromList(ChatStart.launch(ben), "Wound care plan")
+        ChatStart.waitFor("the Forwarded mark on Ben's phone") { mark(bensChat)?.let { ChatStart.texts(it) == listOf("Forwarded") && it.isShown } == true }
     }
 }
