@@ -680,7 +680,7 @@ public final class Store {
     public final Map<String, Conversation> conversations = new ConcurrentHashMap<>();
     private final AtomicLong messageIds = new AtomicLong(1000);
 
-    /** A new conversation of the creator with the others (user ids), opened by its ConversationStarted message. */
+    /** A new conversation of the creator with the others (user ids), opened by its ConversationStarted message from SYSTEM. */
     public Conversation newConversation(String type, String name, String createdBy, String... others) {
         return newConversationWithId(UUID.randomUUID().toString(), type, name, createdBy, others);
     }
@@ -696,7 +696,8 @@ public final class Store {
             }
         }
         conversations.put(conversation.id, conversation);
-        post(conversation, createdBy, "", UUID.randomUUID().toString(), null, null, "ConversationStarted");
+        // From SYSTEM, in the words of the app's own start message (ConversationCreator's conversation_created).
+        post(conversation, "SYSTEM", "Conversation created", UUID.randomUUID().toString(), null, null, "ConversationStarted");
         return conversation;
     }
 

@@ -4,6 +4,7 @@ import android.text.format.DateUtils
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.model.state.SystemMessageType
 import app.ui.binding.ScreenContentBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -63,8 +64,10 @@ open class ConversationViewHolder(
     /** The last message's text and time (today's as a clock time, older ones as day and month). */
     open fun bindLastMessage(conversation: Conversation) {
         val lastMessage = conversation.lastMessage
-        binding.subtitleText.text = lastMessage?.messageText.orEmpty()
-        show(binding.subtitleText, !lastMessage?.messageText.isNullOrEmpty())
+        // A conversation's start message gives no preview (as the first commit's list mappers have it).
+        val text = lastMessage?.messageText.takeIf { lastMessage?.type != SystemMessageType.ConversationStarted }
+        binding.subtitleText.text = text.orEmpty()
+        show(binding.subtitleText, !text.isNullOrEmpty())
         val date = lastMessage?.sentOnUtc ?: conversation.createdOnUtc
         val pattern = if (DateUtils.isToday(date.time)) "h:mm a" else "dd MMM"
         binding.captionText.text = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
