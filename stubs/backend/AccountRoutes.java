@@ -129,7 +129,7 @@ final class AccountRoutes {
             return Backend.ok();
         });
 
-        backend.onUser("GET", "api/v2/user", call -> Backend.ok(user(call.account)));
+        backend.onUser("GET", "api/v2/user", call -> Backend.ok(user(backend, call.account)));
         backend.onUser("GET", "api/v2/account/Privacy/settings", call -> {
             JsonArray settings = new JsonArray();
             call.account.privacy.forEach((name, keys) -> {
@@ -312,9 +312,10 @@ final class AccountRoutes {
         return user;
     }
 
-    /** The signed-in user's own profile (UserInfoResponseModel). */
-    static JsonObject user(Store.Account account) {
+    /** The signed-in user's own profile (UserInfoResponseModel), with their invitation link (ContactRoutes'). */
+    static JsonObject user(Backend backend, Store.Account account) {
         JsonObject user = profile(account);
+        user.add("invitation", ContactRoutes.invitation(backend, account));
         user.addProperty("isPhoneNumberConfirmed", account.phoneConfirmed);
         user.addProperty("countryCode", account.countryCode);
         user.addProperty("isWorkspaceNotificationEnabled", account.workspaceNotificationEnabled);

@@ -120,14 +120,17 @@ final class ContactRoutes {
             return Backend.ok();
         });
         backend.onUser("GET", "api/Contacts", this::findContacts);
-        backend.onUser("POST", "api/v2/user/invitation", call -> {
-            JsonObject answer = new JsonObject();
-            answer.addProperty("uri", backend.url() + "invite/" + call.account.userId);
-            answer.addProperty("allowAll", true);
-            return Backend.ok(answer);
-        });
+        backend.onUser("POST", "api/v2/user/invitation", call -> Backend.ok(invitation(backend, call.account)));
         backend.onUser("POST", "api/v2/user/invite", call -> invite(call, call.account.userId));
         backend.onUser("POST", "api/v2/workspaces/{workspaceId}/invite", call -> invite(call, call.param("workspaceId")));
+    }
+
+    /** The user's own invitation link (InvitationResponseModel), as the invitation route and the user's profile give it. */
+    static JsonObject invitation(Backend backend, Store.Account account) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("uri", backend.url() + "invite/" + account.userId);
+        answer.addProperty("allowAll", true);
+        return answer;
     }
 
     /** Records the addresses invited (InviteColleaguesRequest) under [key]: the inviting user's id or the workspace's. */

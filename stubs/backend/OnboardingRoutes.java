@@ -75,7 +75,7 @@ final class OnboardingRoutes {
             membership.addProperty("email", email);
             membership.addProperty("joinedOnUtc", Backend.utc(new java.util.Date()));
             call.account.workspaces.add(membership);
-            return Backend.ok(AccountRoutes.user(call.account));
+            return Backend.ok(AccountRoutes.user(backend, call.account));
         });
         backend.onUser("GET", "api/Companies/{companyId}/Departments", call -> {
             JsonObject workspace = store.company(call.param("companyId"));

@@ -24,7 +24,7 @@ final class SettingsRoutes {
 
     SettingsRoutes(Backend backend) {
         this.store = backend.store;
-        backend.onUser("GET", "api/v2/account", call -> Backend.ok(AccountRoutes.user(call.account)));
+        backend.onUser("GET", "api/v2/account", call -> Backend.ok(AccountRoutes.user(backend, call.account)));
         backend.onUser("PUT", "api/v2/account", call -> {
             JsonObject data = multipartData(call);
             if (data == null) {

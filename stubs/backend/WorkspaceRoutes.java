@@ -122,14 +122,14 @@ final class WorkspaceRoutes {
                     membership.add("department", department.deepCopy());
                 }
             }
-            return Backend.ok(AccountRoutes.user(call.account));
+            return Backend.ok(AccountRoutes.user(backend, call.account));
         });
         backend.onUser("DELETE", "api/v2/account/workplaces/{companyId}", call -> {
             JsonObject membership = membership(call.account, call.param("companyId"));
             if (membership != null) {
                 call.account.workspaces.remove(membership);
             }
-            return Backend.ok(AccountRoutes.user(call.account));
+            return Backend.ok(AccountRoutes.user(backend, call.account));
         });
 
         backend.onUser("GET", "api/v2/invitations/{invitationId}", call -> {
@@ -350,7 +350,7 @@ final class WorkspaceRoutes {
         if (membership(call.account, workspace.id) == null) {
             join(call.account, workspace, email, call.string("position"), department, false);
         }
-        return Backend.ok(AccountRoutes.user(call.account));
+        return Backend.ok(AccountRoutes.user(backend, call.account));
     }
 
     /** Accepts (or declines) an invitation: joining its workspace; answers where the joined resource is read. */

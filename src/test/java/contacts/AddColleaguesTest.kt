@@ -2,24 +2,25 @@ package contacts
 
 import android.content.Intent
 import android.view.View
-import app.repository2.UserInfoRepository
-import kotlinx.coroutines.runBlocking
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.connection.addconnections.AddColleaguesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import nz.co.dravonia.app.ui.main.SignedInStart
+import nz.co.dravonia.app.ui.profile.ProfileActivity
+import pushjobs.PushStart
 import start.SignedInUser
 
 /**
  * Job 91: from the network tab a signed-in user opens "Add colleagues" and shares the invitation link the backend
- * gives, in the invite text, by SMS and through the share sheet; the stored user info has no link before the tap.
+ * gives, in the invite text, by SMS and through the share sheet; after a visit to My profile (which refreshes the user
+ * info) "Share via SMS" still sends it, also offline.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -38,7 +39,6 @@ class AddColleaguesTest {
         SignedInUser.idle(1000)
         val link = ana.api("POST", "api/v2/user/invitation")!!["uri"].asString
         assertEquals(false, add.requireViewById<View>(R.id.add_colleagues_button).isShown)
-        assertNull(runBlocking { (add.pendingConnections as UserInfoRepository).fetchUserInfo()!!.invitation })
         val invite = add.getString(R.string.general_something_went_wrong, link)
 
         SignedInUser.tapView(add.window.decorView, "Share via SMS")
@@ -52,6 +52,22 @@ class AddColleaguesTest {
         @Suppress("DEPRECATION")
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(invite, shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Back on the main screen, My profile opened from the drawer (its refresh of the user info) and left.
+        add.finish()
+        SignedInStart.openSettings(main).binding.myInfo.performClick()
+        val profile = SignedInStart.follow(main, ProfileActivity::class.java)
+        SignedInStart.waitFor("My profile loaded", shown = { SignedInStart.texts(profile.window.decorView) }) {
+            !profile.requireViewById<View>(R.id.progress_bar).isShown && "Ana Moana" in SignedInStart.texts(profile.window.decorView)
+        }
+        profile.finish()
+        // Add colleagues again; with no network, "Share via SMS" sends the stored link.
+        SignedInUser.tapView(main.window.decorView, "Add colleagues")
+        val again = SignedInUser.next(main) as AddColleaguesActivity
+        SignedInUser.idle(1000)
+        PushStart.setOnline(false)
+        SignedInUser.tapView(again.window.decorView, "Share via SMS")
+        assertEquals(invite, started(again).getStringExtra("sms_body"))
     }
 
     /** The next activity [from] started, once its background work has started it. */

@@ -1,6 +1,8 @@
 package nz.co.dravonia.app.ui.profile
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -14,6 +16,7 @@ import app.gallery.GalleryComposeFragment
 import androidx.fragment.app.Fragment
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.google.android.material.textfield.TextInputLayout
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.clean.presentation.corpimage.CropImageActivity
@@ -59,8 +62,9 @@ class MyProfileJobTest {
         }
         // The photo heads the profile, "Edit photo" right under it; the fields follow.
         with(shown(ProfileFragment::class.java)!!.binding) {
+            fun View.y() = IntArray(2).also(::getLocationInWindow)[1]
             assertTrue(profileImageView.height > 0 && profileImageView.top == 0 && editProfileTextView.top == profileImageView.bottom &&
-                listOf(emailEditText, phoneEditText, firstNameEditText, positionEditText).all { it.top >= editProfileTextView.bottom })
+                listOf(emailEditText, phoneEditText, firstNameEditText, positionEditText).all { it.y() >= editProfileTextView.y() + editProfileTextView.height })
         }
 
         // The preferred name: its field opens the editor with it.
@@ -81,6 +85,33 @@ class MyProfileJobTest {
         profile.activity.onBackPressedDispatcher.onBackPressed()
         SignedInStart.waitFor("the new full name on the profile", shown = ::texts) {
             shown(ProfileFragment::class.java) != null && "Anastasia Smith-Jones" in texts()
+        }
+    }
+
+    /** Job 98: each filled field shows its label (its TextInputLayout's hint, drawn) above its value. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun filledFieldsShowTheirLabels() {
+        val account = SignedInStart.user().apply { legalFirstName = "Anastasia"; phoneNumber = "+64215550101" }
+        val profile = SignedInStart.openProfile(account)
+        SignedInStart.waitFor("the filled fields", shown = profile::texts) { "+64215550101" in profile.texts() }
+        val fields = with((profile.shown() as ProfileFragment).binding) {
+            listOf(titleEditText to "Title", emailEditText to "Full name", phoneEditText to "Preferred name",
+                workplaceEditText to "Identity", firstNameEditText to "Phone number", positionEditText to "E-mail")
+        }
+        assertEquals(listOf("Dr", "Anastasia Smith", "Ana", "+64215550101", "ana@example.org"),
+            fields.map { it.first.text.toString() }.filterIndexed { i, _ -> i != 3 })
+        for ((field, label) in fields) {
+            val layout = field.parent.parent as TextInputLayout
+            assertEquals(label, layout.hint.toString())
+            assertTrue(label, field.text!!.isNotEmpty() && layout.isHintEnabled && layout.isShown)
+            // The label is drawn above the value's first line: ink there, unlike the background at the band's end.
+            val bitmap = Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888).also { layout.draw(Canvas(it)) }
+            val textTop = IntArray(2).also(field::getLocationInWindow)[1] - IntArray(2).also(layout::getLocationInWindow)[1] +
+                field.extendedPaddingTop
+            val background = bitmap.getPixel(layout.width - 2, textTop / 2)
+            val ink = (0 until textTop).sumOf { y -> (0 until layout.width / 2).count { x -> !SignedInUser.sameColor(background, bitmap.getPixel(x, y)) } }
+            assertTrue("$label: $ink pixels of ink above ${field.text}", ink > 20)
         }
     }
 
