@@ -4,6 +4,15 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.MotionEvent
+import android.widget.ImageButton
+import android.widget.ListView
+import androidx.core.graphics.ColorUtils
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -21,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import okhttp3.MediaType.Companion.toMediaType
@@ -29,6 +39,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import pushjobs.PushStart
 import start.TestBackend
+import java.time.Duration
 
 /**
  * Job 35: a conversation opens from the list and shows its messages, fetched from the backend;
@@ -36,7 +47,9 @@ import start.TestBackend
  * has seen them. The screen as drawn: the toolbar's title is the conversation's name, each message is drawn once (by
  * its row), the user's own message is readable on its bubble, which differs from another's. Jobs 35, 36: with the list
  * at its newest message, messages another person sends and the user's own come into view; each of another's with an
- * alert that counts it alone ("1 new message"), the user's own with none.
+ * alert that counts it alone ("1 new message"), the user's own with none; over the full chat the alert's words read on
+ * its own box and the to-bottom button shows its image and word. A web address in a message is a link: a tap asks to
+ * open it, a long press still opens the message's options.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w411dp-h891dp")
@@ -45,7 +58,7 @@ class OpenConversationJobTest {
     @After
     fun clearQueuedWork() = ChatStart.clearQueuedWork()
 
-    private val bens = listOf("Bed 3 needs review", "Bed 4 is stable", "Bed 5 to theatre", "Bed 6 discharged")
+    private val bens = listOf("Bed 3 needs review", "Bed 4 is stable", "Bed 5 notes at https://ward5.example.org/bed5", "Bed 6 discharged")
 
     @Test
     fun tappedConversationOpensWithItsMessages() {
@@ -89,6 +102,21 @@ class OpenConversationJobTest {
 
         // Read: the badge goes, and Ben sees Ana among who has seen his message.
         ChatStart.waitFor("the messages marked read on the backend") { ChatStart.store.unread(ward, me.userId).isEmpty() }
+        // Ben's web address is a link: touched where it is drawn, a tap asks to open it (a VIEW of it), a long press
+        // opens the message's options.
+        val linked = ChatStart.messageRows(conversation).flatMap { ChatStart.views(it) }.filterIsInstance<TextView>().first { it.text.toString() == bens[2] }
+        val link = (linked.text as Spanned).getSpans(0, linked.text.length, URLSpan::class.java).single()
+        val at = (linked.text as Spanned).getSpanStart(link) + 3
+        val point = IntArray(2).also { linked.getLocationInWindow(it) }.let { listOf(it[0] + linked.totalPaddingLeft + linked.layout.getPrimaryHorizontal(at),
+            it[1] + linked.totalPaddingTop + linked.layout.getLineBaseline(linked.layout.getLineForOffset(at)) - 5f) }
+        fun touch(action: Int, down: Long) = conversation.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, point[0], point[1], 0))
+        SystemClock.uptimeMillis().let { touch(MotionEvent.ACTION_DOWN, it); touch(MotionEvent.ACTION_UP, it) }
+        val opened = shadowOf(conversation).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://ward5.example.org/bed5"), listOf(opened.action, opened.dataString))
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        SystemClock.uptimeMillis().let { touch(MotionEvent.ACTION_DOWN, it); shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); touch(MotionEvent.ACTION_UP, it) }
+        val options = shadowOf(conversation.application).latestPopupWindow.also { assertTrue(it.isShowing) }.contentView.requireViewById<ListView>(R.id.listview)
+        assertTrue((0 until options.adapter.count).any { "Reply" in ChatStart.texts(options.adapter.getView(it, null, options)) })
         // Back on the list: the chat closes and the list comes to the front again, as the system pauses and
         // resumes it around the chat (the host keeps no activity stack).
         conversation.finish()
@@ -128,7 +156,26 @@ class OpenConversationJobTest {
         // What the new-message alert reads each time it is seen while waiting.
         val alert = conversation.requireViewById<View>(R.id.alertNewMessageContent)
         val alerts = mutableSetOf<List<String>>()
-        fun watching(met: Boolean) = met.also { if (alert.isShown) alerts += ChatStart.texts(alert) }
+        val button = conversation.requireViewById<ImageButton>(R.id.bottomOfConversationButton)
+        val words = conversation.requireViewById<TextView>(R.id.alertNewMessageText)
+        fun contrast(a: Int, b: Int) = listOf(a, b).map { c -> listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] } }
+            .sortedDescending().let { (it[0] + 0.05) / (it[1] + 0.05) }
+        // As drawn with the alert: its words inside a box of one colour, on which they read (4.5 to 1), and the
+        // to-bottom button's word and image (its middle set apart from the button's own ground, 3 to 1).
+        var looks: List<Any>? = null
+        fun look(): List<Any> {
+            val drawn = Drawn(conversation)
+            val box = drawn.at(alert, 6, alert.height / 2)
+            val ring = listOf(drawn.at(alert, alert.width - 7, alert.height / 2), drawn.at(alert, alert.width / 2, 2), drawn.at(alert, alert.width / 2, alert.height - 3))
+            val inside = words.left > 6 && words.right < alert.width - 7 && words.top > 2 && words.bottom < alert.height - 3
+            return listOf(inside, ring.all { it == box }, contrast(box, ColorUtils.compositeColors(words.currentTextColor, box)) >= 4.5,
+                button.isShown, button.contentDescription?.toString() ?: "", contrast(drawn.at(button, button.width / 2, button.height / 2), drawn.at(button, button.width / 4, button.height / 2)) >= 3)
+        }
+        fun watching(met: Boolean) = met.also {
+            if (alert.isShown) alerts += ChatStart.texts(alert)
+            if (looks == null && alert.isShown && alert.width > 0 && words.width > 0) looks = look()
+        }
 
         // Ben sends messages from his phone, one at a time: each one's alert counts it alone.
         val token = ChatStart.store.issueTokens(ben).get("access_token").asString
@@ -139,6 +186,7 @@ class OpenConversationJobTest {
             ChatStart.waitFor("Ben's new message in view") { watching(inView("Bed $bed to theatre")) }
         }
         assertEquals(setOf(listOf("1 new message")), alerts)
+        assertEquals(listOf(true, true, true, true, "Latest messages", true), looks)
 
         // The user's own message comes into view with no alert.
         alerts.clear()
