@@ -117,6 +117,7 @@ class OpenConversationJobTest {
         SystemClock.uptimeMillis().let { touch(MotionEvent.ACTION_DOWN, it); shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); touch(MotionEvent.ACTION_UP, it) }
         val options = shadowOf(conversation.application).latestPopupWindow.also { assertTrue(it.isShowing) }.contentView.requireViewById<ListView>(R.id.listview)
         assertTrue((0 until options.adapter.count).any { "Reply" in ChatStart.texts(options.adapter.getView(it, null, options)) })
+        shadowOf(conversation).nextStartedActivity // the release on the link opens it too (LinkMovementMethod's ACTION_UP)
         // Back on the list: the chat closes and the list comes to the front again, as the system pauses and
         // resumes it around the chat (the host keeps no activity stack).
         conversation.finish()
