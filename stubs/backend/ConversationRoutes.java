@@ -121,6 +121,24 @@ final class ConversationRoutes {
             Store.Message message = conversation == null ? null : conversation.message(call.param("messageId"));
             return message == null ? notFound() : Backend.ok(message(conversation, message));
         });
+        // The sender deletes their own message: it is kept, marked deleted, for every member's sync.
+        backend.onUser("DELETE", "api/v2/conversations/{conversationId}/messages/{messageId}", call -> {
+            Store.Conversation conversation = member(call);
+            Store.Message message = conversation == null ? null : conversation.message(call.param("messageId"));
+            if (message == null) {
+                return notFound();
+            }
+            if (!call.account.userId.equals(message.sentBy)) {
+                return Backend.error(403, "Only the sender deletes a message.");
+            }
+            if (message.deletedOn == null) {
+                message.deletedOn = new Date();
+                message.deletedBy = call.account.userId;
+                conversation.lastModifiedOn = new Date();
+                tellOthers(conversation, call.account.userId, message);
+            }
+            return Backend.ok();
+        });
         backend.onUser("POST", "api/Conversations/{conversationId}/SendMessage", call -> {
             Store.Conversation conversation = member(call);
             if (conversation == null) {
@@ -555,6 +573,8 @@ final class ConversationRoutes {
         answer.addProperty("content", message.content);
         answer.addProperty("marker", message.marker);
         answer.addProperty("type", message.type);
+        answer.addProperty("deletedOnUtc", utc(message.deletedOn));
+        answer.addProperty("deletedBy", message.deletedBy);
         JsonArray statuses = new JsonArray();
         message.statuses.forEach((userId, status) -> {
             JsonObject entry = new JsonObject();

@@ -623,6 +623,9 @@ public final class Store {
         /** Per user: "Delivered" or "Read", and when. */
         public final Map<String, String> statuses = new ConcurrentHashMap<>();
         public final Map<String, Date> statusTimes = new ConcurrentHashMap<>();
+        /** When and by whom (the sender) the message was deleted, or null. */
+        public volatile Date deletedOn;
+        public volatile String deletedBy;
 
         Message(long id, String conversationId, String marker, String sentBy, String content, Date createdOn, String replyTo, String type) {
             this.id = id;

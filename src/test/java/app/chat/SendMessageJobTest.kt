@@ -8,10 +8,13 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.graphics.ColorUtils
+import com.google.gson.JsonParser
 import app.conversation3.Drawn
 import chat.ChatStart
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,12 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import start.TestBackend
 
 /**
  * Job 36: in an open conversation an empty message can't be sent; a typed message and a reply to
  * another's message are sent to the backend and show as sent, the reply with its quote inside its
  * bubble; the time under another's message, and the time and quote on the user's own, are readable on
- * their bubbles.
+ * their bubbles; the user deletes their own message, which then reads as deleted (readably) on their
+ * bubble, on the backend and in the other person's sync.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w411dp-h891dp")
@@ -100,6 +105,28 @@ class SendMessageJobTest {
             val (light, dark) = listOf(luminance(behind), luminance(ColorUtils.compositeColors(text.currentTextColor, behind))).sortedDescending()
             assertTrue(text.text.toString(), (light + 0.05) / (dark + 0.05) >= 4.5)
         }
+
+        // The user deletes their own first message (long press, Delete): its row reads the deleted
+        // words, readable on the user's bubble; the backend holds it deleted, and Ben's sync reads it so.
+        val handover = ward.messages.first { it.content == "Handover done" }
+        ChatStart.messageRows(conversation).first { "Handover done" in ChatStart.texts(it) }.requireViewById<View>(R.id.bubbleContent).performLongClick()
+        val ownOptions = shadowOf(conversation.application).latestPopupWindow.contentView.requireViewById<ListView>(R.id.listview)
+        (0 until ownOptions.adapter.count).map { ownOptions.adapter.getView(it, null, ownOptions) }.first { "Delete" in ChatStart.texts(it) }.performClick()
+        ChatStart.waitFor("the message shown deleted") {
+            ChatStart.messageRows(conversation).any { it.requireViewById<TextView>(R.id.messageDeletedTextView).let { d -> d.isShown && d.text.toString() == "This message was deleted" } }
+        }
+        val deletedRow = ChatStart.messageRows(conversation).first { it.requireViewById<View>(R.id.messageDeletedTextView).isShown }.requireViewById<View>(R.id.bubbleContent)
+        val deletedText = deletedRow.requireViewById<TextView>(R.id.messageDeletedTextView)
+        val behindDeleted = Drawn(conversation).at(deletedRow, 2, deletedRow.height / 2)
+        val (light, dark) = listOf(luminance(behindDeleted), luminance(ColorUtils.compositeColors(deletedText.currentTextColor, behindDeleted))).sortedDescending()
+        assertTrue((light + 0.05) / (dark + 0.05) >= 4.5)
+        ChatStart.waitFor("the backend holds it deleted") { handover.deletedBy == me.userId && handover.deletedOn != null }
+        // Ben's sync (his app's read of the conversation's messages) reads it deleted by Ana.
+        val bensToken = ChatStart.store.issueTokens(ben).get("access_token").asString
+        val bensSync = OkHttpClient().newCall(Request.Builder().url(TestBackend.get().url() + "api/Conversations/${ward.id}/Messages")
+            .header("Authorization", "Bearer $bensToken").build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonArray }
+        val bensCopy = bensSync.map { it.asJsonObject }.first { it["marker"].asString == handover.marker }
+        assertTrue(bensCopy["deletedOnUtc"]?.isJsonNull == false && bensCopy["deletedBy"]?.asString == me.userId)
         assertEquals(2, ward.messages.count { it.sentBy == me.userId })
     }
 }
