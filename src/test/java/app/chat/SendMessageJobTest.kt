@@ -2,6 +2,8 @@ package app.chat
 
 import android.graphics.Color
 import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
@@ -32,7 +34,8 @@ import start.TestBackend
  * another's message are sent to the backend and show as sent, the reply with its quote inside its
  * bubble; the time under another's message, and the time and quote on the user's own, are readable on
  * their bubbles; the user deletes their own message, which then reads as deleted (readably) on their
- * bubble, on the backend and in the other person's sync.
+ * bubble, on the backend and in the other person's sync and chat, readably on the bubble of others' messages; a
+ * link in another's message reads on that bubble.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w411dp-h891dp")
@@ -47,10 +50,17 @@ class SendMessageJobTest {
         val ben = ChatStart.person("ben@example.org", "Ben", "Hale")
         val ward = ChatStart.store.newConversation("Group", "Ward 5 handover", ben.userId, me.userId)
         val question = ChatStart.store.post(ward, ben.userId, "Bed 3 needs review", null, null, null, null)
+        ChatStart.store.post(ward, ben.userId, "Notes at https://ward5.example.org/bed3", null, null, null, null)
 
         val conversation = ChatStart.openFromList(ChatStart.launch(me), "Ward 5 handover")
-        ChatStart.waitFor("Ben's message shown") { ChatStart.messageRows(conversation).any { "Bed 3 needs review" in ChatStart.texts(it) } }
+        ChatStart.waitFor("Ben's messages shown") { ChatStart.messageRows(conversation).count { "Bed 3 needs review" in ChatStart.texts(it) || "Notes at https://ward5.example.org/bed3" in ChatStart.texts(it) } == 2 }
         val screen = conversation.window.decorView
+        fun readable(color: Int, behind: Int) = ColorUtils.calculateContrast(ColorUtils.compositeColors(color, behind), behind) >= 4.5
+        // The link in Ben's message is a link, drawn in a colour readable on his bubble.
+        val notesBubble = ChatStart.messageRows(conversation).first { "Notes at https://ward5.example.org/bed3" in ChatStart.texts(it) }.requireViewById<View>(R.id.bubbleContent)
+        val notes = notesBubble.requireViewById<TextView>(R.id.message_text_view)
+        assertTrue((notes.text as Spanned).getSpans(0, notes.text.length, URLSpan::class.java).isNotEmpty() &&
+            readable(notes.linkTextColors.defaultColor, Drawn(conversation).at(notesBubble, 2, notesBubble.height / 2)))
 
         // Nothing typed: Send does nothing.
         assertFalse(ChatStart.tap(ChatStart.composeNode(screen, "Send")))
@@ -128,5 +138,12 @@ class SendMessageJobTest {
         val bensCopy = bensSync.map { it.asJsonObject }.first { it["marker"].asString == handover.marker }
         assertTrue(bensCopy["deletedOnUtc"]?.isJsonNull == false && bensCopy["deletedBy"]?.asString == me.userId)
         assertEquals(2, ward.messages.count { it.sentBy == me.userId })
+        // On Ben's phone the deleted message reads deleted, readable on his bubble for others' messages.
+        val bensChat = ChatStart.openFromList(ChatStart.launch(ben), "Ward 5 handover")
+        fun bensDeleted() = ChatStart.messageRows(bensChat).firstOrNull { it.requireViewById<TextView>(R.id.messageDeletedTextView).let { d -> d.isShown && d.text.toString() == "This message was deleted" } }
+        ChatStart.waitFor("the message shown deleted on Ben's phone") { bensDeleted() != null }
+        val bensDeletedBubble = bensDeleted()!!.requireViewById<View>(R.id.bubbleContent)
+        assertTrue(readable(bensDeletedBubble.requireViewById<TextView>(R.id.messageDeletedTextView).currentTextColor,
+            Drawn(bensChat).at(bensDeletedBubble, 2, bensDeletedBubble.height / 2)))
     }
 }

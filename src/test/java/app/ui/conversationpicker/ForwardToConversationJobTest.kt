@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 33: a message's Forward opens the conversation picker (its instructions and Forward button),
- * the picked conversation opens and the message is forwarded into it, marked Forwarded for both people.
+ * the picked conversation opens and the message is forwarded into it, marked Forwarded for both people, readably on
+ * each one's bubble.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -69,5 +70,8 @@ class ForwardToConversationJobTest {
         assertTrue(ColorUtils.calculateContrast(label.currentTextColor, 0xFF1565C0.toInt()) >= 4.5)
         val bensChat = ChatStart.openFromList(ChatStart.launch(ben), "Wound care plan")
         ChatStart.waitFor("the Forwarded mark on Ben's phone") { mark(bensChat)?.let { ChatStart.texts(it) == listOf("Forwarded") && it.isShown } == true }
+        // There the message is another's: its mark reads on the bubble of others' messages.
+        val bensLabel = ChatStart.views(mark(bensChat)!!).filterIsInstance<TextView>().single()
+        assertTrue(ColorUtils.calculateContrast(bensLabel.currentTextColor, 0xFFE8EAED.toInt()) >= 4.5)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.graphics.ColorUtils
 import app.gallery.DevicePhotos
 import app.gallery.GalleryComposeFragment
 import androidx.fragment.app.Fragment
@@ -88,11 +89,13 @@ class MyProfileJobTest {
         }
     }
 
-    /** Job 98: each filled field shows its label (its TextInputLayout's hint, drawn) above its value. */
+    /** Job 98: each filled field shows its label (its TextInputLayout's hint, drawn) above its value; the country its name. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun filledFieldsShowTheirLabels() {
         val account = SignedInStart.user().apply { legalFirstName = "Anastasia"; phoneNumber = "+64215550101" }
+        // The phone has a network, so the sign-in's follow-up work (which stores the supported countries) runs.
+        PushStart.setOnline(true)
         val profile = SignedInStart.openProfile(account)
         SignedInStart.waitFor("the filled fields", shown = profile::texts) { "+64215550101" in profile.texts() }
         val fields = with((profile.shown() as ProfileFragment).binding) {
@@ -112,6 +115,17 @@ class MyProfileJobTest {
             val background = bitmap.getPixel(layout.width - 2, textTop / 2)
             val ink = (0 until textTop).sumOf { y -> (0 until layout.width / 2).count { x -> !SignedInUser.sameColor(background, bitmap.getPixel(x, y)) } }
             assertTrue("$label: $ink pixels of ink above ${field.text}", ink > 20)
+        }
+        // The user's country (signed up in NZ) is named in its own row, drawn between the phone number and the e-mail.
+        with((profile.shown() as ProfileFragment).binding) {
+            SignedInStart.waitFor("the country's name", shown = { countryInputLayout.hint }) { countryInputLayout.hint == "New Zealand" }
+            fun View.y() = IntArray(2).also(::getLocationInWindow)[1]
+            val row = countryInputLayout
+            val bitmap = Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888).also { row.draw(Canvas(it)) }
+            val background = bitmap.getPixel(row.width - 2, row.height / 2)
+            val ink = (row.height / 4 until row.height * 3 / 4).flatMap { y -> (0 until row.width / 2).map { x -> bitmap.getPixel(x, y) } }.filterNot { SignedInUser.sameColor(background, it) }
+            assertTrue("${row.height} high", row.isShown && row.y() >= firstNameEditText.y() + firstNameEditText.height && row.y() + row.height <= positionEditText.y())
+            assertTrue("${ink.size} pixels of ink", ink.size > 20 && ink.maxOf { ColorUtils.calculateContrast(it, background) } >= 4.5)
         }
     }
 
