@@ -55,7 +55,11 @@ class SendMessageJobTest {
         val conversation = ChatStart.openFromList(ChatStart.launch(me), "Ward 5 handover")
         ChatStart.waitFor("Ben's messages shown") { ChatStart.messageRows(conversation).count { "Bed 3 needs review" in ChatStart.texts(it) || "Notes at https://ward5.example.org/bed3" in ChatStart.texts(it) } == 2 }
         val screen = conversation.window.decorView
-        fun readable(color: Int, behind: Int) = ColorUtils.calculateContrast(ColorUtils.compositeColors(color, behind), behind) >= 4.5
+        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        // Text of [color] drawn on [behind] reads at a contrast of at least 4.5 to 1.
+        fun readable(color: Int, behind: Int) = listOf(luminance(behind), luminance(ColorUtils.compositeColors(color, behind))).sortedDescending()
+            .let { (light, dark) -> (light + 0.05) / (dark + 0.05) >= 4.5 }
         // The link in Ben's message is a link, drawn in a colour readable on his bubble.
         val notesBubble = ChatStart.messageRows(conversation).first { "Notes at https://ward5.example.org/bed3" in ChatStart.texts(it) }.requireViewById<View>(R.id.bubbleContent)
         val notes = notesBubble.requireViewById<TextView>(R.id.message_text_view)
@@ -106,14 +110,11 @@ class SendMessageJobTest {
         val ownBubble = replyRow.requireViewById<View>(R.id.bubbleContent)
         val quote = (replyRow.requireViewById<View>(R.id.message_reply) as android.view.ViewGroup).getChildAt(0)
         val drawn = Drawn(conversation)
-        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
-            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
         for ((text, behind) in listOf(bensBubble.requireViewById<TextView>(R.id.time_text_view) to drawn.at(bensBubble, 2, bensBubble.height / 2),
             ownBubble.requireViewById<TextView>(R.id.time_text_view) to drawn.at(ownBubble, 2, ownBubble.height / 2),
             ChatStart.views(quote).filterIsInstance<TextView>().first { it.text.toString() == "Bed 3 needs review" } to drawn.at(quote, quote.width - 2, quote.height / 2))) {
             assertTrue(text.isShown && text.text.isNotEmpty())
-            val (light, dark) = listOf(luminance(behind), luminance(ColorUtils.compositeColors(text.currentTextColor, behind))).sortedDescending()
-            assertTrue(text.text.toString(), (light + 0.05) / (dark + 0.05) >= 4.5)
+            assertTrue(text.text.toString(), readable(text.currentTextColor, behind))
         }
 
         // The user deletes their own first message (long press, Delete): its row reads the deleted
@@ -128,8 +129,7 @@ class SendMessageJobTest {
         val deletedRow = ChatStart.messageRows(conversation).first { it.requireViewById<View>(R.id.messageDeletedTextView).isShown }.requireViewById<View>(R.id.bubbleContent)
         val deletedText = deletedRow.requireViewById<TextView>(R.id.messageDeletedTextView)
         val behindDeleted = Drawn(conversation).at(deletedRow, 2, deletedRow.height / 2)
-        val (light, dark) = listOf(luminance(behindDeleted), luminance(ColorUtils.compositeColors(deletedText.currentTextColor, behindDeleted))).sortedDescending()
-        assertTrue((light + 0.05) / (dark + 0.05) >= 4.5)
+        assertTrue(readable(deletedText.currentTextColor, behindDeleted))
         ChatStart.waitFor("the backend holds it deleted") { handover.deletedBy == me.userId && handover.deletedOn != null }
         // Ben's sync (his app's read of the conversation's messages) reads it deleted by Ana.
         val bensToken = ChatStart.store.issueTokens(ben).get("access_token").asString
