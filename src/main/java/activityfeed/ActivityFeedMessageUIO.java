@@ -72,7 +72,7 @@ public final class ActivityFeedMessageUIO extends ActivityFeedUIO {
         // adds 1231 for true and 1237 for false, and a null nullable field adds 0. When adding a
         // field, update both methods.
         int result = this.id.hashCode() * 31;
-        result = (result + this.formattedDate.hashCode()) * 31;
+        result = (result + (this.formattedDate == null ? 0 : this.formattedDate.hashCode())) * 31;
         result = (result + this.content.hashCode()) * 31;
         result = ((result + (this.date == null ? 0 : this.date.hashCode())) * 31 + (this.isDeleted ? 1231 : 1237)) * 31;
         result = (result + this.messageMarker.hashCode()) * 31;

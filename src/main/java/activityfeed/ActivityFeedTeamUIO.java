@@ -41,7 +41,7 @@ public final class ActivityFeedTeamUIO extends ActivityFeedUIO {
         // The hash covers the same five fields as equals, in the same order. A null date adds 0
         // and is the last term, with no final multiply.
         int result = this.id.hashCode() * 31;
-        result = (result + this.formattedDate.hashCode()) * 31;
+        result = (result + (this.formattedDate == null ? 0 : this.formattedDate.hashCode())) * 31;
         result = (result + this.name.hashCode()) * 31;
         result = (result + this.content.hashCode()) * 31;
         return result + (this.date == null ? 0 : this.date.hashCode());
