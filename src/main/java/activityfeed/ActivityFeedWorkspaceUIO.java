@@ -47,7 +47,7 @@ public final class ActivityFeedWorkspaceUIO extends ActivityFeedUIO {
         // The hash covers the same seven fields as equals, in the same order. A null date or null
         // image URL adds 0.
         int result = this.id.hashCode() * 31;
-        result = (result + this.formattedDate.hashCode()) * 31;
+        result = (result + (this.formattedDate == null ? 0 : this.formattedDate.hashCode())) * 31;
         result = (result + this.content.hashCode()) * 31;
         result = (result + (this.date == null ? 0 : this.date.hashCode())) * 31;
         result = (result + this.workspaceName.hashCode()) * 31;
