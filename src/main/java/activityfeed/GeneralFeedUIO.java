@@ -40,7 +40,7 @@ public final class GeneralFeedUIO extends ActivityFeedUIO {
     public int hashCode() {
         // The hash covers the same five fields as equals; a null date adds 0 as the final term.
         int result = this.id.hashCode() * 31;
-        result = (result + this.formattedDate.hashCode()) * 31;
+        result = (result + (this.formattedDate == null ? 0 : this.formattedDate.hashCode())) * 31;
         result = (result + this.name.hashCode()) * 31;
         result = (result + this.content.hashCode()) * 31;
         return result + (this.date == null ? 0 : this.date.hashCode());
