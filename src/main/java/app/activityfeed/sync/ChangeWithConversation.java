@@ -28,7 +28,7 @@ public final /* data */ class ChangeWithConversation {
     @Override
     public int hashCode() {
         // Example: a change hash of 2 and a conversation hash of 5 give 2 * 31 + 5 = 67.
-        return (this.change.hashCode() * 31) + this.conversation.hashCode();
+        return ((this.change == null ? 0 : this.change.hashCode()) * 31) + this.conversation.hashCode();
     }
 
     @Override
