@@ -50,7 +50,7 @@ public final /* data */ class ConversationChangeEntity {
     public int hashCode() {
         // retryCount is added as its raw value, so entities that differ only by one retry differ
         // in hash by exactly 31.
-        return (((this.conversationId.hashCode() * 31 + this.requestType.hashCode()) * 31 + this.requestTime.hashCode()) * 31 + this.retryCount) * 31 + this.participantIDs.hashCode();
+        return (((this.conversationId.hashCode() * 31 + this.requestType.hashCode()) * 31 + this.requestTime.hashCode()) * 31 + this.retryCount) * 31 + (this.participantIDs == null ? 0 : this.participantIDs.hashCode());
     }
 
     @Override
