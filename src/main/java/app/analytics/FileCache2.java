@@ -108,12 +108,13 @@ public final class FileCache2 implements EventSink {
                     AppLogger.INSTANCE.log("file download: " + count + " of " + total);
                 }
             } catch (IOException ioException) {
-                // An I/O failure during the copy closes both streams and returns null, leaving any
-                // partial file behind.
+                // An I/O failure during the copy closes both streams, removes any partial file and
+                // returns null.
                 if (is != null)
                     is.close();
                 if (os != null)
                     os.close();
+                this.context.getContentResolver().delete(uri, null, null);
                 return null;
             } catch (Throwable th) {
                 // Any other failure closes both streams and propagates.
