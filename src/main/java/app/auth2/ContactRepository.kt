@@ -235,9 +235,9 @@ class ContactRepository(
             .sortedAlphabeticallyBy { it.first }
             .sortedWith(compareByDescending { it.second.any { contact -> contact.id == currentUserId } })
             .fold(emptyList<Any>()) { list, (department, contacts) ->
-                list + contacts.map(::ContactItem).sortedAlphabeticallyBy { it.contact.fullName } + DepartmentHeader(
+                list + DepartmentHeader(
                     department
-                )
+                ) + contacts.map(::ContactItem).sortedAlphabeticallyBy { it.contact.fullName }
             }
             .ifEmpty { listOf(EmptyItem.INSTANCE) }
     }
