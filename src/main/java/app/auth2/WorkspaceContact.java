@@ -40,7 +40,7 @@ public final class WorkspaceContact {
     public final int hashCode() {
         // Hash is workspaceId's hash times 31 plus contact's hash. For example, hashes 2 and 5
         // give 67.
-        int hashCode = this.workspaceId.hashCode();
+        int hashCode = this.workspaceId == null ? 0 : this.workspaceId.hashCode();
         return this.contact.hashCode() + (hashCode * 31);
     }
 
