@@ -146,14 +146,14 @@ class ComposeViewModel(
     }
 
     /**
-     * Throws if the repository returns null.
+     * Null if the repository returns null.
      */
-    private suspend fun loadConversation(): Conversation =
-        conversationRepository.getOrFetchConversation(conversationId)!!
+    private suspend fun loadConversation(): Conversation? =
+        conversationRepository.getOrFetchConversation(conversationId)
 
     private suspend fun searchParticipants(query: String): List<Participant> {
         val participants =
-            loadConversation().participants?.filter { it.leftOnUtc == null } ?: return emptyList()
+            loadConversation()?.participants?.filter { it.leftOnUtc == null } ?: return emptyList()
         return participants
             .filter {
                 // A blank query (just "@") lists every remaining participant.
@@ -168,7 +168,7 @@ class ComposeViewModel(
     }
 
     private suspend fun hasMultipleParticipants(): Boolean =
-        loadConversation().participants?.size?.let { it > 1 } == true
+        loadConversation()?.participants?.size?.let { it > 1 } == true
 
     fun updateQuery(cursorPosition: Int, newText: String) {
         suggestionQuery.update {
