@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -85,8 +86,8 @@ public final class AddConnectionsViewModel extends ViewModel {
         } while (!mutableStateFlow.compareAndSet(value, new AddConnectionViewState(false, ListMapping.mapIf(this.contacts, ContactFlagMapper.INSTANCE.getMarkMapper(), (Function1<ContactRequest, Boolean>) contactRequest -> Intrinsics.areEqual(contactRequest.connectionId, str)), null)));
     }
 
-    public final void loadRequests() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadContactsCoroutineKt.LoadContactsCoroutine(this, continuation));
+    public final Job loadRequests() {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadContactsCoroutineKt.LoadContactsCoroutine(this, continuation));
     }
 
     public final void loadStatus() {

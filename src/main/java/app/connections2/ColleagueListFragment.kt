@@ -99,13 +99,18 @@ class ColleagueListFragment : InjectedFragment(), ConnectionRequestCallback {
         // Trigger load
         viewModel.loadStatus()
 
-        // Swipe-to-refresh wiring
+        // Swipe-to-refresh wiring: the spinner stops once the reload has finished, even when the
+        // reloaded list equals the shown one and the state does not change
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.loadRequests()
+            val reload = viewModel.loadRequests()
+            viewLifecycleOwner.lifecycleScope.launch {
+                reload.join()
+                binding.swipeRefreshLayout.isRefreshing = false
+            }
         }
 
         // Observe UI state (loading, content, errors)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Runs only while the fragment is at least STARTED. On each restart the current state
             // is handled again.
             (viewModel.state as StateFlow<AddConnectionViewState>).collectWithLifecycle(
