@@ -58,6 +58,7 @@ public final class ContactRequestAdapter extends ListAdapter {
         String professionName = contactRequest.verifiedProfessionName;
         if (professionName != null) {
             descriptionTextView.setText(professionName);
+            descriptionTextView.setVisibility(View.VISIBLE);
         }
         connectionRequestViewHolder.setLoading(contactRequest.loading);
         TextView connectedText = (TextView) messageItemBinding.connectedText;
