@@ -2,10 +2,10 @@ package app.consent.state;
 
 public class ViewStateBase extends ViewState {
     /**
-     * Any two ViewStateBase instances are equal. The constant hash of 1 keeps that consistent.
+     * Any two instances of the same class are equal. The constant hash of 1 keeps that consistent.
      */
     public boolean equals(Object obj) {
-        return obj instanceof ViewStateBase;
+        return obj != null && obj.getClass() == getClass();
     }
 
     public int hashCode() {
