@@ -113,10 +113,10 @@ class ConsentLibraryFragment : BaseHiltFragment(), ConsentCallback {
         (binding.addButton as FloatingActionButton).setOnClickListener {
             requireNotNull(firstResultLauncher).launch(Unit)
         }
-        // Collection is tied to the fragment's lifecycle and runs from CREATED on, so states can
+        // Collection is tied to the view's lifecycle and runs from CREATED on, so states can
         // arrive before the view is shown.
         viewModel.viewState
-            .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
             .onEach { viewState ->
                 AppLogger.debug("viewState = $viewState")
                 when (viewState) {
@@ -159,13 +159,13 @@ class ConsentLibraryFragment : BaseHiltFragment(), ConsentCallback {
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // Every item emitted by the events stream stops the pull-to-refresh spinner, whatever the
         // item holds.
         viewModel.events
-            .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
             .onEach { (binding.refresh as SwipeRefreshLayout).isRefreshing = false }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onConsentSelected(consentForm: ConsentForm) {
