@@ -128,11 +128,13 @@ internal fun ContactDetailUpdate(
                 contact.lastName
             )
             binding.profileHeader.setDetails(profileDetails)
-            // This only hides the recycler for a null or empty list. Nothing in this function
-            // shows it again.
+            // This hides the recycler for a null or empty list and shows it otherwise.
             if (contact.activeWorkspaces.isNullOrEmpty()) {
                 binding.companiesRecycler.setVisible(false)
                 binding.noWorkspacesText.setVisible(true)
+            } else {
+                binding.companiesRecycler.setVisible(true)
+                binding.noWorkspacesText.setVisible(false)
             }
 
             // setup companies
