@@ -458,6 +458,8 @@ class ContactsLoadAction(
           }
         }
         rawContactsCursor.close()
+      } else {
+        rawContactsCursor?.close()
       }
 
       // Only contacts with at least one e-mail are kept, which makes emailList.first() below safe.
