@@ -92,12 +92,12 @@ abstract class InviteContactsFragment : HiltBaseFragment(), ContactsAdapterCallb
         } else {
             requester.onGranted.invoke()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and resumes on return, so states are not applied to
             // a stopped view. A non-result state only shows the empty view, and the list keeps its
             // last submitted items.
             contactsViewModel.contactsStateFlow
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { state ->
                     if (state is ResultState) {
                         getEmptyStateView().visibility = View.GONE
