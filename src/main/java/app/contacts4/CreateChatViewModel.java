@@ -7,6 +7,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.auth2.CreateChatInteractor;
@@ -37,6 +39,8 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
      * The UI state starts in the loading state.
      */
     public final MutableState state = SnapshotStateKt.mutableStateOf(ViewStateLoading.instance, SnapshotStateKt.structuralEqualityPolicy());
+
+    private Job currentLoadJob;
 
     public CreateChatViewModel(SessionObserver ixreRaInteractor, CreateChatInteractor createChatInteractor, GetCurrentLoginUserInteractor getCurrentLoginUserInteractor, Marker imageUrlResolver) {
         super(ixreRaInteractor, getCurrentLoginUserInteractor, imageUrlResolver);
@@ -74,10 +78,13 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
             // search-result state. When the state is not a search result, any non-empty query
             // loads.
             if (!Intrinsics.areEqual(query, searchResultState != null ? searchResultState.query : null)) {
-                // Every accepted change launches a new job, and nothing here cancels jobs that are
-                // still running from earlier queries.
+                // Every accepted change launches a new job and cancels the job still running from
+                // the previous query.
+                if (this.currentLoadJob != null) {
+                    this.currentLoadJob.cancel((CancellationException) null);
+                }
                 LoadContactsJob loadContactsJob = new LoadContactsJob(this, query);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                this.currentLoadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> loadContactsJob.invokeSuspend(scope, continuation));
                 return;
             }
