@@ -13,6 +13,7 @@ import app.ixrera.toSelectableParticipantItem
 import app.storage.GetCurrentLoginUserInteractor
 import app.storage.NewTeamChatInteractor
 import app.storage.SessionObserver
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -36,14 +37,17 @@ class NewTeamChatViewModel(
 
     private val selectedContacts = mutableSetOf<Contact>()
 
+    private var contactsJob: Job? = null
+
     internal suspend fun loadContacts(creatorId: String, creatorRole: String) {
         val partners = newTeamChatInteractor.getPartnerWorkspaceIds(creatorId)
         // Selection is cleared on every load, so a reloaded picker starts with nothing selected.
         selectedContacts.clear()
 
-        // launchIn returns at once. Each call adds a collector in viewModelScope that updates
-        // uiState on every database emission until the view model is cleared.
-        ixreRaInteractor.getWorkspacesFromDatabase()
+        // launchIn returns at once. Each call replaces the previous collector in viewModelScope;
+        // the current one updates uiState on every database emission until replaced or cleared.
+        contactsJob?.cancel()
+        contactsJob = ixreRaInteractor.getWorkspacesFromDatabase()
             .map { contacts ->
                 mapContactsToFlatListItems(creatorRole, contacts)
             }
