@@ -100,6 +100,9 @@ class SignalRConnection(
 
     private fun registerHandlers() {
         activityFlow.resetReplayCache()
+        blockFlow.resetReplayCache()
+        videoCallFlow.resetReplayCache()
+        mediaFlow.resetReplayCache()
         userActioningFlow.resetReplayCache()
         conversationFlow.resetReplayCache()
         messageFlow.resetReplayCache()
@@ -179,24 +182,25 @@ class SignalRConnection(
         reason: DisconnectReason
     ) {
         // Without a connection nothing is stopped and stateFlow keeps its current value.
-        connection ?: return
+        val current = connection ?: return
+        // Cleared before the stop, so the closed callback of this hub knows the client stopped it.
+        connection = null
         // A failed stop is only logged, so the disconnected state is still published and the
         // connection still cleared.
-        if (connection?.connectionState != HubConnectionState.DISCONNECTED) {
-            runCatching { connection?.stop()?.await() }
+        if (current.connectionState != HubConnectionState.DISCONNECTED) {
+            runCatching { current.stop().await() }
                 .onSuccess { Timber.d("stop success") }
                 .onFailure { Timber.e(it, "stop failure") }
         }
-        // Reads connectionId before the field is cleared below. The cast throws unless
+        // Reads connectionId from the hub held before the field was cleared. The cast throws unless
         // connectionProvider is a SignalRConnectionFactory.
         stateFlow.value = Disconnected(
             exception,
             (connectionProvider as SignalRConnectionFactory).accessToken,
             false,
-            connection?.connectionId,
+            current.connectionId,
             reason
         )
-        connection = null
         Timber.d("SignalR stop success")
     }
 
@@ -285,6 +289,8 @@ class SignalRConnection(
                 connection = built
                 built.onClosed { exc ->
                     // As SignalRCloseHandler in src/pending: the server side closed the hub.
+                    // A hub no longer held here was stopped by the client.
+                    if (connection !== built) return@onClosed
                     Timber.e(exc, "SignalR onClosed")
                     stateFlow.value = Disconnected(exc, (connectionProvider as SignalRConnectionFactory).accessToken,
                         true, connection?.connectionId, DisconnectReason.SignalRClosed)
