@@ -327,9 +327,8 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
 
         val conversations = conversationsViewModel.conversations
         val conversationsCallback = ConversationStateHandler(0, this)
-        // Conversations are observed for the fragment's lifetime, while the mute state is observed
-        // only while this view exists.
-        conversations.observe(this, Observer { if (it != null) conversationsCallback(it) })
+        // Conversations and the mute state are both observed only while this view exists.
+        conversations.observe(viewLifecycleOwner, Observer { if (it != null) conversationsCallback(it) })
         val muteState = muteOptionsViewModel.state
         val muteStateCallback = ConversationStateHandler(1, this)
         muteState.observe(viewLifecycleOwner, Observer { muteStateCallback(it) })
