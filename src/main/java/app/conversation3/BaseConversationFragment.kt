@@ -86,7 +86,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
      */
     final override fun onDestroyView() {
         conversationAdapter.unregisterAdapterDataObserver(adapterDataObserver)
-        disposables.dispose()
+        binding.messageList.layoutManager = null
         disposables.clear()
         super.onDestroyView()
     }
