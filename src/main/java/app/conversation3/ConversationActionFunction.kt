@@ -16,7 +16,7 @@ class ConversationActionFunction(private val kind: Int, private val fragment: Co
             1 -> return fragment.context?.let { context ->
                 MediaPlayer.create(context, R.raw.notification_sound).apply {
                     setAudioAttributes(AudioAttributes.Builder().setLegacyStreamType(
-                        AudioManager.STREAM_RING).build())
+                        AudioManager.STREAM_NOTIFICATION).build())
                     isLooping = false
                 }
             }
