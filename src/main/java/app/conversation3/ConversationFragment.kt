@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -98,7 +99,7 @@ class ConversationFragment : HiltConversationFragment() {
             if (it.data?.data != null) {
                 MediaUtil.getMediaAttachment(chatBoxViewModel, context, it.data?.data!!.toString())
                     ?.let {
-                        chatBoxViewModel.attachVideoContent(it)
+                        chatBoxViewModel.attachPhotoContent(it)
                     }
             }
         }
@@ -165,6 +166,7 @@ class ConversationFragment : HiltConversationFragment() {
                 start()
             }
         }
+        afd.close()
     }
 
     private fun scrollToBottom() {
@@ -204,7 +206,7 @@ class ConversationFragment : HiltConversationFragment() {
 
     override fun onMessageDeleteClicked(message: Message) {
         with(conversationViewModel) {
-            viewModelScope.launch { resendMessage(message) }
+            viewModelScope.launch { deleteMessages(sendDelete(listOf(message)).map { it.marker }) }
         }
     }
 
@@ -519,7 +521,7 @@ class ConversationFragment : HiltConversationFragment() {
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels the handling of an event if a newer one arrives before it
                 // finishes.
@@ -639,13 +641,18 @@ class ConversationFragment : HiltConversationFragment() {
             }
         })
 
-        // Null change sets are dropped; the subscription lives in compositeDisposable.
-        compositeDisposable.add(observeMessageChanges().filter { it != null }
-            .subscribe { changes -> updateMessages(changes) })
+        // Null change sets are dropped; the subscription lives in compositeDisposable until the
+        // view is destroyed.
+        val messageChanges = observeMessageChanges().filter { it != null }
+            .subscribe { changes -> updateMessages(changes) }
+        compositeDisposable.add(messageChanges)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) compositeDisposable.remove(messageChanges)
+        })
 
-        lifecycleScope.launch { loadMessages() }
+        viewLifecycleOwner.lifecycleScope.launch { loadMessages() }
         with(conversationViewModel) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     conversationEventsFlow.collectLatest { event ->
                         when (event) {
@@ -702,7 +709,7 @@ class ConversationFragment : HiltConversationFragment() {
                     }
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     blockedByMeFlow.collectLatest {
                         // Visibility is set before the name lookup, because the early return below
@@ -719,7 +726,7 @@ class ConversationFragment : HiltConversationFragment() {
                     }
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     messageItemsFlow.collectLatest {
                         // Every message from messagesFlow is flagged as initial load before being
@@ -729,14 +736,14 @@ class ConversationFragment : HiltConversationFragment() {
                     }
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     blockedMeFlow.collectLatest {
                         binding.chatSendDisabledContent.isVisible = it != null
                     }
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     inviteFlow.collectLatest {
                         clearAndSetInvite(it) {
@@ -745,7 +752,7 @@ class ConversationFragment : HiltConversationFragment() {
                     }
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     emptyChatFlow.collectLatest {
                         binding.emptyChatContent.isVisible = it != null
@@ -755,14 +762,14 @@ class ConversationFragment : HiltConversationFragment() {
                     }
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     inputFlow.collectLatest {
                         chatBoxViewModel.updateChatTextEntryValue(it)
                     }
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     // The inner flow is read from participantsFlow.value once per resume;
                     // replacing that value takes effect only on the next resume.

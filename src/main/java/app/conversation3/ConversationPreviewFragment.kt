@@ -123,11 +123,11 @@ class ConversationPreviewFragment(
         val pagingFlow = messages.mapNotNull { page -> vm.conversationInteractor.fetchConversation(conversationId)?.let { conversation -> page.map { toMessageItem(it, conversation) } } }
             .cachedIn(vm.viewModelScope)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectPreview(pagingFlow)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectState(previewViewModel.state)
         }
     }
