@@ -152,8 +152,8 @@ class ConversationPreviewFragment(
 
     suspend fun submitList(pagingData: PagingData<MessageUiModel>) {
         timber.log.Timber.d("submitList")
-        conversationAdapter.submitData(pagingData)
         binding.lottieProgressBar.setVisible(false)
+        conversationAdapter.submitData(pagingData)
     }
 }
 
