@@ -20,7 +20,7 @@ class ConversationToolbarMenuProvider(private val fragment: BaseConversationFrag
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.conversation_toolbar_menu, menu)
         menu.findItem(R.id.menuItemBackButton).setVisible(fragment.isMenuEnabled)
-        menu.findItem(R.id.menuItemJoinConversationVideoCall).setVisible(fragment.isLoading)
+        menu.findItem(R.id.menuItemJoinConversationVideoCall).setVisible(!fragment.isLoading)
         menu.findItem(R.id.menuItemSearch).setVisible(fragment.isSearchAvailable)
     }
 
