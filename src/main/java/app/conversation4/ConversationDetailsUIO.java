@@ -139,7 +139,7 @@ public final class ConversationDetailsUIO {
         // conversationId is dereferenced without a null check. The constructor guarantees it is
         // non-null.
         int hashCode = this.conversationId.hashCode() * 31;
-        int n2 = (hashCode + this.conversationName.hashCode()) * 31;
+        int n2 = (hashCode + (this.conversationName == null ? 0 : this.conversationName.hashCode())) * 31;
         String str = this.currentUserId;
         int n3 = n2 + (str == null ? 0 : str.hashCode());
         // Booleans hash as 1231 for true and 1237 for false, the same as Boolean.hashCode.
@@ -154,7 +154,7 @@ public final class ConversationDetailsUIO {
         // The four flags, patientData and inviteLink are folded in field order, each step
         // multiplied by 31, the same order equals compares them.
         int beforeParticipants = ((((((n3 * 31 + n4) * 31 + n5) * 31 + n6) * 31 + n7) * 31 + n8) * 31 + n9) * 31;
-        int n10 = (beforeParticipants + this.participantsList.hashCode()) * 31;
+        int n10 = (beforeParticipants + (this.participantsList == null ? 0 : this.participantsList.hashCode())) * 31;
         String str3 = this.photoUrl;
         int n11 = (str3 == null ? 0 : str3.hashCode());
         SheetState sheetState = this.bottomSheetType;
