@@ -1,6 +1,7 @@
 package app.conversation4
 
 import app.ui.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class InviteStateCollector(val viewModel: BaseViewModel, val onLoaded: suspend (ConversationInviteViewState) -> Unit, val onError: (suspend (Throwable) -> Unit)?) {
     suspend fun run() {
@@ -12,8 +13,10 @@ class InviteStateCollector(val viewModel: BaseViewModel, val onLoaded: suspend (
             } else {
                 viewModel.emitFromSupplier(ViewStateProvider(viewModel, 0))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure, including one thrown by onLoaded, goes to onError. With no onError it
+            // Any failure other than cancellation, including one thrown by onLoaded, goes to onError. With no onError it
             // is dropped.
             if (onError != null) onError.invoke(e)
         }
