@@ -61,9 +61,9 @@ class ConversationFragment : BaseHiltFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentChatBinding.inflate(inflater, container, false)
-        // With no lifecycle owner given, the provider stays on the activity until it is removed
-        // explicitly.
-        requireActivity().addMenuProvider(SearchMenuProvider(this))
+        // Tied to the view lifecycle, the provider is removed from the activity when the view is
+        // destroyed.
+        requireActivity().addMenuProvider(SearchMenuProvider(this), viewLifecycleOwner)
         return binding.root
     }
 
@@ -84,7 +84,7 @@ class ConversationFragment : BaseHiltFragment() {
         val uiState = viewModel.uiState
         // uiState reaches the adapter only while the fragment is at least STARTED, and collection
         // resumes on return.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             MessageListCollector(this@ConversationFragment,
                                  state = Lifecycle.State.STARTED,
                                  flow = uiState,
