@@ -37,8 +37,8 @@ public final class SearchInConversationResult {
         int result = this.messageMarker.hashCode();
         result = result * 31 + (this.messageText == null ? 0 : this.messageText.hashCode());
         result = result * 31 + this.query.hashCode();
-        result = result * 31 + this.sentByParticipant.hashCode();
-        result = result * 31 + this.formattedSentDate.hashCode();
+        result = result * 31 + (this.sentByParticipant == null ? 0 : this.sentByParticipant.hashCode());
+        result = result * 31 + (this.formattedSentDate == null ? 0 : this.formattedSentDate.hashCode());
         result = result * 31 + (this.callDurationInMinutes == null ? 0 : this.callDurationInMinutes.hashCode());
         return result;
     }
