@@ -10,10 +10,13 @@ import androidx.lifecycle.lifecycleScope
 import nz.co.dravonia.app.R
 import app.infrastructure.utils.newQuery
 import nz.co.dravonia.app.infrastructure.utils.collapseSearchIcon
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
 class SearchMenuProvider(private val fragment: ConversationFragment) : MenuProvider {
+    private var queryJob: Job? = null
+
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.menu_search_view_in_conversation, menu)
 
@@ -26,9 +29,10 @@ class SearchMenuProvider(private val fragment: ConversationFragment) : MenuProvi
         val queryFlow = newQuery
             .debounce(300L)
 
-        // The collector runs in the fragment's lifecycleScope and only receives queries while the
-        // fragment is at least STARTED.
-        fragment.lifecycleScope.launch {
+        // The collector runs in the view's lifecycleScope, ends with the view, and only receives
+        // queries while the fragment is at least STARTED.
+        queryJob?.cancel()
+        queryJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
             SearchQueryCollector(fragment,
                                  state = Lifecycle.State.STARTED,
                                  flow = queryFlow,
