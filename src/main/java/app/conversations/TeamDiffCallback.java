@@ -18,7 +18,7 @@ public final class TeamDiffCallback extends DiffUtil.ItemCallback<Team> {
     public final ArrayList changedFields = new ArrayList<>();
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public boolean areContentsTheSame(Team oldItem, Team newItem) {
+    public synchronized boolean areContentsTheSame(Team oldItem, Team newItem) {
         ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
         ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
         // changedFields is shared state: every call clears and refills it, so it only ever
@@ -57,7 +57,7 @@ public final class TeamDiffCallback extends DiffUtil.ItemCallback<Team> {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public Object getChangePayload(Team oldItem, Team newItem) {
+    public synchronized Object getChangePayload(Team oldItem, Team newItem) {
         ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
         ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
         // Each item gets its own list of the fields that changed for it
