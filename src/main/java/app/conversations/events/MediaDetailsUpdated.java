@@ -27,7 +27,7 @@ public final /* data */ class MediaDetailsUpdated extends UploadEvent {
     @Override
     public int hashCode() {
         // Example: a mediaId hash of 3 and a mediaDetails hash of 4 give 3 * 31 + 4 = 97.
-        return (this.mediaId.hashCode() * 31) + this.mediaDetails.hashCode();
+        return ((this.mediaId == null ? 0 : this.mediaId.hashCode()) * 31) + this.mediaDetails.hashCode();
     }
 
     @Override
