@@ -76,7 +76,7 @@ public final class CountryAdapter extends ListAdapter {
     }
 
     /**
-     * A tap logs the chosen country (and whether it is the screen's default) and goes back to the
+     * A tap logs the chosen country (and whether it differs from the screen's default) and goes back to the
      * select screen with it as "selectedCountry"; it navigates only while the search screen
      * (2131363338) is still the current destination, so a second tap after leaving does nothing.
      */
@@ -86,7 +86,7 @@ public final class CountryAdapter extends ListAdapter {
         bundle.putString(AnalyticsParam.FLOW.getId(), "signing_up");
         bundle.putString(AnalyticsParam.SELECTED_COUNTRY.getId(), country.getCode());
         SearchCountryFragmentArgs args = (SearchCountryFragmentArgs) fragment.getSharedViewModel().getValue();
-        bundle.putString(AnalyticsParam.IS_CHANGED.getId(), String.valueOf(Intrinsics.areEqual(args.defaultCountry, country)));
+        bundle.putString(AnalyticsParam.IS_CHANGED.getId(), String.valueOf(!Intrinsics.areEqual(args.defaultCountry, country)));
         fragment.analytics.logEvent(AnalyticsEvent.COUNTRY_SELECTED, bundle);
         NavController navController = NavHostFragment.findNavController(fragment);
         NavDestination destination = navController.getCurrentDestination();
