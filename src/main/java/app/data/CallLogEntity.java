@@ -56,7 +56,7 @@ public final class CallLogEntity {
     public final int hashCode() {
         // The hash folds callId, startTime, userState and callType in that order with a factor of
         // 31, matching the fields that equals compares.
-        return this.callType.hashCode() + ((this.userState.hashCode() + ((this.startTime.hashCode() + (this.callId.hashCode() * 31)) * 31)) * 31);
+        return this.callType.hashCode() + ((this.userState.hashCode() + (((this.startTime == null ? 0 : this.startTime.hashCode()) + (this.callId.hashCode() * 31)) * 31)) * 31);
     }
 
     @Override
