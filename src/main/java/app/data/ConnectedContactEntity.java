@@ -128,9 +128,9 @@ public final class ConnectedContactEntity {
         int hashCode8 = (this.localConnectionState.hashCode() + (hashCode7 * 31)) * 31;
 
         int hashCode9 = (this.identityVerificationStatus == null ? 0 : this.identityVerificationStatus.hashCode()) + hashCode8;
-        // professions is hashed without a null check, so hashCode needs a non-null list even
-        // though the constructor accepts null.
-        return (hashCode9 * 31) + this.professions.hashCode();
+        // professions may be null, as the constructor accepts, and then adds 0 like the other
+        // nullable fields.
+        return (hashCode9 * 31) + java.util.Objects.hashCode(this.professions);
     }
 
     @Override
