@@ -163,9 +163,8 @@ public final class ContactEntity {
         int hashCode12 = ((hashCode11 * 31 + (this.blockedByMe == null ? 0 : this.blockedByMe.hashCode())) * 31 + (this.blockedMe == null ? 0 : this.blockedMe.hashCode())) * 31;
 
         int hashCode13 = (this.identityVerificationStatus == null ? 0 : this.identityVerificationStatus.hashCode()) + hashCode12;
-        // professions is hashed without a null check, so hashCode needs a non-null list even
-        // though the constructor accepts null.
-        return (hashCode13 * 31) + this.professions.hashCode();
+        // professions may be null, as the constructor accepts null, and then adds 0.
+        return (hashCode13 * 31) + java.util.Objects.hashCode(this.professions);
     }
 
     @Override
