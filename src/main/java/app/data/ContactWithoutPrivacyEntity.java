@@ -101,7 +101,7 @@ public final class ContactWithoutPrivacyEntity {
         result = (result + (this.blockedMe == null ? 0 : this.blockedMe.hashCode())) * 31;
         result = (this.localBlockState.hashCode() + result) * 31;
         result = (result + (this.identityVerificationStatus == null ? 0 : this.identityVerificationStatus.hashCode())) * 31;
-        return this.professions.hashCode() + result;
+        return java.util.Objects.hashCode(this.professions) + result;
     }
 
     @Override
