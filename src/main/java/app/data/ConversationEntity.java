@@ -179,7 +179,7 @@ public final class ConversationEntity {
         // changes the hash.
         result = ((result + (participantIds == null ? 0 : participantIds.hashCode())) * 31 + (isPinned ? 1231 : 1237)) * 31;
         result = (result + java.util.Objects.hashCode(unreadMessageIds)) * 31;
-        result = (result + lastModifiedOnUtc.hashCode()) * 31;
+        result = (result + (lastModifiedOnUtc == null ? 0 : lastModifiedOnUtc.hashCode())) * 31;
         result = ((result + (conversationState == null ? 0 : conversationState.hashCode())) * 31 + unreadCount) * 31;
         result = (((conversationType.hashCode() + result) * 31 + (isArchived ? 1231 : 1237)) * 31 + (isMentioned ? 1231 : 1237)) * 31;
         result = (result + (invitation == null ? 0 : invitation.hashCode())) * 31;
