@@ -104,11 +104,10 @@ public final class MediaUploadEntity {
 
   @Override
   public final int hashCode() {
-    // name, mediaDetails, createdOn and creatorId are hashed directly. From consentId onward, a
-    // null field contributes 0.
+    // name and creatorId are hashed directly. Any other null field contributes 0.
     var result = this.name.hashCode() * 31;
-    result = (result + this.mediaDetails.hashCode()) * 31;
-    result = (result + this.createdOn.hashCode()) * 31;
+    result = (result + (this.mediaDetails == null ? 0 : this.mediaDetails.hashCode())) * 31;
+    result = (result + (this.createdOn == null ? 0 : this.createdOn.hashCode())) * 31;
     result = result + this.creatorId.hashCode();
     result = (result * 31 + (this.consentId == null ? 0 : this.consentId.hashCode()));
     result = (result * 31 + (this.uid == null ? 0 : this.uid.hashCode()));
