@@ -49,11 +49,11 @@ public final class MessageDraftEntity {
 
   @Override
   public final int hashCode() {
-    // conversationId is hashed directly; a null text or replyToMessageId adds 0.
+    // conversationId is hashed directly; a null text, replyToMessageId or mentions adds 0.
     var result = this.conversationId.hashCode() * 31;
     result = (result + (this.text == null ? 0 : this.text.hashCode()));
     result = (result * 31 + (this.replyToMessageId == null ? 0 : this.replyToMessageId.hashCode())) * 31;
-    result = result + this.mentions.hashCode();
+    result = result + (this.mentions == null ? 0 : this.mentions.hashCode());
     return result;
   }
 
