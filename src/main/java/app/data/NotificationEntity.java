@@ -63,7 +63,7 @@ public final class NotificationEntity {
         hash = (((hash + (int) (messageId ^ messageId >>> 32)) * 31 + this.notificationId.hashCode()) * 31 + this.systemNotificationId) * 31;
         hash = (hash + this.remoteNotificationBody.hashCode()) * 31;
         hash = (hash + this.remoteNotificationTitle.hashCode()) * 31;
-        hash = (hash + this.receivedOnUtc.hashCode()) * 31;
+        hash = (hash + (this.receivedOnUtc == null ? 0 : this.receivedOnUtc.hashCode())) * 31;
         // Status is dereferenced directly, relying on the constructor check.
         return this.status.hashCode() + hash;
     }
