@@ -41,7 +41,7 @@ public final class SyncInfoEntity {
 
     @Override
     public final int hashCode() {
-        return this.timeStamp.hashCode() + this.syncId.hashCode() * 31;
+        return (this.timeStamp == null ? 0 : this.timeStamp.hashCode()) + this.syncId.hashCode() * 31;
     }
 
     @Override
