@@ -5,6 +5,7 @@ import converters.Converters;
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import data.store.EntityWriteAdapter;
 import app.database.typeconverters.TeamJsonKt;
 
@@ -13,6 +14,7 @@ import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the DAO objects built over one androidx.room.RoomDatabase database handle.
@@ -47,6 +49,13 @@ public final class AppDatabase3 extends ItemIdSync {
         DatabaseTask result = new DatabaseTask(this, block, 11);
 
         return CoroutinesRoom.execute(__db, true, result, continuation);
+    }
+
+    @Override
+    public final Object syncItemIds(final List ids, final Continuation continuation) {
+        // The clear and the upsert run in one transaction (ItemIdSync's @Transaction).
+        final Function1<Continuation<? super Unit>, Object> block = cont -> super.syncItemIds(ids, cont);
+        return RoomDatabaseKt.withTransaction(this.__db, block, continuation);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.database
 
+import androidx.room.Transaction
 import app.dao.BaseDao
 
 abstract class ConversationIdSync : BaseDao<String>() {
 
-    suspend fun syncConversationIds(ids: List<String>) {
+    @Transaction
+    open suspend fun syncConversationIds(ids: List<String>) {
         // Clearing runs before the upsert so the ids just written are not cleared.
         clearUnsaved()
         upsertAll(ids)

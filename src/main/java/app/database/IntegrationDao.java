@@ -3,6 +3,7 @@ package app.database;
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import app.tasks.InsertEntitiesTask;
 import data.store.DeleteStatement;
 
@@ -11,6 +12,7 @@ import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Integration DAO. upsertAll runs one TaskRunner over the whole list through
@@ -35,6 +37,13 @@ public final class IntegrationDao extends ConversationIdSync {
         // The list is handed over as given. No copy or check happens here.
         InsertEntitiesTask callable = new InsertEntitiesTask(this.database, this.integrationDeleteAdapter, list);
         return CoroutinesRoom.execute(this.database, true, callable, continuation);
+    }
+
+    @Override
+    public final Object syncConversationIds(List ids, Continuation continuation) {
+        // The clear and the upsert run in one transaction (ConversationIdSync's @Transaction).
+        Function1<Continuation<? super Unit>, Object> block = cont -> super.syncConversationIds(ids, cont);
+        return RoomDatabaseKt.withTransaction(this.database, block, continuation);
     }
 
     @Override
