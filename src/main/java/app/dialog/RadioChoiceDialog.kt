@@ -103,7 +103,7 @@ open class RadioChoiceDialog : ThemedDialogFragment(), DialogInterface.OnClickLi
             val paddingDp = button.context.resources.getDimension(R.dimen.text_padding_large)
             val displayMetrics =  button.context.resources.displayMetrics
             val paddingPixel = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_SP,
+                TypedValue.COMPLEX_UNIT_PX,
                 paddingDp,
                 displayMetrics
             ).toInt()
