@@ -49,6 +49,7 @@ public final class FileReadThread extends Thread {
                 // same lock object cannot replace the file during the read.
                 synchronized (this.lock) {
                     FileInputStream inputStream = new FileInputStream(this.file);
+                    try {
                     StreamCipher streamCipher = this.cryptor;
                     String name = this.file.getName();
                     Object charset = CipherParams.CHARSET;
@@ -59,6 +60,7 @@ public final class FileReadThread extends Thread {
                     CipherParams specParams = new CipherParams();
                     specParams.fileName = bytes;
                     DecryptingStream decryptingInputStream = streamCipher.decrypt(inputStream, specParams);
+                    try {
 
                     Timber.Forest logger = Timber.Forest;
                     logger.i("file = " + this.file.getName() + " " + this.file.length());
@@ -68,8 +70,12 @@ public final class FileReadThread extends Thread {
                         offset += read;
                         this.output.write(buffer, 0, read);
                     }
-                    decryptingInputStream.close();
-                    inputStream.close();
+                    } finally {
+                        decryptingInputStream.close();
+                    }
+                    } finally {
+                        inputStream.close();
+                    }
                 }
             } catch (IllegalStateException e2) {
                 Timber.Forest logger = Timber.Forest;
