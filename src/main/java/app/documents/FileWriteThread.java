@@ -39,31 +39,36 @@ public final class FileWriteThread extends Thread {
         try {
             int read;
 
-            // This happens before lock is taken. An IOException from createNewFile is not caught
-            // by the inner handler and is rethrown out of run().
-            if (this.file.exists()) {
-                this.file.delete();
-            }
-            this.file.createNewFile();
             byte[] buffer = new byte[8192];
             try {
                 try {
                     synchronized (this.lock) {
-                        FileOutputStream outputStream = new FileOutputStream(this.file);
-                        StreamCipher streamCipher = this.cryptor;
-                        String name = this.file.getName();
-                        Object charset = CipherParams.CHARSET;
-                        // The name bytes go into the cipher params exactly as FileReadThread
-                        // passes them for decryption.
-                        byte[] bytes = name.getBytes(CipherParams.CHARSET);
-                        CipherParams specParams = new CipherParams();
-                        specParams.fileName = bytes;
-                        EncryptingStream encryptingOutputStream = streamCipher.encrypt(outputStream, specParams);
-                        while ((read = this.input.read(buffer)) >= 0) {
-                            encryptingOutputStream.write(buffer, 0, read);
+                        // The file is replaced while lock is held.
+                        if (this.file.exists()) {
+                            this.file.delete();
                         }
-                        encryptingOutputStream.close();
-                        outputStream.close();
+                        this.file.createNewFile();
+                        FileOutputStream outputStream = new FileOutputStream(this.file);
+                        try {
+                            StreamCipher streamCipher = this.cryptor;
+                            String name = this.file.getName();
+                            Object charset = CipherParams.CHARSET;
+                            // The name bytes go into the cipher params exactly as FileReadThread
+                            // passes them for decryption.
+                            byte[] bytes = name.getBytes(CipherParams.CHARSET);
+                            CipherParams specParams = new CipherParams();
+                            specParams.fileName = bytes;
+                            EncryptingStream encryptingOutputStream = streamCipher.encrypt(outputStream, specParams);
+                            try {
+                                while ((read = this.input.read(buffer)) >= 0) {
+                                    encryptingOutputStream.write(buffer, 0, read);
+                                }
+                            } finally {
+                                encryptingOutputStream.close();
+                            }
+                        } finally {
+                            outputStream.close();
+                        }
                     }
                 } catch (IOException e) {
                     // A failed copy is only logged. The file keeps whatever was written before the
