@@ -36,7 +36,9 @@ public final class UriPathResolver {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + file2);
         }
 
-        if (!file2.getPath().startsWith(root.getPath())) {
+        String rootPath = root.getPath();
+        String rootPrefix = rootPath.endsWith(File.separator) ? rootPath : rootPath + File.separator;
+        if (!file2.getPath().equals(rootPath) && !file2.getPath().startsWith(rootPrefix)) {
             throw new SecurityException("Resolved path jumped beyond configured root");
         }
 
