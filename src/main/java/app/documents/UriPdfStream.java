@@ -32,6 +32,7 @@ public final class UriPdfStream implements Document.PDFStream {
             this.uri = uri;
             ByteArrayOutputStream content = new ByteArrayOutputStream();
             InputStream in = context.getContentResolver().openInputStream(uri);
+            try {
             byte[] b = new byte[8192];
             while (true) {
                 // A null stream from openInputStream fails here on the first pass.
@@ -42,7 +43,11 @@ public final class UriPdfStream implements Document.PDFStream {
                 }
                 content.write(b, 0, bytesRead);
             }
-            in.close();
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
             byte[] byteArray = content.toByteArray();
             ConversationScreensKt.requireNotNullConcat(byteArray, "toByteArray(...)");
             this.fileData = byteArray;
@@ -62,8 +67,8 @@ public final class UriPdfStream implements Document.PDFStream {
 
     @Override
     public final int get_size() {
-        // Size is the array length. After write() grows the buffer, this includes the zero padding
-        // up to the 4 KB boundary.
+        // Size is the array length. After write() grows the buffer, this ends at the last byte
+        // written.
         byte[] bArr = this.fileData;
         if (bArr != null) {
             return bArr.length;
@@ -121,8 +126,8 @@ public final class UriPdfStream implements Document.PDFStream {
                 throw null;
             }
             if (pos + data.length > current.length) {
-                // Grow to the next 4 KB boundary
-                byte[] newData = new byte[((data.length + pos + 4096) & -4096)];
+                // Grow to fit the write
+                byte[] newData = new byte[pos + data.length];
                 System.arraycopy(this.fileData, 0, newData, 0, this.fileData.length);
                 System.arraycopy(data, 0, newData, this.position, data.length);
                 this.fileData = newData;
@@ -136,15 +141,18 @@ public final class UriPdfStream implements Document.PDFStream {
                 ConversationScreensKt.throwUninitialized("fileData");
                 throw null;
             }
-            // The whole buffer, padding included, is written to the URI on every call, so each
+            // The whole buffer is written to the URI on every call, so each
             // write costs the full file size.
             ByteArrayInputStream inputStream = new ByteArrayInputStream(b);
             OutputStream outputStream = this.context.getContentResolver().openOutputStream(this.uri);
             ConversationScreensKt.requireNotNull(outputStream);
-            kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
-            inputStream.close();
-            outputStream.flush();
-            outputStream.close();
+            try {
+                kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
+                inputStream.close();
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             return data.length;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
