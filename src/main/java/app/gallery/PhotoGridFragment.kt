@@ -74,10 +74,10 @@ class PhotoGridFragment : Fragment(), PhotoGridHost {
         super.onViewCreated(view, savedInstanceState)
 
         val directories = viewModel.directories
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled whenever the fragment drops below RESUMED and restarts on
             // resume, so the grid only updates while it is in the foreground.
-            directories.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect {
+            directories.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collect {
                 // The empty view is shown only for an empty list. The grid itself is never hidden.
                 binding.emptyText.isVisible = (it as List<*>).isEmpty()
                 withContext(Dispatchers.Main) {

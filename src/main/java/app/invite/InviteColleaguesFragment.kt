@@ -158,8 +158,8 @@ class InviteColleaguesFragment: HiltBaseFragment() {
         // any click, is enough.
         viewModel = viewModelFactory.create(type)
 
-        // Events are handled while the fragment is at least STARTED.
-        lifecycleScope.launch { viewModel.events.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { event ->
+        // Events are handled while the fragment's view is at least STARTED.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { event ->
             when (event) {
                 is LoadingEvent -> setLoading(true)
                 is RequestsSent -> {
