@@ -59,10 +59,10 @@ class RecyclerFragment : Fragment(), RecyclerHost {
         recycler.layoutManager = GridLayoutManager(context, 2)
 
         val events = viewModel.folders
-        lifecycleScope.launch {
-            // The folder list is collected only while the fragment is at least STARTED. Each one is passed
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The folder list is collected only while the fragment's view is at least STARTED. Each one is passed
             // to a new directory adapter on the recycler.
-            events.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            events.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { value ->
                     val directories = value as List<Any?>
                     Timber.d("directories = ${directories.size}, " + directories.joinToString(",") { (it as Directory).name })
