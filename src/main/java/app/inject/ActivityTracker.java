@@ -23,6 +23,7 @@ import app.helpers.StringJoins;
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
    public Function0 onBackground;
    public Function0 onForeground;
+   private boolean foreground;
    /**
     * Keyed by class name, so two live instances of one activity class share a single entry, and
     * the latest event from either decides its value.
@@ -65,23 +66,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
       logActivityEvent(activity, "onActivityPaused()");
       LinkedHashMap states = this.activityStates;
       states.put(activity.getClass().getName(), false);
-      // The app only goes to the background when no tracked activity is still resumed.
-      if (!states.isEmpty()) {
-         Iterator iterator = states.entrySet().iterator();
-
-         while (iterator.hasNext()) {
-            if ((Boolean)((Map.Entry)iterator.next()).getValue()) {
-               return;
-            }
-         }
-      }
-
-      // A pause that comes before the next activity's resume also reaches this callback, since no
-      // entry is true at that moment. An empty map reaches it too.
-      Function0 callback = this.onBackground;
-      if (callback != null) {
-         callback.invoke();
-      }
    }
 
    @Override
@@ -102,8 +86,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          }
       }
 
-      // Exactly one resumed activity means the app has just come to the foreground.
-      if (resumed.size() == 1) {
+      // Exactly one resumed activity, while not already in the foreground, means the app has just
+      // come to the foreground.
+      if (resumed.size() == 1 && !this.foreground) {
+         this.foreground = true;
          Function0 callback = this.onForeground;
          if (callback != null) {
             callback.invoke();
@@ -112,7 +98,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
    }
 
    /**
-    * This and the started and stopped callbacks only check their arguments and change no state.
+    * This and the started callback only check their arguments and change no state.
     */
    @Override
    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
@@ -128,5 +114,25 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
    @Override
    public final void onActivityStopped(Activity activity) {
       ConversationScreensKt.checkParameterNotNull(activity, "p0");
+      LinkedHashMap states = this.activityStates;
+      // The app only goes to the background when no tracked activity is still resumed.
+      if (!states.isEmpty()) {
+         Iterator iterator = states.entrySet().iterator();
+
+         while (iterator.hasNext()) {
+            if ((Boolean)((Map.Entry)iterator.next()).getValue()) {
+               return;
+            }
+         }
+      }
+
+      // The next activity resumes before this stop arrives, so an in-app transition ends above.
+      if (this.foreground) {
+         this.foreground = false;
+         Function0 callback = this.onBackground;
+         if (callback != null) {
+            callback.invoke();
+         }
+      }
    }
 }
