@@ -200,6 +200,7 @@ class InviteColleaguesFragment: HiltBaseFragment() {
                         is ConversationDestination -> viewModel.restAdapter.inviteToConversation(type.conversationId, contactRequest)
                         is WorkspaceDestination -> viewModel.restAdapter.inviteToWorkspace(type.workspaceId, contactRequest)
                         is UserDestination -> viewModel.restAdapter.inviteColleagues(contactRequest)
+                        else -> throw IllegalArgumentException("Unsupported invite destination")
                     }
                 }
                 when (result) {
@@ -226,6 +227,9 @@ class InviteColleaguesFragment: HiltBaseFragment() {
             chip.isCloseIconVisible = true
             // Tapping anywhere on the chip removes it.
             chip.setOnClickListener {
+                binding.chipGroup.removeView(chip)
+            }
+            chip.setOnCloseIconClickListener {
                 binding.chipGroup.removeView(chip)
             }
             binding.chipGroup.addView(chip)
