@@ -56,7 +56,7 @@ public final class IxreRaSearchResultViewState extends ViewState {
         // Folds in query, connections, colleagues and the map in that order with factor 31. These
         // are the same four fields that equals compares.
         int hashCode = this.query.hashCode() * 31;
-        int combine = (hashCode + this.connections.hashCode()) * 31;
+        int combine = (hashCode + (this.connections == null ? 0 : this.connections.hashCode())) * 31;
         int combine2 = (combine + this.colleagues.hashCode()) * 31;
         return this.workspaceDepartments.hashCode() + combine2;
     }
