@@ -12,6 +12,7 @@ import app.storage.SessionObserver
 import app.consent.state.ViewState
 import app.consent.state.ViewStateEmpty
 import app.consent.state.ViewStateLoading
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Contact
@@ -28,6 +29,7 @@ open class IxreRaViewModel2(
      */
     open var uiState: ViewState by mutableStateOf(ViewStateLoading.instance)
     private var selectedIds: List<String> = emptyList()
+    private var searchJob: Job? = null
 
     open fun onQueryChanged(
         query: String
@@ -37,7 +39,8 @@ open class IxreRaViewModel2(
         // This only skips a query matching a finished result. While loading, the same query can
         // launch again.
         if (query == (uiState as? IxreRaSearchResultViewState)?.query) return
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             uiState = ViewStateLoading.instance
 
             // This search completes before the two async calls below start. Only getContacts and
