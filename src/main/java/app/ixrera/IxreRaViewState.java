@@ -64,8 +64,8 @@ public final class IxreRaViewState extends ViewState {
         // A null searchResult contributes 0, so two states without a flow can still be equal and
         // hash alike.
         int hashCode = (state == null ? 0 : state.hashCode()) * 31;
-        int combine = (hashCode + this.participantCategoryItems.hashCode()) * 31;
-        return this.suggestParticipants.hashCode() + combine;
+        int combine = (hashCode + (this.participantCategoryItems == null ? 0 : this.participantCategoryItems.hashCode())) * 31;
+        return (this.suggestParticipants == null ? 0 : this.suggestParticipants.hashCode()) + combine;
     }
 
     @Override
