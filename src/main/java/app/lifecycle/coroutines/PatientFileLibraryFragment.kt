@@ -177,9 +177,9 @@ class PatientFileLibraryFragment : InjectableFragment() {
                 .distinctUntilChanged()
             // flowWithLifecycle stops collecting below STARTED and restarts when the fragment is
             // started again.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 loadStates
-                    .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                    .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .collect { loadState ->
                         swipeRefresh.isRefreshing = loadState is LoadState.Loading
                     }
@@ -187,9 +187,9 @@ class PatientFileLibraryFragment : InjectableFragment() {
 
             // Called with no query, while the search screen passes the submitted text.
             val patientFiles = viewModel.loadPatientFile(null)
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 patientFiles
-                    .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                    .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .collect {
                         // submitData suspends until the next PagingData arrives, so each emission
                         // replaces the previous one.
@@ -199,9 +199,9 @@ class PatientFileLibraryFragment : InjectableFragment() {
 
             // Only changes after the current connection state are of interest
             val connectionChanges = viewModel.connectionChecker.state.drop(1)
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 connectionChanges
-                    .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                    .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .collect {
                         // The emitted value is not used; the state is read again from
                         // isConnected() on each change.
