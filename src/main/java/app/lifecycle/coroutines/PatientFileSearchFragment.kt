@@ -138,9 +138,9 @@ class PatientFileSearchFragment : InjectableSecondaryFragment() {
         val loadStates = adapter.loadStateFlow
             .map { it.refresh }
             .distinctUntilChanged()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loadStates
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect(LoadStateCollector(this@PatientFileSearchFragment))
         }
     }
