@@ -25,7 +25,7 @@ class SearchQueryListener(private val fragment: PatientFileSearchFragment) :
                         patientFiles
                             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                             .collect { pagingData ->
-                                lifecycleScope.launch {
+                                launch {
                                     // submitData suspends while a generation is live, so it runs
                                     // in its own coroutine and the collector can take the next
                                     // emission.
@@ -45,12 +45,12 @@ class SearchQueryListener(private val fragment: PatientFileSearchFragment) :
         if (newText.isNullOrEmpty()) {
             with(fragment) {
                 lifecycleScope.launch {
+                    searchJob?.cancel()
                     adapter.submitData(
                         PagingData.from(
                             listOf()
                         )
                     )
-                    searchJob?.cancel()
                     hideStates()
                 }
             }
