@@ -39,7 +39,10 @@ public final class CountryLocales implements JsonDeserializer<Locale>, JsonSeria
             return null;
         }
         String key = value.toUpperCase();
-        return new Locale("", !isoCodeMap.containsKey(key) ? null : ((Locale) isoCodeMap.get(key)).getCountry());
+        if (!isoCodeMap.containsKey(key)) {
+            return null;
+        }
+        return new Locale("", ((Locale) isoCodeMap.get(key)).getCountry());
     }
 
     @Override
