@@ -290,8 +290,13 @@ class PinFragment :
                 message = this.getString(R.string.login_success),
                 title = this.getString(2132017581),
                 positiveButton = ActionItem(this.getString(R.string.enable)) {
-                    // Only stores the biometric flag; the suspend call needs a coroutine.
-                    lifecycleScope.launch { presenter.setBiometricEnabled(true) }
+                    // Stores the biometric flag, then finishes with the same result; the suspend call needs a coroutine.
+                    lifecycleScope.launch {
+                        presenter.setBiometricEnabled(true)
+                        val activity = requireActivity()
+                        activity.setResult(-1)
+                        activity.finish()
+                    }
                 },
                 negativeButton = ActionItem(this.getString(R.string.not_now)) {
                     val activity = requireActivity()
