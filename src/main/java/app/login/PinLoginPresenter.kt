@@ -112,6 +112,7 @@ class PinLoginPresenter(
                     }
                 } else if (input is PinValue) {
                     withContext(Dispatchers.Main) {
+                        clearPin()
                         view.showPinMismatch()
                     }
                 }
