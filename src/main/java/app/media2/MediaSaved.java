@@ -27,7 +27,7 @@ public final class MediaSaved extends ViewEffect {
 
     @Override
     public final int hashCode() {
-        return this.patientData.hashCode();
+        return this.patientData == null ? 0 : this.patientData.hashCode();
     }
 
     @Override
