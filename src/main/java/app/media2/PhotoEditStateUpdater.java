@@ -163,19 +163,19 @@ public final class PhotoEditStateUpdater extends SuspendLambda
                                     ((BrushColorView) binding10.brushColorView2).setScaleX(0.0f);
                                     FragmentPhotoEditBinding binding11 = fragment.binding;
                                     if (binding11 != null) {
-                                        ((BrushColorView) binding11.brushColorView2).setScaleX(0.0f);
+                                        ((BrushColorView) binding11.brushColorView2).setScaleY(0.0f);
                                         FragmentPhotoEditBinding binding12 = fragment.binding;
                                         if (binding12 != null) {
                                             ((BrushColorView) binding12.brushColorView1).setScaleX(0.0f);
                                             FragmentPhotoEditBinding binding13 = fragment.binding;
                                             if (binding13 != null) {
-                                                ((BrushColorView) binding13.brushColorView1).setScaleX(0.0f);
+                                                ((BrushColorView) binding13.brushColorView1).setScaleY(0.0f);
                                                 FragmentPhotoEditBinding binding14 = fragment.binding;
                                                 if (binding14 != null) {
                                                     ((BrushColorView) binding14.brushColorView5).setScaleX(0.0f);
                                                     FragmentPhotoEditBinding binding15 = fragment.binding;
                                                     if (binding15 != null) {
-                                                        ((BrushColorView) binding15.brushColorView5).setScaleX(0.0f);
+                                                        ((BrushColorView) binding15.brushColorView5).setScaleY(0.0f);
                                                     } else {
                                                         ConversationScreensKt.throwUninitialized("binding");
                                                         throw null;
