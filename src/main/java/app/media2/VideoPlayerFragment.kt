@@ -115,14 +115,14 @@ class VideoPlayerFragment : BaseFragment() {
                     opSysVersion +
                     ") " +
                     "ExoPlayerLib/2.15.0"
-        // This runs on every resume, so the media source is rebuilt each time the fragment
-        // returns.
+        // This runs on every resume, but the media source is only set on the first one, so the
+        // playback position is kept when the fragment returns.
         val factory = DefaultDataSourceFactory(requireContext(), ua)
         val sourceFactory = ProgressiveMediaSource.Factory(factory)
         val mediaSource = sourceFactory.createMediaSource(MediaItem.fromUri(uri))
         binding.playerView.player = exoPlayer
         binding.playerView.keepScreenOn = true
-        exoPlayer.setMediaSource(mediaSource)
+        if (exoPlayer.mediaItemCount == 0) exoPlayer.setMediaSource(mediaSource)
         // Playback waits for the user rather than starting on its own.
         exoPlayer.playWhenReady = false
     }
