@@ -532,7 +532,7 @@ class MediaLibraryFragment :
 
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Restore simple state
         val presenter = presenter
