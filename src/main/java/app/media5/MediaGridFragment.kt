@@ -179,7 +179,7 @@ class MediaGridFragment : BaseInjectedFragment<Any>(), LoadMoreListener {
         // Collection stops below STARTED and starts over each time the fragment returns to
         // STARTED.
         presenter.networkStatusFlow
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 when (it) {
                     ConnectionChecker.Status.NOT_READY -> {
@@ -199,7 +199,7 @@ class MediaGridFragment : BaseInjectedFragment<Any>(), LoadMoreListener {
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun loadMore() {
