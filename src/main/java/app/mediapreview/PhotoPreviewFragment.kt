@@ -191,9 +191,8 @@ class PhotoPreviewFragment :
             }
         }
 
-        // Emptied after reading, so later reads of arguments find no keys; only what
-        // onSaveInstanceState stores survives recreation.
-        arguments?.clear()
+        // Arguments are kept after reading, so the filter, conversation id and navigation source
+        // are read again on recreation.
     }
 
     override fun onCreateOptionsMenu(
