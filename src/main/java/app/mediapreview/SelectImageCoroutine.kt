@@ -19,7 +19,7 @@ suspend fun PhotoPreviewFragment.selectImage(){
             val adapter = (contractView as PhotoPreviewFragment).adapter.value
             val currentList = adapter.items
             currentList.add(selectedImg)
-            adapter.notifyItemChanged(currentList.lastIndex)
+            adapter.notifyItemInserted(currentList.lastIndex)
         }
         source == EntryPoint.CONVERSATION_PREVIEW_MODE -> presenter.displayMedia(presenter.mediaList)
         else -> {
