@@ -31,7 +31,8 @@ public final class ContactInfo {
     public List websites;
 
     /**
-     * Every reference field except label must be non-null on this side, or the equals call on it
+     * Every reference field except label, photoUri, status and structuredName must be non-null on
+     * this side, or the equals call on it
      * throws NullPointerException.
      */
     public final boolean isSameAs(Object o) {
@@ -81,19 +82,21 @@ public final class ContactInfo {
                 if (!lookupKey.equals(other.lookupKey)) {
                     return false;
                 }
-                if (!photoUri.equals(other.photoUri)) {
+                if (photoUri == null ? other.photoUri != null : !photoUri.equals(other.photoUri)) {
                     return false;
                 }
-                if (!status.equals(other.status)) {
+                if (status == null ? other.status != null : !status.equals(other.status)) {
                     return false;
                 }
-                if (!structuredName.equals(other.structuredName)) {
+                if (structuredName == null ? other.structuredName != null
+                        : !structuredName.equals(other.structuredName)) {
                     return false;
                 }
                 if (starred != other.starred) {
                     return false;
                 }
-                // label is the only field compared null-safely, so two null labels count as equal.
+                // label, like photoUri, status and structuredName, is compared null-safely, so two
+                // null labels count as equal.
                 String label = this.label;
                 String otherLabel = other.label;
                 if (label == null) {
