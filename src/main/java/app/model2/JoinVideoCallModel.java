@@ -61,9 +61,8 @@ public final class JoinVideoCallModel {
         int hashCode = this.id.hashCode() * 31;
         int combine = (hashCode + this.conversationId.hashCode()) * 31;
         int combine2 = (combine + this.createdBy.hashCode()) * 31;
-        // createdOn is dereferenced without a guard, unlike startedOn, endedOn and
-        // estimatedEndTime. It must be non-null for hashCode to work.
-        int hashCode2 = (this.createdOn.hashCode() + combine2) * 31;
+        // createdOn is guarded like startedOn, endedOn and estimatedEndTime; null contributes 0.
+        int hashCode2 = ((this.createdOn == null ? 0 : this.createdOn.hashCode()) + combine2) * 31;
         LocalDateTime pinnedInfo = this.startedOn;
         int i2 = (hashCode2 + (pinnedInfo == null ? 0 : pinnedInfo.hashCode())) * 31;
         LocalDateTime pinnedInfo2 = this.endedOn;
@@ -76,8 +75,8 @@ public final class JoinVideoCallModel {
         int i3 = (combine3 + (pinnedInfo3 != null ? pinnedInfo3.hashCode() : 0)) * 31;
         long j = this.maxDurationWaitingParticipantToJoin;
         // Folds the long as Long.hashCode does, XORing its high and low halves: 0x100000005 gives
-        // 4. participant must be non-null here.
-        return this.participant.hashCode() + ((i3 + ((int) (j ^ (j >>> 32)))) * 31);
+        // 4. A null participant contributes 0.
+        return (this.participant == null ? 0 : this.participant.hashCode()) + ((i3 + ((int) (j ^ (j >>> 32)))) * 31);
     }
 
     public final boolean equals(Object obj) {
