@@ -196,7 +196,7 @@ public final class MessageModel {
         // A null id contributes 0 rather than throwing. createdOnUtc, messageText and the later
         // nullable fields are handled the same way.
         int e = (((id == null ? 0 : id.hashCode()) * 31) + this.conversationId.hashCode()) * 31;
-        int hashCode = this.sentByParticipant.hashCode();
+        int hashCode = this.sentByParticipant == null ? 0 : this.sentByParticipant.hashCode();
         Date createdOnUtc = this.createdOnUtc;
         int hashCode2 = (((this.syncStatus.hashCode() + ((((((((((hashCode + e) * 31) + (createdOnUtc == null ? 0 : createdOnUtc.hashCode())) * 31) + this.sentOnUtc.hashCode()) * 31 + (this.messageText == null ? 0 : this.messageText.hashCode())) * 31) + this.marker.hashCode()) * 31) + this.statuses.hashCode()) * 31) * 31) + this.unreadCount) * 31;
         SystemMessageType systemMessageType = this.type;
