@@ -130,6 +130,7 @@ public final class AuthInterceptor implements Interceptor {
                 // no new token comes back, the 401 response is returned unchanged.
                 Token updatedToken = (Token) kotlinx.coroutines.BuildersKt.runBlocking(async, new OwnerLoadCoroutine(this, null));
                 if (updatedToken != null) {
+                    response.close();
                     builder.header("Authorization", updatedToken.getTokenType() + " " + updatedToken.getAccessToken());
                     Response retryResponse = chain.proceed(builder.build());
                     timber.log.Timber.Forest.d("code after refresh token: " + retryResponse.code());
