@@ -53,11 +53,10 @@ public final class BasicHeaderInterceptor implements Interceptor {
             if (region != null) {
                 builder.addHeader("Celo-Region", region);
             }
-            return chain.proceed(builder.build());
         } catch (Exception exception) {
             // A failure while building headers still sends the request with the headers added so
             // far.
-            return chain.proceed(builder.build());
         }
+        return chain.proceed(builder.build());
     }
 }
