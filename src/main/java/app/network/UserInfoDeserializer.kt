@@ -36,9 +36,8 @@ override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeseria
     val rawWorkspaces = json.getAsJsonArray("workplaces")
 
     val workspaces = ArrayList<Workspace>()
-    // getAsJsonArray returns null when "workplaces" is absent, and iterating that null throws
-    // NullPointerException.
-    for (element in rawWorkspaces) {
+    // getAsJsonArray returns null when "workplaces" is absent, and that is read as an empty array.
+    for (element in rawWorkspaces ?: emptyList<JsonElement>()) {
         // Any exception in the legacy read or mapping falls back to the modern parse, and an
         // exception there propagates out of this method.
         val workspace = try {
