@@ -2,7 +2,9 @@ package app.notification.popup
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.ui.notification.PopUpNotificationActivity
 
@@ -28,7 +30,9 @@ class PopUpClickListener : View.OnClickListener {
         // launch returns at once, so closeAllActivities runs without waiting for the click to be
         // reported.
         activity.lifecycleScope.launch {
-            PopUpCoroutine(activity, conversation, position)()
+            withContext(NonCancellable) {
+                PopUpCoroutine(activity, conversation, position)()
+            }
         }
         activity.closeAllActivities()
     }
