@@ -129,6 +129,8 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         }
         if (ringtoneManager.mediaPlayer != null) {
             ringtoneManager.mediaPlayer.stop();
+            ringtoneManager.mediaPlayer.release();
+            ringtoneManager.mediaPlayer = null;
         }
         if (!(ringtone instanceof ResourceRingtone)) {
             throw new kotlin.NoWhenBranchMatchedException();
@@ -139,8 +141,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).setLegacyStreamType(2).build());
         // Raw resources sit inside the package file, so the offset and length are needed to read
         // only this sound.
-        AssetFileDescriptor descriptor = ringtoneManager.soundPoolManager.context.getResources().openRawResourceFd(((ResourceRingtone) ringtone).sound);
-        try {
+        try (AssetFileDescriptor descriptor = ringtoneManager.soundPoolManager.context.getResources().openRawResourceFd(((ResourceRingtone) ringtone).sound)) {
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             mediaPlayer.prepare();
         } catch (IOException e) {
