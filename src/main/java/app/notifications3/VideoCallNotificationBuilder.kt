@@ -33,9 +33,9 @@ class VideoCallNotificationBuilder(
             // The conversation title wins; the initiator's name is used only when there is no
             // title.
             val name = if (getTitle == null) {
-                // first throws when no participant's userId equals createdBy; only a null
-                // participants list yields no name here.
-                val initiator = conversation.participants?.first {
+                // No name results when no participant's userId equals createdBy or when the
+                // participants list is null.
+                val initiator = conversation.participants?.firstOrNull {
                     it.userId == videoCall.createdBy
                 }
 
