@@ -9,6 +9,7 @@ import app.storage.SessionObserver
 import app.uistate.EmptyState
 import app.uistate.LoadingState
 import app.uistate.UiState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Contact
@@ -40,6 +41,8 @@ class ParticipantSearchViewModel(
 
     private var preselectedIds: Set<String> = emptySet()
 
+    private var searchJob: Job? = null
+
     /** Remembers who is already in the conversation and runs the first search. */
     fun initialize(preselectedParticipants: List<Participant>, searchQuery: String) {
         preselectedIds = preselectedParticipants.map { it.userId }.toSet()
@@ -47,7 +50,8 @@ class ParticipantSearchViewModel(
     }
 
     fun search(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             uiState = LoadingState
             val colleaguesFound = async { ixreRaInteractor.getContacts(query) }
             val departmentsFound = async { ixreRaInteractor.getWorkspacesByCompany(query) }
