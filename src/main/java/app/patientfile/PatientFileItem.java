@@ -45,7 +45,9 @@ public final class PatientFileItem {
 
     @Override public final int hashCode() {
         // Uses the same four fields as equals; add or remove a field in both places together.
-        return this.patientUID.hashCode() + ((((this.id.hashCode() * 31) + this.createdOn.hashCode()) * 31) + this.fileName.hashCode()) * 31;
+        return (this.patientUID == null ? 0 : this.patientUID.hashCode())
+                + ((((this.id.hashCode() * 31) + (this.createdOn == null ? 0 : this.createdOn.hashCode())) * 31)
+                + (this.fileName == null ? 0 : this.fileName.hashCode())) * 31;
     }
 
     @Override public final String toString() {
