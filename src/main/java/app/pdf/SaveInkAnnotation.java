@@ -76,11 +76,15 @@ public final class SaveInkAnnotation extends SuspendLambda implements Function2<
             Page GetPage = document.GetPage(currentItem);
             // When GetPage returns null, nothing is added, saved or recorded.
             if (GetPage != null) {
-                GetPage.ObjsStart();
-                GetPage.AddAnnotInk(m_ink);
-                document.Save();
-                // The page index is recorded only after Save returns.
-                viewModel.pagesBeingEdited.add(currentItem);
+                try {
+                    GetPage.ObjsStart();
+                    GetPage.AddAnnotInk(m_ink);
+                    document.Save();
+                    // The page index is recorded only after Save returns.
+                    viewModel.pagesBeingEdited.add(currentItem);
+                } finally {
+                    GetPage.Close();
+                }
             }
         }
         MessageItemBinding messageItemBinding3 = pDFEditorFragment.fragmentDataBinding;
