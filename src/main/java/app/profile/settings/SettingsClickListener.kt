@@ -68,10 +68,10 @@ class SettingsClickListener(
                     val viewModel = fragment.viewModel
                     val username = viewModel.configProvider.text
                     val userInfoFlow = viewModel.userInfoFlow
-                    // With no user info loaded, both values are null and concatenate as text,
-                    // giving "\nnull\nnull".
-                    val fullName = userInfoFlow.value?.let { PersonNameFormatter.formatFullNameWithTitle(it) }
-                    val subject = "\n" + fullName + "\n" + userInfoFlow.value?.email
+                    // With no user info loaded, both values fall back to empty text,
+                    // giving "\n\n".
+                    val fullName = userInfoFlow.value?.let { PersonNameFormatter.formatFullNameWithTitle(it) } ?: ""
+                    val subject = "\n" + fullName + "\n" + (userInfoFlow.value?.email ?: "")
                     // SENDTO with a mailto URI limits handlers to email apps; the recipient is
                     // configProvider.text.
                     val intent = Intent(
@@ -131,6 +131,7 @@ class SettingsClickListener(
                                         fragment.showLoadingDialog(false)
                                         fragment.showDoNotDisturbUntil(it)
                                     }.onFailure {
+                                        fragment.showLoadingDialog(false)
                                         // A missing connection gets a short snackbar; every other
                                         // failure gets the generic error alert.
                                         when (it) {
