@@ -117,11 +117,10 @@ class SettingsFragment : InjectableFragment(),
         binding.clNotificationLog.setOnClickListener(SettingsClickListener(this, 4))
         binding.clSignalrLog.setOnClickListener(SettingsClickListener(this, 5))
 
-        // This runs in viewModelScope, not the view's scope, so every user change calls refresh
-        // even while the view is gone.
+        // This runs in the view's scope, so user changes call refresh only while the view exists.
         viewModel.repository.observeUser()
             .onEach { viewModel.refresh() }
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         with(viewModel) {
             // Each collector below updates views only while the view is at least RESUMED, and
@@ -216,8 +215,11 @@ class SettingsFragment : InjectableFragment(),
         // sent.
         showLoadingDialog(true)
         lifecycleScope.launch {
-            viewModel.setDoNotDisturb(time)
-            showLoadingDialog(false)
+            try {
+                viewModel.setDoNotDisturb(time)
+            } finally {
+                showLoadingDialog(false)
+            }
         }
     }
 
@@ -280,6 +282,7 @@ class SettingsFragment : InjectableFragment(),
                         context,
                         errorMess = "Downloads fold: $downloadsDir is not exists contact to dev team"
                     )
+                    return
                 }
             } catch (e: Exception) {
                 DialogUtils.showDialogError(
