@@ -48,9 +48,9 @@ class ConsentFormRemoteSource(
             logger.log2("$name, contentLength = ${body.contentLength()}")
             body
         }.recoverCatching { throw it.toAppThrowable() }
-            .map { body ->
+            .mapCatching { body ->
                 withContext(Dispatchers.IO) {
-                    val res = (analytics as FileCache2).downloadToCache(name, body)
+                    val res = body.use { (analytics as FileCache2).downloadToCache(name, it) }
                     res
                 }
             }
