@@ -19,6 +19,7 @@ class ExternalChatListMapper(
         Timber.d(
             "$tag since=$syncState, got ${conversations.size} external chat(s)"
         )
+        Timber.tag("syncExternalChat_by")
         Timber.d("external chats = $conversations")
         val mappedConversations = conversations.map {
             it.toDomainModel(repository.getCurrentUserId(null))
