@@ -14,7 +14,7 @@ public final class GetMessagesSinceContinuation extends kotlin.coroutines.jvm.in
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        this.argument = outcome;
+        this.result = outcome;
         // Sets the sign bit and keeps the other bits. getMessagesSince is re-entered with null
         // arguments, zero and this object.
         this.state |= Integer.MIN_VALUE;
