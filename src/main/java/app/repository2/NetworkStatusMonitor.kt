@@ -24,12 +24,18 @@ class NetworkStatusMonitor(private val context: Context) : NetworkStatusReposito
 
         // The request filters only on the internet capability.
         connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback() {
+            private val availableNetworks = mutableSetOf<Network>()
+
             override fun onAvailable(network: Network) {
+                availableNetworks.add(network)
                 networkStatus.value = AvailabilityState.Available
             }
 
             override fun onLost(network: Network) {
-                networkStatus.value = AvailabilityState.Unavailable
+                availableNetworks.remove(network)
+                if (availableNetworks.isEmpty()) {
+                    networkStatus.value = AvailabilityState.Unavailable
+                }
             }
         })
     }
