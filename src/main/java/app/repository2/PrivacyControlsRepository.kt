@@ -15,6 +15,7 @@ import app.either.Left
 import app.either.Right
 import kotlinx.coroutines.flow.map
 import app.network.CeloApiService
+import java.io.IOException
 import java.util.Collections
 import kotlinx.coroutines.flow.Flow
 import logging.AppLogger
@@ -79,7 +80,12 @@ class PrivacyControlsRepository(
         if (!isOnline) {
             updatePrivacyControlsInLocal(privacyControls.name.name)
         } else {
-            updatePrivacyControlsInRemote(privacyControls)
+            try {
+                updatePrivacyControlsInRemote(privacyControls)
+            } catch (e: IOException) {
+                AppLogger.instance.log("Update privacy controls error: $e")
+                updatePrivacyControlsInLocal(privacyControls.name.name)
+            }
         }
     }
         private suspend fun updatePrivacyControlsInRemote(privacyControls: PrivacyControls) {

@@ -1,11 +1,13 @@
 package app.worker.continuation
 
+import app.repository2.PrivacyControlsRepository
 import nz.co.dravonia.app.infrastructure.models.PrivacyControls
 import nz.co.dravonia.app.ui.service.worker.PrivacyControlsWorker
 
 /**
- * Always passes true as the flag, along with the given controls.
+ * Sends the given controls to the server; a failure reaches the worker, which does not queue
+ * itself again.
  */
 suspend fun PrivacyControlsWorker.privacyControlsApplyJob(privacyControls: PrivacyControls) {
-    privacyRepository.updatePrivacyControls(true, privacyControls)
+    (privacyRepository as PrivacyControlsRepository).restAdapter.updatePrivacySettings(listOf(privacyControls))
 }
