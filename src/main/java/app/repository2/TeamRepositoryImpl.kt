@@ -236,8 +236,8 @@ class TeamRepositoryImpl(
                         it.map { team -> TeamMapper.toTeamEntity(team, userId) },
                     )
                 }
-            // On failure, falls back to a local search by the workspace id
-            else -> searchTeams(workspaceId)
+            // On failure, falls back to the teams stored for the workspace
+            else -> getActiveTeams(workspaceId)
         }.filter { it.isActive == true }
 
     suspend fun createTeam(workspaceId: String, name: String, description: String) {
