@@ -34,6 +34,7 @@ import app.network.CeloApiService
 import app.repository2.LoginStatusRepository
 import app.database.ConversationRepository as ConversationDao
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -54,6 +55,9 @@ class UserInfoRepositoryImpl (
     private val gson: Gson,
     private val coroutineScope: CoroutineScope
 ): UserInfoRepository {
+    private var dndJob: Job? = null
+    private var dndUserId: String? = null
+
     override suspend fun isWorkspaceTeamManager(workspaceId: String): Boolean {
         // Always hits the network; any exception there yields false rather than using cached
         // workspaces.
@@ -197,8 +201,8 @@ class UserInfoRepositoryImpl (
 
     /**
      * Order matters: merge with the stored row, publish to the login status cache, persist, then
-     * touch sockets and conversations. Every call with a non-empty userId launches another DnD
-     * listener coroutine.
+     * touch sockets and conversations. A DnD listener coroutine is launched only when none is
+     * active for this userId.
      */
     override suspend fun saveUserInfo(userInfo: UserInfo): UserInfo {
         val storedUserInfo = userInfoDao.fetch()?.toDomainModel()
@@ -210,11 +214,15 @@ class UserInfoRepositoryImpl (
         saveLoggedInUser(mergedUserInfo)
 
         val userId = mergedUserInfo.userId
-        if (userId.isNotEmpty()) {
-            AppLogger.log("observeDnd")
-            socketConnectionDataSource.observeDnd(listOf(userId))
-            coroutineScope.launch {
-                socketConnectionDataSource.listenForDndChanges(userId)
+        synchronized(this) {
+            if (userId.isNotEmpty() && (dndJob?.isActive != true || dndUserId != userId)) {
+                dndJob?.cancel()
+                AppLogger.log("observeDnd")
+                socketConnectionDataSource.observeDnd(listOf(userId))
+                dndUserId = userId
+                dndJob = coroutineScope.launch {
+                    socketConnectionDataSource.listenForDndChanges(userId)
+                }
             }
         }
         updateParticipantInfo(mergedUserInfo)
