@@ -67,12 +67,10 @@ class VideoCompressor : ContextTokenLoader {
                 append("-y")                                        // Overwrite output file if exists
                 append("-i")                                        // Input file
                 append(inputFile.path)
-                append("-filter:v")                                 // Video filter section
-                append("fps=30")                                    // Frame rate: 30fps
                 append("-vf")                                       // Video filter
                 // -2 keeps the aspect ratio with an even height, which libx264 requires; a
                 // 1080x1920 portrait clip becomes 720x1280. setsar=1:1 makes pixels square.
-                append("scale=720:-2,setsar=1:1")                  // Scale: 720 px width, auto height
+                append("fps=30,scale=720:-2,setsar=1:1")           // Frame rate: 30fps; scale: 720 px width, auto height
                 append("-c:v")                                      // Video codec
                 append("libx264")                                   // H.264 codec
                 append("-b:v")                                      // Video bitrate
