@@ -45,8 +45,8 @@ class MediaSearchViewModel @ViewModelInject constructor(
                         mediaNextList.add(mediaItem)
                     }
                 }
-                // Newly fetched items are placed ahead of the items already shown.
-                val mediaItemsPlusHeader: List<MediaModel> = mediaNextList + mediaCurrentList
+                // Newly fetched items are placed after the items already shown.
+                val mediaItemsPlusHeader: List<MediaModel> = mediaCurrentList + mediaNextList
 
                 if (mediaItemsPlusHeader.isEmpty()) {
                     mutableUiState.value = ViewStateEmpty.instance

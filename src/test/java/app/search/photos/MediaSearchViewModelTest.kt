@@ -47,7 +47,7 @@ class MediaSearchViewModelTest {
 
         val merged = viewModel.uiState.value as SearchPhotoSuccess
         assertEquals(listOf(0 to "knee", 1 to "knee"), pages)
-        assertEquals(listOf(photo("q1")) + first, merged.media)
+        assertEquals(first + listOf(photo("q1")), merged.media)
         assertFalse(merged.hasMore)
     }
 
