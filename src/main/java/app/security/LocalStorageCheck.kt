@@ -25,6 +25,7 @@ class LocalStorageCheck(
                 )
             }
         } catch (ex: Exception) {
+            Timber.e(ex, "SecurityHub.validateLocalStorage() failed")
         }
     }
 }
