@@ -4,6 +4,7 @@ import app.database.ConversationDao2
 import app.database.SyncInfoDao
 import app.notifications2.SharedPrefsRingtoneManager
 import app.util4.SessionTarget
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import nz.co.dravonia.app.infrastructure.models.LoggedInUser
 import preferences.DevicePrefs
@@ -25,7 +26,7 @@ class UserDataPurge(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Any exception stops the remaining steps and targets; it is recorded and logged, not
-        // rethrown, so callers never see the failure.
+        // rethrown, so callers never see the failure. Cancellation is passed on to the caller.
         try {
             for (target in targets) {
                 if (target is SensitiveData) {
@@ -64,6 +65,8 @@ class UserDataPurge(
                         .apply()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             deps.crashReport.recordException2(e)
             Timber.e(e, "purge error")
