@@ -51,9 +51,14 @@ public final class ContactCheckClickListener implements View.OnClickListener {
         // A checked row is only toggled off when its id is also in the second set
         if (this.multiSelect || !this.wasChecked) {
             binding.checkBox.setChecked(isChecked);
-            // In this branch the id is added to both sets whichever way the box turns.
-            adapter.selectedIds = SetsKt.plus(adapter.selectedIds, contact.getId());
-            adapter.disabledIds = SetsKt.plus(adapter.disabledIds, contact.getId());
+            // In this branch the id joins both sets when the box turns on and leaves both when it turns off.
+            if (isChecked) {
+                adapter.selectedIds = SetsKt.plus(adapter.selectedIds, contact.getId());
+                adapter.disabledIds = SetsKt.plus(adapter.disabledIds, contact.getId());
+            } else {
+                adapter.selectedIds = SetsKt.minus(adapter.selectedIds, contact.getId());
+                adapter.disabledIds = SetsKt.minus(adapter.disabledIds, contact.getId());
+            }
             if (onCheckedChanged != null) {
                 onCheckedChanged.invoke(contact, isChecked);
             }
