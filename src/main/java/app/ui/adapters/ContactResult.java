@@ -40,9 +40,9 @@ public final class ContactResult extends InviteViewModel {
 
    @Override
    public int hashCode() {
-      // This uses the usual 31-multiplier hash. It needs a non-null type, although only contact is
-      // checked on construction.
-      return this.type.hashCode() + this.contact.hashCode() * 31;
+      // This uses the usual 31-multiplier hash. A null type, which the constructor allows, hashes
+      // as 0.
+      return (this.type == null ? 0 : this.type.hashCode()) + this.contact.hashCode() * 31;
    }
 
    @Override
