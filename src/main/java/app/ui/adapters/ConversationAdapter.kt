@@ -54,7 +54,7 @@ class ConversationAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position) ?: return
-        val older = peek(position + 1)?.message
+        val older = if (position + 1 < itemCount) peek(position + 1)?.message else null
         val newer = if (position > 0) peek(position - 1)?.message else null
         val showDate = older == null || !isSameDay(older, item.message)
         when (holder) {
