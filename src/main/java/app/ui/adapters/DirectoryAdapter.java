@@ -10,6 +10,7 @@ import app.ui.profile2.ProfileDetails;
 import app.util4.FilterMode;
 
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -258,11 +259,14 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.ListAda
             // The subtitle text and the verified badge are applied only when a subtitle exists,
             // and the badge needs both. A null subtitle hides the view.
             if (subtitle != null) {
+                textView3.setVisibility(0);
                 textView3.setText(subtitle);
                 if (headerItem.showVerifiedBadge) {
                     ViewUtils.setEndIcon(textView3, 2131231107);
                     return;
                 }
+                Drawable[] drawables = textView3.getCompoundDrawablesRelative();
+                textView3.setCompoundDrawablesRelative(drawables[0], drawables[1], null, drawables[3]);
                 return;
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "subtitleText");
