@@ -131,17 +131,13 @@ public final class MessageListAdapter extends ListAdapter {
                     str = null;
                 }
                 ObservableViewState observableViewState = dataBindingViewHolder.avatarBinder;
-                // A null title leaves the recycled holder's previous text in place; the same
+                // A null title clears the recycled holder's previous text; the same
                 // applies to a null timestamp below.
-                if (str != null) {
-                    observableViewState.conversationTitle = str;
-                    observableViewState.notifyPropertyChanged(28);
-                }
+                observableViewState.conversationTitle = str != null ? str : "";
+                observableViewState.notifyPropertyChanged(28);
                 String timeStamp = messageParticipantUIO.timeStamp;
-                if (timeStamp != null) {
-                    observableViewState.cannotUploadVerb = timeStamp;
-                    observableViewState.notifyPropertyChanged(31);
-                }
+                observableViewState.cannotUploadVerb = timeStamp != null ? timeStamp : "";
+                observableViewState.notifyPropertyChanged(31);
                 ProfileBadgeBinding profileBadgeBinding = dataBindingViewHolder.binding;
                 if (participant2 != null) {
                     ProfileImageWithBadgeView avatarView = profileBadgeBinding != null ? profileBadgeBinding.avatarView : null;
