@@ -61,10 +61,12 @@ public final class OptionListAdapter extends RecyclerView.Adapter<OptionListAdap
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetItem, "item");
         optionViewHolder.item = bottomSheetItem;
         optionViewHolder.textView.setText(bottomSheetItem.label);
-        // An iconResId of zero means no icon, so no start drawable is set.
+        // An iconResId of zero means no icon, so the start drawable is cleared.
         int iconRes = bottomSheetItem.iconResId;
         if (iconRes != 0) {
             optionViewHolder.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+        } else {
+            optionViewHolder.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
         // Only enabled items get a click listener and their own text color. Disabled items use one
         // fixed color resource and stay unclickable.
@@ -79,6 +81,7 @@ public final class OptionListAdapter extends RecyclerView.Adapter<OptionListAdap
             View itemView = optionViewHolder.itemView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             textView.setTextColor(ViewUtils.getColor(itemView, 2131100637));
+            optionViewHolder.itemView.setOnClickListener(null);
         }
     }
 
