@@ -33,7 +33,7 @@ public final class ConversationItemViewHolder extends RecyclerView.ViewHolder {
     public static SpannableString createLabelSpan(int i, String str, String str2) {
         // str must be non-null, because its length bounds the label spans. Example: label "Name: "
         // with value "Ann" gives label spans over 0..6 and the value colour over 6..9.
-        SpannableString spannableString = new SpannableString(str + str2);
+        SpannableString spannableString = new SpannableString(str2 != null ? str + str2 : str);
         spannableString.setSpan(new ForegroundColorSpan(-16777216), 0, str.length(), 33);
         spannableString.setSpan(new StyleSpan(1), 0, str.length(), 33);
         if (str2 != null) {
