@@ -118,10 +118,10 @@ class ConversationPreviewFragment(
         // Messages come from the message interactor the view model holds. The cast throws if the
         // view model holds another interactor implementation.
         val messages = flow { emitAll((vm.messageInteractor as MessageInteractor).queryMessageFlow(conversationId)) }
-        // cachedIn ties the loaded pages to the view model scope. Each re-collection on resume
-        // reuses them instead of loading again.
+        // cachedIn ties the loaded pages to the fragment's scope, where they are collected. Each
+        // re-collection on resume reuses them instead of loading again.
         val pagingFlow = messages.mapNotNull { page -> vm.conversationInteractor.fetchConversation(conversationId)?.let { conversation -> page.map { toMessageItem(it, conversation) } } }
-            .cachedIn(vm.viewModelScope)
+            .cachedIn(lifecycleScope)
 
         viewLifecycleOwner.lifecycleScope.launch {
             collectPreview(pagingFlow)

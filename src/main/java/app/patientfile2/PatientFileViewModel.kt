@@ -12,6 +12,7 @@ import app.patientfile.PatientFileRepository
 import app.patientfile.PatientFileRepositoryImpl
 import app.storage.NetworkStatusInteractor
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -38,7 +39,7 @@ class PatientFileViewModel @Inject constructor(
         viewedPatientFileCount.update { it + 1 }
     }
 
-    fun loadPatientFile(patientId: String?) =
+    fun loadPatientFile(patientId: String?, scope: CoroutineScope = viewModelScope) =
         ((patientFileInteractor as PatientFileRepositoryImpl).dataSource as PatientFileDataSourceImpl).service
             .let { service ->
                 Pager(PagingConfig(pageSize = 48, prefetchDistance = 2, enablePlaceholders = false)) {
@@ -46,5 +47,5 @@ class PatientFileViewModel @Inject constructor(
                 }.flow
             }
             .map { pagingData -> pagingData.map { it.toItem() } }
-            .cachedIn(viewModelScope)
+            .cachedIn(scope)
 }

@@ -186,7 +186,7 @@ class PatientFileLibraryFragment : InjectableFragment() {
             }
 
             // Called with no query, while the search screen passes the submitted text.
-            val patientFiles = viewModel.loadPatientFile(null)
+            val patientFiles = viewModel.loadPatientFile(null, viewLifecycleOwner.lifecycleScope)
             viewLifecycleOwner.lifecycleScope.launch {
                 patientFiles
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)

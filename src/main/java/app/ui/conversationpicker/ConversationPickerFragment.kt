@@ -171,7 +171,7 @@ class ConversationPickerFragment :
             .map { pagingData ->
                 pagingData.filter { conversation -> !conversation.isArchivedByUser }
             }
-            .cachedIn(pickerViewModel.viewModelScope)
+            .cachedIn(viewLifecycleOwner.lifecycleScope)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { conversationListPickerAdapter.submitData(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
