@@ -39,13 +39,13 @@ class ConversationsPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Conversation> {
-        val offset = params.key ?: 0
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
         val all = repository.conversations.first()
-        val page = all.drop(offset).take(params.loadSize)
+        val page = all.drop(offset).take(if (params is LoadParams.Prepend) params.key - offset else params.loadSize)
         val next = offset + page.size
         return LoadResult.Page(
             data = page,
-            prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
+            prevKey = if (offset == 0) null else offset,
             nextKey = if (next >= all.size) null else next,
         )
     }
