@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.Logger;
 import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQueries;
 import org.threeten.bp.temporal.TemporalQuery;
 
 import app.ui.carousel.CarouselFragment;
@@ -71,8 +72,8 @@ public final class AppDispatcher implements Logger, TemporalQuery<Object> {
             case 19:
                 return ZoneId.from(temporalAccessor);
             default:
-                // Any other kind passes this object to the accessor as the query.
-                return (ZoneId) temporalAccessor.query(this);
+                // Any other kind asks the accessor for its zone ID.
+                return temporalAccessor.query(TemporalQueries.zoneId());
         }
     }
 
