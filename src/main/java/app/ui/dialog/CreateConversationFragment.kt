@@ -41,6 +41,7 @@ import cylato.CylaToContract
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * Form for starting a conversation: it collects patient details and a subject, and hands clicks,
@@ -94,7 +95,7 @@ class CreateConversationFragment :
         binding.firstName.setText(patientData.firstName)
         // Uses the same "dd MMM yyyy" pattern that onClick parses, so the picker reopens on this
         // date. A missing date of birth clears the field.
-        binding.dateOfBirth.setText(patientData.dateOfBirth?.format(DateTimeFormatter.ofPattern("dd MMM yyyy")))
+        binding.dateOfBirth.setText(patientData.dateOfBirth?.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)))
         binding.gender.setText(patientData.gender)
     }
 
