@@ -59,9 +59,9 @@ class ConversationFragment : HiltFragmentBase() {
         } else {
             val viewModel = this.viewModel
             val conversationId = this.conversationId!!
-            // Runs in viewModelScope so loading continues across view recreation. The latest
+            // Runs in the fragment's lifecycleScope so loading continues across view recreation. The latest
             // messages are fetched before collecting the stored list starts.
-            viewModel.viewModelScope.launch {
+            lifecycleScope.launch {
                 // Without a signed-in user there is nothing to load
                 val userId = viewModel.userInfoInteractor.getUserId() ?: return@launch
                 // The avatar tap handler compares against this id to choose between the own
