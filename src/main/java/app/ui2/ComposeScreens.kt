@@ -305,6 +305,7 @@ fun showDatePickerDialog(
     // Outside a FragmentActivity no dialog is shown and neither callback runs.
     val activity = LocalContext.current as? FragmentActivity
 
+    LaunchedEffect(Unit) {
     activity?.let {
         val fm: FragmentManager? = it.supportFragmentManager
         if (fm != null) {
@@ -324,6 +325,7 @@ fun showDatePickerDialog(
             // The tag lets the FragmentManager find this dialog again.
             dialog.show(fm, "date-picker-tag")
         }
+    }
     }
 }
 
