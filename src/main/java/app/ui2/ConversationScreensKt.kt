@@ -293,20 +293,17 @@ fun ConsentFormContent(
 @Composable
 fun StyledHintText(modifier: Modifier = Modifier) {
     val connect = stringResource(R.string.msg_already_a_user)
-    val space = stringResource(R.string.space)
     val login = stringResource(R.string.btn_login)
 
     val style = MaterialTheme.typography.body2.copy(color = colorResource(R.color.hint_text))
 
-    // The middle part is shown in bold
+    // The login part is shown in bold
     val text = buildAnnotatedString {
-        // Literal spaces are added on both sides of the bold part, so it stays apart from the
-        // words around it whatever the resource holds.
+        // A literal space separates the hint from the login word.
         append("$connect ")
         withStyle(MaterialTheme.typography.body2.copy(fontWeight = FontWeight.Bold).toSpanStyle()) {
-            append(space)
+            append(login)
         }
-        append(" $login")
     }
 
     Text(
