@@ -185,7 +185,7 @@ fun ProfileAvatar(
             .background(Color.Transparent)
     ) {
         ContentOrLabel(
-            modifier = modifier,
+            modifier = Modifier.fillMaxSize(),
             imageUrl = imageUrl,
             failureContent = defaultProfileImage
         )
