@@ -76,7 +76,7 @@ class CallViewModel(
             _errors.emit(
                 (throwable as? ApiException)
                         ?.errorsModel
-                        ?.errors?.first()
+                        ?.errors?.firstOrNull()
                         ?.let { it as HttpErrorModel }
                         ?.let { StartOrJoinCallException(it.code, it.message) }
                         ?: throwable

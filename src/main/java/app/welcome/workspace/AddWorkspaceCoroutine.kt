@@ -91,7 +91,7 @@ suspend fun addWorkspaceCoroutine(
     val addWorkspaceErrorStateCreator: WorkspaceActionState = result.fold(
         onSuccess = { WorkspaceCreated },
         onFailure = { httpResponse ->
-            val errorItem = (httpResponse as? CeloHttpResponseException)?.body?.errors?.firstNotNullOf { it }
+            val errorItem = (httpResponse as? CeloHttpResponseException)?.body?.errors?.firstNotNullOfOrNull { it }
             val workspaceName = (scope3.viewState.value as ViewState?)?.selectedWorkspace?.name
             val code = errorItem?.code?.toIntOrNull()
             when {
