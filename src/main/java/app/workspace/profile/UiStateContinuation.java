@@ -20,6 +20,7 @@ import app.ui.adapters.TeamResult;
 import app.ui.adapters.WorkspaceMode;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -246,8 +247,8 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
                 throw null;
             }
             appBarListBinding15.titleView.setText(workspaceViewState.name);
-            // The end icon is set only when verified. This branch never removes an icon set by an
-            // earlier state.
+            // The end icon is set only when verified. Otherwise any end icon from an earlier state
+            // is removed.
             if (workspaceViewState.verified) {
                 AppBarListBinding appBarListBinding16 = workspaceProfileFragment.binding;
                 if (appBarListBinding16 == null) {
@@ -257,6 +258,15 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
                 TextView textView = appBarListBinding16.titleView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "workspaceNameText");
                 ViewUtils2.setEndIcon(textView, R.drawable.ic_verified);
+            } else {
+                AppBarListBinding unverifiedBinding = workspaceProfileFragment.binding;
+                if (unverifiedBinding == null) {
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TextView unverifiedTitle = unverifiedBinding.titleView;
+                Drawable[] titleDrawables = unverifiedTitle.getCompoundDrawablesRelative();
+                unverifiedTitle.setCompoundDrawablesRelative(titleDrawables[0], titleDrawables[1], null, titleDrawables[3]);
             }
             AppBarListBinding appBarListBinding17 = workspaceProfileFragment.binding;
             if (appBarListBinding17 == null) {
