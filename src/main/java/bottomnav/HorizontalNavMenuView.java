@@ -87,8 +87,8 @@ public final class HorizontalNavMenuView extends NavigationBarMenuView {
             int selectedItemMinWidth = this.activeItemMinWidth;
             if (activeChild.getVisibility() != 8) {
                 // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so the selected child is measured up
-                // to maxItemWidth.
-                activeChild.measure(MeasureSpec.makeMeasureSpec(this.maxItemWidth, Integer.MIN_VALUE), heightSpec);
+                // to maxActiveItemWidth.
+                activeChild.measure(MeasureSpec.makeMeasureSpec(this.maxActiveItemWidth, Integer.MIN_VALUE), heightSpec);
                 selectedItemMinWidth = Math.max(selectedItemMinWidth, activeChild.getMeasuredWidth());
             }
             offsetRemainder2 = activeChild.getVisibility() != 8 ? 1 : 0;
@@ -96,11 +96,11 @@ public final class HorizontalNavMenuView extends NavigationBarMenuView {
             // Example: width 400, four items with the selected one visible, so three others, and
             // minItemWidth 56. The room left after the others' minimum is 400 - 168 = 232. The
             // selected child measured at 96 with a cap of 168 gets 96.
-            offsetRemainder2 = Math.min(childCount - this.minItemWidth * maxChildWidth, Math.min(selectedItemMinWidth, this.maxItemWidth));
+            offsetRemainder2 = Math.min(childCount - this.minItemWidth * maxChildWidth, Math.min(selectedItemMinWidth, this.maxActiveItemWidth));
             selectedItemMinWidth = childCount - offsetRemainder2;
             // A zero divisor becomes 1 to avoid division by zero. In the example, 304 / 3 = 101
-            // per other item, leaving 1 spare pixel.
-            int itemWidth = Math.min(selectedItemMinWidth / (maxChildWidth == 0 ? 1 : maxChildWidth), this.maxActiveItemWidth);
+            // per other item, capped at maxItemWidth (96), leaving 16 spare pixels.
+            int itemWidth = Math.min(selectedItemMinWidth / (maxChildWidth == 0 ? 1 : maxChildWidth), this.maxItemWidth);
             int fullWidth = selectedItemMinWidth - maxChildWidth * itemWidth;
 
             for (selectedItemMinWidth = 0; selectedItemMinWidth < childViewCount; ++selectedItemMinWidth) {
@@ -112,8 +112,8 @@ public final class HorizontalNavMenuView extends NavigationBarMenuView {
                         maxChildWidth = itemWidth;
                     }
 
-                    // Spare pixels go one each to the first visible children, so the widths add up
-                    // to the available width.
+                    // Spare pixels go one each to the first visible children; with capped widths
+                    // some may be left over.
                     if (fullWidth > 0) {
                         ++maxChildWidth;
                         --fullWidth;
