@@ -17,6 +17,7 @@ import com.ixsafen.android.sdk.capture.utils.CountryCode
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
@@ -38,6 +39,8 @@ internal class RestrictedDocumentHostViewModel(
     internal val state: Observable<RestrictedDocumentSelectionState> =
         stateBehaviourSubject.hide().distinctUntilChanged()
 
+    private val compositeDisposable = CompositeDisposable()
+
     init {
         // The flag lives in the saved state, so the first navigateTo runs once per screen; a
         // ViewModel rebuilt from restored state finds the key and does not push
@@ -49,8 +52,10 @@ internal class RestrictedDocumentHostViewModel(
 
         // The suggestion may arrive later and is applied only if the state is still
         // NoCountrySelected, so a user's own pick is never overwritten.
-        getSuggestedCountry()
-            .subscribe(getOnCountrySuggested())
+        compositeDisposable.add(
+            getSuggestedCountry()
+                .subscribe(getOnCountrySuggested())
+        )
     }
 
     /**
@@ -90,6 +95,11 @@ internal class RestrictedDocumentHostViewModel(
     fun onStart() {
         screenTracker.trackDocumentTypeSelection()
         screenLoadTracker.trackNavigationCompleted(PerformanceAnalyticsScreen.DOCUMENT_TYPE_SELECTION)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     // The suggested country only applies while the user has not picked one yet
