@@ -39,7 +39,8 @@ public final class InstallationIdDecoder implements ResourceDecoder<File, Bitmap
 
     @Override
     public Resource<Bitmap> decode(@NonNull File source, int width, int height, @NonNull Options options) throws IOException {
-        try (InputStream in = InstallationIdLoaderFactory.cipher(idSource).decrypt(new FileInputStream(source), new CipherParams())) {
+        try (InputStream raw = new FileInputStream(source);
+             InputStream in = InstallationIdLoaderFactory.cipher(idSource).decrypt(raw, new CipherParams())) {
             return BitmapResource.obtain(BitmapFactory.decodeStream(in), bitmapPool);
         } catch (IllegalStateException e) {
             throw new IOException("Crypto library is unavailable", e);
