@@ -38,7 +38,8 @@ public final class InstallationIdLoaderFactory implements Encoder<InputStream> {
     @Override
     public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull Options options) {
         byte[] buffer = new byte[8192];
-        try (EncryptingStream out = cipher(idSource).encrypt(new FileOutputStream(file), new CipherParams())) {
+        try (FileOutputStream fileOut = new FileOutputStream(file);
+             EncryptingStream out = cipher(idSource).encrypt(fileOut, new CipherParams())) {
             int read;
             while ((read = data.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
