@@ -57,6 +57,7 @@ fun NetworkImage(
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
+                state = LoadState.Loading
             }
         }
         val request = Glide.with(context).asBitmap().load(model)
