@@ -51,6 +51,7 @@ public class PhotoEditorView extends RelativeLayout {
             if (imageSrcDrawable != null) {
                 this.source.setImageDrawable(imageSrcDrawable);
             }
+            source.recycle();
         }
 
         brushDrawingView = new BrushDrawingView(getContext());
