@@ -185,8 +185,8 @@ class MediaUploadRepository(
         )
         if (isVideo) {
             AppLogger.debug("add video thumbnail mediaDetails.filePath: ${mediaDetails.filePath}, outputPath: $outputPath")
+            val retriever = MediaMetadataRetriever()
             try {
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(outputPath)
                 // A null frame throws here and is caught below. The whole upload then fails before
                 // any request is made.
@@ -219,7 +219,10 @@ class MediaUploadRepository(
                 // A video without a thumbnail is never uploaded. The file is marked failed and its
                 // messages are set to Error.
                 handleUploadError(userId, conversationId, mediaDetails.fileName, messageList)
+                processedFile?.delete()
                 return Result.failure(e)
+            } finally {
+                retriever.release()
             }
         }
         AppLogger.debug("PROJ-4476: uploadMedia $outputPath")
@@ -347,6 +350,9 @@ class MediaUploadRepository(
         // Files are deleted before the rows, because the paths come from the rows.
         val entities = uploadQueue.getAll()
         for (entity in entities) {
+            if (entity.mediaDetails.imported && entity.mediaDetails.filePath == entity.mediaDetails.importFilePath) {
+                continue
+            }
             val file = File(entity.mediaDetails.filePath)
             if (file.exists()) {
                 file.delete()
