@@ -42,7 +42,7 @@ class NetworkCallbackObserver(context: Context, v: TaskExecutor) :
 
     override fun readSystemState() = connectivityManager.activeNetworkState
 
-    // Only the logger lookup is made here; no message is written.
+    // Registration failures are logged here with the exception that caused them.
     override fun startTracking() {
         try {
             Logger.get()
@@ -50,9 +50,9 @@ class NetworkCallbackObserver(context: Context, v: TaskExecutor) :
             // caller.
             connectivityManager.registerDefaultNetworkCallback(networkCallback)
         } catch (e: IllegalArgumentException) {
-            Logger.get()
+            Logger.get().error("NetworkCallbackObserver", "Received exception while registering network callback", e)
         } catch (e: SecurityException) {
-            Logger.get()
+            Logger.get().error("NetworkCallbackObserver", "Received exception while registering network callback", e)
         }
     }
 
