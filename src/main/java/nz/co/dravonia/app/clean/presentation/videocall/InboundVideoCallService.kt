@@ -26,7 +26,7 @@ import files.FileStorage
 
 /**
  * Foreground service that rings for one incoming call at a time. It stops when it receives either
- * stop broadcast or a start with no call ids.
+ * stop broadcast, or a start with no call ids or no call to ring while nothing rings.
  */
 class InboundVideoCallService() : InjectedServiceBase(0) {
 
@@ -112,6 +112,8 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
                     ringingCall = call
                     startForegroundNotification(call)
                     mediaPlayer.start()
+                } else {
+                    ringingCall?.let { startForegroundNotification(it) } ?: stopRinging()
                 }
             }
             return START_REDELIVER_INTENT
