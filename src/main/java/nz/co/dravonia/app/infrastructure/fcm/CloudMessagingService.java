@@ -274,7 +274,10 @@ public final class CloudMessagingService extends HiltMessagingService {
                         LocalStoragePurger local = (LocalStoragePurger) securityHub.getLocalStorageInteractor();
                         local.purgeLocalStorage(SessionEvent.RemoteWipe);
                     }
-                } catch (Exception ignore) {}
+                } catch (Exception e) {
+                    AppLogger.INSTANCE.e("remote wipe failed: " + e);
+                    ((CrashlyticsLogger) this.crashReport).recordException2(e);
+                }
             }
             else {
                 NotificationController notificationController1 = this.notificationLogManager;
