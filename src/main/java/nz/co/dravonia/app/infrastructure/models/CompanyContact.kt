@@ -41,9 +41,9 @@ data class CompanyContact
         /**
          * The workspace defaults to the contact's first one, and without a workspace the result is
          * null. If workspaces is null, the result is null. If it is an empty, non-null list,
-         * first() throws NoSuchElementException.
+         * the result is also null.
          */
-        fun fromContact(contact: Contact, workspace: Workspace? = contact.workspaces?.first()): CompanyContact? {
+        fun fromContact(contact: Contact, workspace: Workspace? = contact.workspaces?.firstOrNull()): CompanyContact? {
             return workspace?.let {
                 CompanyContact(
                     companyName = it.name,
