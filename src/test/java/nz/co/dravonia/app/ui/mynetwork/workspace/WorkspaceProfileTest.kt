@@ -2,6 +2,7 @@ package nz.co.dravonia.app.ui.mynetwork.workspace
 
 import nz.co.dravonia.app.CoreApplication
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.SignedInUser
+import start.TestBackend
 
 /**
  * Job 85: a member opens their workspace's profile from the main screen (as the profile screen's workspace row does:
@@ -47,5 +49,28 @@ class WorkspaceProfileTest {
         assertTrue(runCatching { ana.api("GET", "api/v2/user/workspaces/$id") }.isFailure)
         SignedInUser.tapView(edit.window.decorView, "Done")
         assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun headsEachDepartmentsColleaguesWithItsName() {
+        val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
+        val workspace = ana.api("POST", "api/v2/workspaces", """{"name":"Ward 5"}""")!!
+        val id = workspace["id"].asString
+        val departments = TestBackend.get().store.workspaces[id]!!
+        val icu = departments.addDepartment("Intensive care")["id"].asString
+        val radiology = departments.addDepartment("Radiology")["id"].asString
+        val bo = SignedInUser.signUp("bo@ward5.example", "Bo", "Tane")
+        bo.api("POST", "api/v2/invitations/" + workspace["invitationUri"].asString.substringAfter("code=") + "/act", """{"isConfirmed":true}""")
+        ana.api("PATCH", "api/v2/account/workplaces/$id", """[{"op":"replace","path":"/departmentId","value":"$icu"}]""")
+        bo.api("PATCH", "api/v2/account/workplaces/$id", """[{"op":"replace","path":"/departmentId","value":"$radiology"}]""")
+        val main = ana.start()
+
+        main.navigator.openWorkspaceProfile(main, id)
+        val profile = SignedInUser.next(main) as WorkspaceProfileActivity
+        SignedInUser.waitUntil { SignedInUser.shownTexts(profile.window.decorView).any { "Bo Tane" in it } }
+        val shown = SignedInUser.shownTexts(profile.window.decorView)
+        // Her own department first, each heading right above its colleagues.
+        assertEquals(shown.toString(), "Intensive care", shown[shown.indexOfFirst { "Ana Moana" in it } - 1])
+        assertEquals(shown.toString(), "Radiology", shown[shown.indexOfFirst { "Bo Tane" in it } - 1])
     }
 }
