@@ -1,11 +1,13 @@
 package contacts
 
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.connection.connectionRequests.ConnectionRequestsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +68,32 @@ class ConnectionRequestsTest {
         assertTrue(cara.userId !in ana.account.contacts)
         val after = SignedInUser.shownTexts(requests.window.decorView)
         assertTrue(after.toString(), "Cara Ngata" !in after && "Ben Hale" in after && "Connected" in after)
+    }
+
+    @Test
+    fun pullToRefreshStopsTheSpinnerOnceReloaded() {
+        val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
+        val ben = SignedInUser.signUp("ben@ward5.example", "Ben", "Hale")
+        ben.api("POST", "api/connections", """{"userId":"${ana.userId}"}""")
+        val main = ana.start()
+        main.requireViewById<View>(R.id.nav_my_Network).performClick()
+        SignedInUser.idle()
+        SignedInUser.tapView(main.window.decorView, "Connection requests")
+        val requests = SignedInUser.next(main) as ConnectionRequestsActivity
+        advance(1000)
+        SignedInUser.idle(1000)
+        val list = requests.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.flow_recycler)
+        val pull = generateSequence(list as View) { it.parent as? View }.filterIsInstance<SwipeRefreshLayout>().first()
+
+        // The user pulls the list down and lets go: the spinner turns and the list's refresh listener runs (as the
+        // pull's animation calls it when it ends).
+        pull.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        advance(1000)
+        SignedInUser.idle(1000)
+        assertFalse("the spinner still turns after the reload", pull.isRefreshing)
+        assertTrue("Ben Hale" in SignedInUser.shownTexts(requests.window.decorView))
     }
 
     /** Taps the button [id] of the list row showing [name]. */
