@@ -1,5 +1,8 @@
 package nz.co.dravonia.app.ui.profile.settings.pin
 
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
@@ -7,6 +10,8 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.inject.AppComponent
 import app.login.PinFragment
+import app.repository2.AuthRepositoryImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.main.MainActivity
@@ -26,7 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import preferences.DeviceSettingsProvider
 import start.Accounts
 import start.AppStart
@@ -37,7 +44,8 @@ import start.TestBackend
  * Jobs 6, 8, 1 and 7: after signing in, the user sets the app's PIN on its keypad (typed twice; a repeat that does not
  * match is refused); the server keeps it for this device; the fingerprint opt-in comes next ("Not now" leaves
  * fingerprint login off, "Enable" turns it on). Once the session window has passed, the next start asks for the PIN:
- * a wrong one is refused, the PIN set opens the main screen.
+ * a wrong one is refused, the PIN set opens the main screen. After a cold start the PIN signs in with the server and, on
+ * a phone with an enrolled fingerprint, the PIN screen offers fingerprint login: "Enable" turns it on and goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -87,6 +95,40 @@ class SetPinJobTest {
         SignedInUser.returnResult(optIn, setPin)
         assertTrue(setPin.isFinishing)
         assertTrue(prefs().isFingerprintLoginEnabled)
+    }
+
+    @Test
+    fun enableOnThePinScreensFingerprintOfferOpensTheMainScreen() {
+        // The phone has a fingerprint reader with a finger enrolled; the user sets the PIN and skips the opt-in.
+        val app = ApplicationProvider.getApplicationContext<CoreApplication>()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply { setIsHardwareDetected(true); setDefaultFingerprints(1) }
+        val setPin = signInAndSetPin()
+        val optIn = SignedInUser.next(setPin)!!
+        optIn.requireViewById<View>(R.id.biometric_skip_button).performClick()
+        SignedInUser.returnResult(optIn, setPin)
+
+        // The app starts cold (the session it held in memory is gone, the stored sign-in stays): the PIN signs in with the server.
+        val session = (app.generatedComponent() as AppComponent).loginStatusRepositoryProvider.get() as AuthRepositoryImpl
+        @Suppress("UNCHECKED_CAST")
+        (AuthRepositoryImpl::class.java.getDeclaredField("sessionState").apply { isAccessible = true }.get(session) as MutableStateFlow<Any?>).value = null
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        AppStart.answerPermissionRequest(splash)
+        val authentication = SignedInStart.follow(splash, AuthenticationActivity::class.java)
+        val pinScreen = SignedInStart.follow(authentication, SignInActivity::class.java)
+        val pinLogin = pinScreen.supportFragmentManager.fragments.single() as PinFragment
+        SignedInStart.waitFor("the PIN screen") { pinLogin.isResumed && pinLogin.presenter.authStarted }
+        type(pinScreen, "1357")
+
+        // Signed in, the screen offers fingerprint login; "Enable" turns it on and goes on to the main screen.
+        val offer = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as androidx.appcompat.app.AlertDialog
+        assertEquals("Signed in", offer.requireViewById<TextView>(android.R.id.message).text.toString())
+        offer.getButton(android.app.AlertDialog.BUTTON_POSITIVE).apply { assertEquals("Enable", text.toString()) }.performClick()
+        SignedInStart.waitFor("the PIN screen to close") { pinScreen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(pinScreen).resultCode)
+        assertTrue(prefs().isFingerprintLoginEnabled)
+        SignedInUser.returnResult(pinScreen, authentication)
+        SignedInStart.follow(authentication, MainActivity::class.java)
     }
 
     /** Signs in from the landing page and sets the PIN 1357 (a mismatched repeat refused first); the PIN screen. */
