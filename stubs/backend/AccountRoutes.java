@@ -309,6 +309,9 @@ final class AccountRoutes {
             workplaces.add(workplace(membership));
         }
         user.add("workplaces", workplaces);
+        JsonArray professions = new JsonArray();
+        account.professions.forEach(professions::add);
+        user.add("professions", professions);
         return user;
     }
 
@@ -323,9 +326,6 @@ final class AccountRoutes {
         if (account.features != null) {
             user.add("features", account.features);
         }
-        JsonArray professions = new JsonArray();
-        account.professions.forEach(professions::add);
-        user.add("professions", professions);
         if (account.identityVerificationStatus != null) {
             user.addProperty("identityVerificationStatus", account.identityVerificationStatus);
         }

@@ -96,6 +96,23 @@ class ConnectionRequestsTest {
         assertTrue("Ben Hale" in SignedInUser.shownTexts(requests.window.decorView))
     }
 
+    @Test
+    fun showsTheRequestersVerifiedProfession() {
+        val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
+        val ben = SignedInUser.signUp("ben@ward5.example", "Ben", "Hale")
+        // Ben's profession, as the backend keeps it once verified.
+        ben.account.professions += com.google.gson.JsonParser.parseString(
+            """{"id":"p1","category":"Nursing","profession":"Registered nurse","verificationStatus":"Verified"}""").asJsonObject
+        ben.api("POST", "api/connections", """{"userId":"${ana.userId}"}""")
+        val main = ana.start()
+        main.requireViewById<View>(R.id.nav_my_Network).performClick()
+        SignedInUser.idle()
+        SignedInUser.tapView(main.window.decorView, "Connection requests")
+        val requests = SignedInUser.next(main) as ConnectionRequestsActivity
+        val shown = SignedInUser.shownOnceAll(requests, "Ben Hale", "Registered nurse")
+        assertTrue(shown.toString(), "Ben Hale" in shown && "Registered nurse" in shown)
+    }
+
     /** Taps the button [id] of the list row showing [name]. */
     private fun tapInRow(root: View, name: String, id: Int) {
         val list = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.flow_recycler)!!
