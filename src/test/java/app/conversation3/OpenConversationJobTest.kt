@@ -87,6 +87,9 @@ class OpenConversationJobTest {
         val shown = ChatStart.messageRows(conversation).flatMap { ChatStart.texts(it) }
         assertEquals(listOf("Who is on tonight?") + bens, shown.filter { it in bens || it == "Who is on tonight?" })
         assertTrue(conversation.requireViewById<Toolbar>(R.id.toolbar).title.isNullOrEmpty() && title.isShown)
+        // The toolbar offers to join the conversation's video call, in words the user reads.
+        val join = ChatStart.views(conversation.window.decorView).firstOrNull { it.id == R.id.menuItemJoinConversationVideoCall }
+        assertEquals(listOf(true, "Join video call"), listOf(join?.isShown, (join as? TextView)?.text?.toString()))
         val rows = ChatStart.messageRows(conversation)
         val messages = conversation.requireViewById<View>(R.id.messageList)
         val drawn = Drawn(conversation)
