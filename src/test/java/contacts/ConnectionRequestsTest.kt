@@ -5,6 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.connection.connectionRequests.ConnectionRequestsActivity
+import nz.co.dravonia.app.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,11 +36,7 @@ class ConnectionRequestsTest {
         ben.api("POST", "api/connections", """{"userId":"${ana.userId}"}""")
         cara.api("POST", "api/connections", """{"userId":"${ana.userId}"}""")
         val main = ana.start()
-
-        main.requireViewById<View>(R.id.nav_my_Network).performClick()
-        SignedInUser.idle()
-        SignedInUser.tapView(main.window.decorView, "Connection requests")
-        val requests = SignedInUser.next(main) as ConnectionRequestsActivity
+        val requests = openRequests(main)
         advance(1000)
         SignedInUser.idle(1000)
         val shown = SignedInUser.shownTexts(requests.window.decorView)
@@ -76,10 +73,7 @@ class ConnectionRequestsTest {
         val ben = SignedInUser.signUp("ben@ward5.example", "Ben", "Hale")
         ben.api("POST", "api/connections", """{"userId":"${ana.userId}"}""")
         val main = ana.start()
-        main.requireViewById<View>(R.id.nav_my_Network).performClick()
-        SignedInUser.idle()
-        SignedInUser.tapView(main.window.decorView, "Connection requests")
-        val requests = SignedInUser.next(main) as ConnectionRequestsActivity
+        val requests = openRequests(main)
         advance(1000)
         SignedInUser.idle(1000)
         val list = requests.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.flow_recycler)
@@ -105,12 +99,17 @@ class ConnectionRequestsTest {
             """{"id":"p1","category":"Nursing","profession":"Registered nurse","verificationStatus":"Verified"}""").asJsonObject
         ben.api("POST", "api/connections", """{"userId":"${ana.userId}"}""")
         val main = ana.start()
+        val requests = openRequests(main)
+        val shown = SignedInUser.shownOnceAll(requests, "Ben Hale", "Registered nurse")
+        assertTrue(shown.toString(), "Ben Hale" in shown && "Registered nurse" in shown)
+    }
+
+    /** Opens "Connection requests" from My network's tab of the main screen. */
+    private fun openRequests(main: MainActivity): ConnectionRequestsActivity {
         main.requireViewById<View>(R.id.nav_my_Network).performClick()
         SignedInUser.idle()
         SignedInUser.tapView(main.window.decorView, "Connection requests")
-        val requests = SignedInUser.next(main) as ConnectionRequestsActivity
-        val shown = SignedInUser.shownOnceAll(requests, "Ben Hale", "Registered nurse")
-        assertTrue(shown.toString(), "Ben Hale" in shown && "Registered nurse" in shown)
+        return SignedInUser.next(main) as ConnectionRequestsActivity
     }
 
     /** Taps the button [id] of the list row showing [name]. */

@@ -69,12 +69,7 @@ class SetPinJobTest {
         // The session window passes (the last interaction is four minutes old); the next start asks for the PIN.
         ApplicationProvider.getApplicationContext<CoreApplication>().getSharedPreferences("TimeOutManager-prefs", 0).edit()
             .putLong("im-prefs-key-auto-sign-last-interacted", System.currentTimeMillis() - 4 * 60_000L).commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        AppStart.answerPermissionRequest(splash)
-        val authentication = SignedInStart.follow(splash, AuthenticationActivity::class.java)
-        val pinScreen = SignedInStart.follow(authentication, SignInActivity::class.java)
-        val pinLogin = pinScreen.supportFragmentManager.fragments.single() as PinFragment
-        SignedInStart.waitFor("the PIN screen") { pinLogin.isResumed && pinLogin.presenter.authStarted }
+        val (authentication, pinScreen) = startToPinScreen()
 
         type(pinScreen, "2468")
         val refusal = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as androidx.appcompat.app.AlertDialog
@@ -112,12 +107,7 @@ class SetPinJobTest {
         val session = (app.generatedComponent() as AppComponent).loginStatusRepositoryProvider.get() as AuthRepositoryImpl
         @Suppress("UNCHECKED_CAST")
         (AuthRepositoryImpl::class.java.getDeclaredField("sessionState").apply { isAccessible = true }.get(session) as MutableStateFlow<Any?>).value = null
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        AppStart.answerPermissionRequest(splash)
-        val authentication = SignedInStart.follow(splash, AuthenticationActivity::class.java)
-        val pinScreen = SignedInStart.follow(authentication, SignInActivity::class.java)
-        val pinLogin = pinScreen.supportFragmentManager.fragments.single() as PinFragment
-        SignedInStart.waitFor("the PIN screen") { pinLogin.isResumed && pinLogin.presenter.authStarted }
+        val (authentication, pinScreen) = startToPinScreen()
         type(pinScreen, "1357")
 
         // Signed in, the screen offers fingerprint login; "Enable" turns it on and goes on to the main screen.
@@ -129,6 +119,17 @@ class SetPinJobTest {
         assertTrue(prefs().isFingerprintLoginEnabled)
         SignedInUser.returnResult(pinScreen, authentication)
         SignedInStart.follow(authentication, MainActivity::class.java)
+    }
+
+    /** Starts the app from the splash to the PIN screen, ready for digits; its host and the PIN screen. */
+    private fun startToPinScreen(): Pair<AuthenticationActivity, SignInActivity> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        AppStart.answerPermissionRequest(splash)
+        val authentication = SignedInStart.follow(splash, AuthenticationActivity::class.java)
+        val pinScreen = SignedInStart.follow(authentication, SignInActivity::class.java)
+        val pinLogin = pinScreen.supportFragmentManager.fragments.single() as PinFragment
+        SignedInStart.waitFor("the PIN screen") { pinLogin.isResumed && pinLogin.presenter.authStarted }
+        return authentication to pinScreen
     }
 
     /** Signs in from the landing page and sets the PIN 1357 (a mismatched repeat refused first); the PIN screen. */
