@@ -5,6 +5,7 @@ import app.ui.conversation.ConversationScreensKt;
 import app.helpers.StringJoins;
 
 import java.util.Date;
+import java.util.Objects;
 
 public final class StatusViewModel {
    private final String createdBy;
@@ -63,5 +64,10 @@ public final class StatusViewModel {
       } else {
          return false;
       }
+   }
+
+   @Override
+   public int hashCode() {
+      return Objects.hash(this.createdBy, this.primary);
    }
 }
