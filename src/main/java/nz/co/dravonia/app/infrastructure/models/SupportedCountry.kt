@@ -36,7 +36,7 @@ data class SupportedCountry(
         const val GB = "gb"
         const val NZ = "nz"
         val NewZealand = SupportedCountry(
-            code = "+nz",
+            code = NZ,
             shortName = "NZ",
             name = "New Zealand",
             isAvailable = true,
