@@ -42,6 +42,8 @@ data class Token(
                 refreshToken == other.refreshToken
     }
 
+    override fun hashCode(): Int = java.util.Objects.hash(accessToken, expiresIn, tokenType, refreshToken)
+
     val requiredRefresh: Boolean
         get() {
             // expiresIn is scaled by 1000, so it is read as seconds while createTime is in
