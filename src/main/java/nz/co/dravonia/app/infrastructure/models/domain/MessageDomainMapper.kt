@@ -58,7 +58,7 @@ fun MessageResponseModel.toDomainModel(): Message {
 
 /**
  * Stored messages carry no statuses here, so statuses are always empty. Both forward fields come
- * from the stored metadata, and the message id is read from resourceId.
+ * from the stored metadata.
  */
 fun MessageEntity.toMessage(): Message {
     return Message(
@@ -78,7 +78,7 @@ fun MessageEntity.toMessage(): Message {
         isFromSignalR = false,
         mentions = mentions.map { it.toMessageMention() },
         forwardFromConversationId = messageMetadata?.forwardFromConversationId,
-        forwardFromMessageId = messageMetadata?.resourceId,
+        forwardFromMessageId = messageMetadata?.forwardFromMessageId,
         messageSource = messageSource,
         retryCount = retryCount,
         fromConversationId = fromConversationId,
