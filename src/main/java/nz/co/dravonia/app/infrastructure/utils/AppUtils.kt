@@ -337,10 +337,11 @@ fun queryMediaByPath(
 
 fun Context.deleteMediaByPath(filePath: String?)
 {
+  var cursor: Cursor? = null
   try
   {
     val resolver = contentResolver
-    val cursor  = queryMediaByPath(resolver, filePath) ?: return
+    cursor  = queryMediaByPath(resolver, filePath) ?: return
     // Only the first matching row is deleted.
     if (cursor.moveToFirst())
     {
@@ -360,6 +361,8 @@ fun Context.deleteMediaByPath(filePath: String?)
   }
   catch (ex: Exception)
   {
+    cursor?.close()
+    AppLogger.logger.error(ex)
   }
 }
 
@@ -433,9 +436,15 @@ fun vibrate(context: InboundVideoCallService)
 fun Bitmap.saveBitmapAsJpeg(fullPath: File)
 {
   val fOut: OutputStream = FileOutputStream(fullPath)
-  compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-  fOut.flush()
-  fOut.close()
+  try
+  {
+    compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+    fOut.flush()
+  }
+  finally
+  {
+    fOut.close()
+  }
 
   // Stamp the saved file with the current UTC time
   try
@@ -447,7 +456,7 @@ fun Bitmap.saveBitmapAsJpeg(fullPath: File)
     val dateStamp = Date(utc.timeInMillis)
     exif.setAttribute(
       ExifInterface.TAG_DATETIME,
-      createEnglishDateFormat("yyyy:MMM:dd HH:mm:ss").format(dateStamp)
+      createEnglishDateFormat("yyyy:MM:dd HH:mm:ss").format(dateStamp)
     )
     exif.saveAttributes()
     AppLogger.logger.info("setExifDateTimeStamp() exif TAG_DATETIME: " + exif.getAttribute(ExifInterface.TAG_DATETIME))
