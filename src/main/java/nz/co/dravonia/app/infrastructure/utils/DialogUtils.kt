@@ -13,6 +13,7 @@ object DialogUtils {
 
     /** A short toast of the string [resId] over [fragment]'s screen. */
     fun showToast(fragment: Fragment, resId: Int) {
-        showToast(Toast.LENGTH_SHORT, fragment, fragment.getString(resId))
+        val context = fragment.context ?: return
+        showToast(Toast.LENGTH_SHORT, fragment, context.getString(resId))
     }
 }
