@@ -94,7 +94,7 @@ final class JwtToken {
         String str3 = this.dataRegion;
         // The timestamp folds to an int as Long.hashCode does: high 32 bits XOR low 32 bits. For
         // example, 0x100000001 gives 0.
-        return (((((((((i3 + i) * 31) + (this.previewNotificationEnabled ? 1231 : 1237)) * 31) + (this.forceCreatePassword ? 1231 : 1237)) * 31) + (str3 == null ? 0 : str3.hashCode())) * 31) + this.countryCode.hashCode()) * 31 + ((int) (this.tokenExpiryTimestamp ^ (this.tokenExpiryTimestamp >>> 32)));
+        return (((((((((i3 + i) * 31) + (this.previewNotificationEnabled ? 1231 : 1237)) * 31) + (this.forceCreatePassword ? 1231 : 1237)) * 31) + (str3 == null ? 0 : str3.hashCode())) * 31) + (this.countryCode == null ? 0 : this.countryCode.hashCode())) * 31 + ((int) (this.tokenExpiryTimestamp ^ (this.tokenExpiryTimestamp >>> 32)));
     }
 
     public final boolean equals(Object obj) {
