@@ -40,8 +40,12 @@ public final class JwtTokenParser {
             Charset charset = Charsets.UTF_8;
             byte[] bytes = payload.getBytes(charset);
             // Flag 8 is Base64.URL_SAFE, matching the base64url alphabet of token segments.
-            // Invalid base64 throws IllegalArgumentException out of this method.
-            bytes = Base64.decode(bytes, 8);
+            // Invalid base64 yields a left value.
+            try {
+               bytes = Base64.decode(bytes, 8);
+            } catch (IllegalArgumentException e) {
+               return new Left(e);
+            }
             String json = new String(bytes, charset);
             try {
                return (Either) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) new StringLoadCoroutine(this, json));
