@@ -55,18 +55,19 @@ public final class EncryptedFileProvider extends DocumentProviderBase {
             File file = fileResolver.toFile(uri);
             // Data moves through a pipe, so the caller never receives a descriptor on the stored
             // file itself.
+            StreamCipher aead = createAead();
             ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
             if (write) {
                 // Write mode: the thread drains the read end into the file through the cipher. The
                 // caller gets the write end.
-                new FileWriteThread(createAead(), file, new ParcelFileDescriptor.AutoCloseInputStream(pipe[0]), this.lock).start();
+                new FileWriteThread(aead, file, new ParcelFileDescriptor.AutoCloseInputStream(pipe[0]), this.lock).start();
                 ParcelFileDescriptor writeDescriptor = pipe[1];
                 Intrinsics.checkNotNullExpressionValue(writeDescriptor, "get(...)");
                 return writeDescriptor;
             }
             // Read mode: the thread fills the write end from the file through the cipher. The
             // caller gets the read end.
-            new FileReadThread(createAead(), file, new ParcelFileDescriptor.AutoCloseOutputStream(pipe[1]), this.lock).start();
+            new FileReadThread(aead, file, new ParcelFileDescriptor.AutoCloseOutputStream(pipe[1]), this.lock).start();
             ParcelFileDescriptor readDescriptor = pipe[0];
             Intrinsics.checkNotNullExpressionValue(readDescriptor, "get(...)");
             return readDescriptor;
