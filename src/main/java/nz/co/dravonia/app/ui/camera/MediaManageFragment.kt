@@ -330,6 +330,12 @@ class MediaManageFragment : MediaManageFragmentBase(),
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
+    override fun onDestroyView() {
+        // The view is already out of the window here; the listener sits on the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardListener.updateRunnable)
+        super.onDestroyView()
+    }
+
     /**
      * Yes pops the back stack and loses unsaved changes; cancel does nothing.
      */
