@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -77,10 +78,12 @@ public final class EmailInviteActivity extends ActivityInjector {
                     }
                     inviteFragment.setArguments(args);
 
-                    FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    transaction.replace(2131361915, inviteFragment, null);
-                    transaction.commit();
+                    if (savedInstanceState == null) {
+                        FragmentManager supportFragmentManager = getSupportFragmentManager();
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.replace(2131361915, inviteFragment, null);
+                        transaction.commit();
+                    }
 
                     // Hide the connection error banner
                     nz.co.dravonia.app.infrastructure.utils.ViewUtils2.setVisible(binding.connectionErrorBanner, false);
@@ -111,7 +114,11 @@ public final class EmailInviteActivity extends ActivityInjector {
     public final void onBackPressed() {
         // Back leaves at once only when the fragment's contacts are empty. Otherwise a dialog is
         // shown, and only its first action performs the default back.
-        if (!((Collection<?>) inviteFragment.getContacts()).isEmpty()) {
+        Fragment shown = getSupportFragmentManager().findFragmentById(2131361915);
+        InviteColleaguesFragment current = shown instanceof InviteColleaguesFragment
+                ? (InviteColleaguesFragment) shown
+                : inviteFragment;
+        if (!((Collection<?>) current.getContacts()).isEmpty()) {
             AppUtils.showAlertDialog(this,
                     getString(2132017544),
                     "",
