@@ -28,11 +28,13 @@ class LocalContactsActivity : VideoCallBaseActivity() {
 			.getStringArrayListExtra("extra.selected.emails")
 			?.toList()
 			?: listOf()
-		val fragment: Fragment = AddColleaguesFragment()
-		fragment.arguments = bundleOf("extra.selected.emails" to ArrayList(emails))
-		supportFragmentManager.beginTransaction()
-			.add(2131362796, fragment)
-			.commit()
+		if (savedInstanceState == null) {
+			val fragment: Fragment = AddColleaguesFragment()
+			fragment.arguments = bundleOf("extra.selected.emails" to ArrayList(emails))
+			supportFragmentManager.beginTransaction()
+				.add(2131362796, fragment)
+				.commit()
+		}
 	}
 
 	companion object {
