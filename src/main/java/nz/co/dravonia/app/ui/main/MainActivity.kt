@@ -75,6 +75,8 @@ import app.storage.Logger2 as UserLimitsInteractor
 import app.ui.profile.InvitationLinkFragment as InviteDialogFragment
 import app.ui.profile.ProfileFragment2 as ProfileDialogFragment
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -232,9 +234,11 @@ class MainActivity : ActivityInjector(16) {
     // Reselecting the current tab is a no-op; it neither rebuilds nor scrolls the tab.
     bottomNav.setOnNavigationItemReselectedListener { }
 
-    supportFragmentManager.beginTransaction()
-      .add(R.id.navigationDrawer, MoreFragment(), "more.fragment.tag")
-      .commit()
+    if (bundle == null) {
+      supportFragmentManager.beginTransaction()
+        .add(R.id.navigationDrawer, MoreFragment(), "more.fragment.tag")
+        .commit()
+    }
 
     binding.menuButton.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
     // The camera; its photo opens the media manage screen (MainActivityResultListener, mode 0).
@@ -260,24 +264,24 @@ class MainActivity : ActivityInjector(16) {
       showMessage(this, message)
     }
 
-    // These coroutines live in the ViewModel scope. They outlive this activity instance and stop
-    // only when the ViewModel is cleared.
+    // The one-shot loads live in the ViewModel scope. The collectors are tied to this activity
+    // instance and stop when it is destroyed.
     val viewModel = mainViewModel
     viewModel.viewModelScope.launch { viewModel.loadUserInfo() }
     viewModel.viewModelScope.launch { viewModel.loadWorkspaces() }
     viewModel.conversationsSource.conversations
       .onEach { viewModel.onConversationsChanged(it) }
-      .launchIn(viewModel.viewModelScope)
+      .launchIn(lifecycleScope)
     viewModel.userBadgesRepository.observeUserBadges()
       .onEach { viewModel.onUserBadgesChanged(it) }
-      .launchIn(viewModel.viewModelScope)
+      .launchIn(lifecycleScope)
     viewModel.viewModelScope.launch { viewModel.loadUserBadges() }
     (viewModel.userInfoRepository as UserInfoRepo).getAllUserInfoFlow()
       .onEach { viewModel.onUserInfoChanged(it) }
-      .launchIn(viewModel.viewModelScope)
+      .launchIn(lifecycleScope)
     viewModel.connectionsInteractor.connectionStore.state
       .onEach { viewModel.onConnectionStateChanged(it) }
-      .launchIn(viewModel.viewModelScope)
+      .launchIn(lifecycleScope)
 
     appStateViewModel.userInfo.observe(this) { userInfo -> showUserInfo(userInfo) }
     mainViewModel.activityBadgeCount.observe(this) { count ->
@@ -345,7 +349,7 @@ class MainActivity : ActivityInjector(16) {
         ", " + intent.getStringExtra("extra.call.id")
     )
     val conversationId = intent.getStringExtra("extra.conversation.id")
-    if (conversationId != null) {
+    if (conversationId != null && intent.getStringExtra("extra.notification.type") != "type.open.conversation") {
       lifecycleScope.launch {
         navigator.openConversation(this@MainActivity, conversationId, null, null, null)
       }
@@ -509,7 +513,8 @@ class MainActivity : ActivityInjector(16) {
 
   override fun onDestroy() {
     super.onDestroy()
-    lifecycleScope.launch { mainViewModel.onScreenClosed() }
+    val viewModel = mainViewModel
+    GlobalScope.launch(Dispatchers.Main.immediate) { viewModel.onScreenClosed() }
   }
 
   @Subscribe
