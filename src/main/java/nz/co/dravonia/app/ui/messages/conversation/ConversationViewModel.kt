@@ -78,6 +78,8 @@ class ConversationViewModel(
 ) : ViewModel(), DefaultLifecycleObserver {
     var observeJob: Job? = null
 
+    private var conversationJob: Job? = null
+
     lateinit var conversationId: String
         private set
 
@@ -198,7 +200,8 @@ class ConversationViewModel(
             // a new one, so at most one runs. The children are launched inside the outer
             // coroutine, so they stop with viewModelScope.
             var syncJob: Job? = null
-            viewModelScope.launch {
+            conversationJob?.cancel()
+            conversationJob = viewModelScope.launch {
                 conversationInteractor.observeConversation(conversationId).collect { updated ->
                     syncJob?.cancel()
                     // The placeholder state is updated before message observation restarts for the
