@@ -37,6 +37,7 @@ import app.workspace.profile.WorkspaceResultCallback
 import app.inject.SettingsProvider
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -79,8 +80,22 @@ class WorkspaceProfileFragment : InjectableFragment() {
     lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
     lateinit var createTeamLauncher: ActivityResultLauncher<Intent>
 
+    private var searchJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        // Launchers must be registered before the fragment is started. onCreate runs before
+        // onStart, so registering here is allowed.
+        pickImageLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            WorkspaceResultCallback(this, 0)
+        )
+
+        createTeamLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            WorkspaceResultCallback(this, 1)
+        )
 
         // Without this, onCreateOptionsMenu is never called and the search bar is never set up.
         setHasOptionsMenu(true)
@@ -111,7 +126,8 @@ class WorkspaceProfileFragment : InjectableFragment() {
 
         // A query is passed on only after 500 ms without further changes, so typing "abc" quickly
         // yields one search. This is collected in the fragment's scope, not the view's.
-        query
+        searchJob?.cancel()
+        searchJob = query
             .debounce(500L)
             .onEach(SearchQueryContinuation(this, null) as suspend (CharSequence) -> Unit)
             .launchIn(lifecycleScope)
@@ -167,19 +183,7 @@ class WorkspaceProfileFragment : InjectableFragment() {
 
         recyclerView.scrollEvents()
             .onEach(ButtonStateContinuation(layoutManager, this, appBarIsOpen))
-            .launchIn(lifecycleScope)
-
-        // Launchers must be registered before the fragment is started. onViewCreated runs before
-        // onStart, so registering here is allowed.
-        pickImageLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            WorkspaceResultCallback(this, 0)
-        )
-
-        createTeamLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            WorkspaceResultCallback(this, 1)
-        )
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // These flows use viewLifecycleOwner, so collection is cancelled when the view is
         // destroyed and runs only while the fragment is resumed.
