@@ -65,11 +65,10 @@ class BlockListFragment : GeneratedFragmentBase(), BlockListCallback {
         this.adapter = adapter
         binding.listView.adapter = adapter
 
-        // Also on viewModelScope, so this collection is not tied to the view.
-        viewModel.viewModelScope.launch(block = BlockListCollectCoroutine(viewModel, null))
-        // Uses the fragment's own lifecycleScope, not the view's, with this fragment as the
-        // callback.
-        lifecycleScope.launch(
+        // On the view's lifecycleScope, so this collection is tied to the view.
+        viewLifecycleOwner.lifecycleScope.launch(block = BlockListCollectCoroutine(viewModel, null))
+        // Uses the view's lifecycleScope, with this fragment as the callback.
+        viewLifecycleOwner.lifecycleScope.launch(
             block = BlockListLifecycleCollector(viewModel.state, this, Lifecycle.State.RESUMED, null, this),
         )
     }
