@@ -75,7 +75,7 @@ class SearchCountryFragment : Hilt_SearchCountryFragment(), CountryClickCallback
                         binding = SearchCountryBinding(root as ConstraintLayout, countryList, progressBar, searchLayout, searchText)
 
                         // The list is filled through this observer whenever countries changes.
-                        viewModel.countries.observe(this, FunctionObserver(11, CountryListStateAction(this)))
+                        viewModel.countries.observe(viewLifecycleOwner, FunctionObserver(11, CountryListStateAction(this)))
 
                         binding.countryRecyclerView.layoutManager = LinearLayoutManager(requireContext())
                         // The fragment itself is the click callback for rows.
