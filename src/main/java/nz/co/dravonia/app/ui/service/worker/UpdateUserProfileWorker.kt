@@ -63,21 +63,18 @@ class UpdateUserProfileWorker(
                 || imageUrl.startsWith("http")
                 || MediaUrlBuilder.isApiPath(imageUrl)
 
-        // This skips the request entirely, so profile fields are not sent and the pending flag
-        // keeps its value.
-        if(isUrl) {
-            return Result.success()
-        }
-
+        // Without a local picture only the profile fields are sent.
         // The local path is sent as part "profile" and labelled JPEG whatever its real format.
-        val imageFile = File(imageUrl)
-        body.addPart(
-            MultipartBody.Part.createFormData(
-                "profile",
-                imageFile.name,
-                imageFile.asRequestBody("image/jpeg".toMediaType())
+        if(!isUrl) {
+            val imageFile = File(imageUrl)
+            body.addPart(
+                MultipartBody.Part.createFormData(
+                    "profile",
+                    imageFile.name,
+                    imageFile.asRequestBody("image/jpeg".toMediaType())
+                )
             )
-        )
+        }
 
         val result = safeApiCall { runUpdateUserProfileStep(body) }
 
@@ -85,9 +82,11 @@ class UpdateUserProfileWorker(
             userInfoRepository.setProfileUpdatePending(false)
 
             // The local image is deleted only after a successful upload.
-            val file = File(imageUrl)
-            val isDeleted = file.delete()
-            Timber.d("delete $imageUrl : $isDeleted")
+            if(!isUrl) {
+                val file = File(imageUrl)
+                val isDeleted = file.delete()
+                Timber.d("delete $imageUrl : $isDeleted")
+            }
 
             EventBus.getDefault().post(ScreenRefresh.INSTANCE)
             return Result.success()
