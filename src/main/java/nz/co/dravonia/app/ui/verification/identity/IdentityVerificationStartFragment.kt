@@ -60,9 +60,9 @@ class IdentityVerificationStartFragment : IdentityVerificationStartHiltFragment(
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_identity_verification_start, container, false)
 
         // Events are bound to the view lifecycle and stop when the view is destroyed. State is
-        // bound to the fragment and keeps delivering between views.
+        // bound to the view lifecycle too, and each new view receives the latest state.
         viewModel.eventLiveData.observe(viewLifecycleOwner, FunctionObserver(12, IdentityStartStateHandler(this, 0)))
-        viewModel.stateLiveData.observe(this, FunctionObserver(12, IdentityStartStateHandler(this, 1)))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, FunctionObserver(12, IdentityStartStateHandler(this, 1)))
 
         binding.actionButton.setOnClickListener(VerificationStartClickListener(this, 2))
 
