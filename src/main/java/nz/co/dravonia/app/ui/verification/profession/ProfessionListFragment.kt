@@ -61,9 +61,9 @@ class ProfessionListFragment : BaseFragment(), ProfessionCategoryCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both observers are bound to the fragment lifecycle, not the view lifecycle.
-        viewModel.state.observe(this, FunctionObserver(13, ProfessionListObserver(0, this)))
-        viewModel.events.observe(this, FunctionObserver(13, ProfessionListObserver(1, this)))
+        // Both observers are bound to the view lifecycle, not the fragment lifecycle.
+        viewModel.state.observe(viewLifecycleOwner, FunctionObserver(13, ProfessionListObserver(0, this)))
+        viewModel.events.observe(viewLifecycleOwner, FunctionObserver(13, ProfessionListObserver(1, this)))
 
         binding.professionRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         // The adapter receives this fragment as ProfessionCategoryCallback, so item actions come back
