@@ -73,7 +73,7 @@ class ProfessionVerificationFragment : Hilt_ProfessionVerificationFragment() {
             viewModelFactory.scopedComponent.component.source.get() as Source
         )
 
-        getViewModel().state.observe(this, FunctionObserver(14, ProfessionVerificationObserver(this, 0)))
+        getViewModel().state.observe(viewLifecycleOwner, FunctionObserver(14, ProfessionVerificationObserver(this, 0)))
         getViewModel().events.observe(viewLifecycleOwner, FunctionObserver(14, ProfessionVerificationObserver(this, 1)))
 
         // The pattern matches a final character that is not a letter, space, comma, hyphen, dot,
