@@ -55,13 +55,11 @@ public final class SignUpActivity extends BaseActivity {
     }
 
     /**
-     * Never returns a value. Every path ends by throwing, and the navigateUp result is ignored.
+     * Navigates up through the nav host, falling back to the default behaviour.
      */
     @Override
     public final boolean onSupportNavigateUp() {
-        Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp();
-        // appBarConfiguration is never initialized, so navigating up always fails here.
-        ConversationScreensKt.throwUninitializedProperty("appBarConfiguration");
-        throw null;
+        return Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp()
+                || super.onSupportNavigateUp();
     }
 }
