@@ -38,9 +38,15 @@ class AccountCreateFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Opens the country picker as soon as the fragment is created, including after recreation.
-        // The result is matched by request code 1013 in onActivityResult.
-        startActivityForResult(SelectCountryActivity.Companion.createIntent(requireContext()), 1013)
+        // Opens the country picker when the fragment is first created; after recreation the picked
+        // country is restored instead. The result is matched by request code 1013 in onActivityResult.
+        val savedCountryCode = savedInstanceState?.getString("account.create.country.code")
+        if (savedCountryCode != null) {
+            countryCode = savedCountryCode
+            (accountViewModel.celoRegionRepo as TokenStore).region = SupportedCountry.getRegionId(countryCode)
+        } else if (savedInstanceState == null) {
+            startActivityForResult(SelectCountryActivity.Companion.createIntent(requireContext()), 1013)
+        }
 
         val callback: OnBackPressedCallback =
             object : OnBackPressedCallback(true /* enabled by default */) {
@@ -51,6 +57,11 @@ class AccountCreateFragment : BaseFragment() {
         // Back finishes the whole host activity instead of popping this fragment. The callback is
         // tied to the fragment's lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::countryCode.isInitialized) outState.putString("account.create.country.code", countryCode)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
