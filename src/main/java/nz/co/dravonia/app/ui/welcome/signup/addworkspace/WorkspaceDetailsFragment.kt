@@ -63,7 +63,7 @@ class WorkspaceDetailsFragment : HiltWorkspaceDetailsBase() {
     ): View {
         binding = FragmentAddWorkspaceDetailsBinding.inflate(layoutInflater, container, false)
         val emailVerification = args.emailVerification
-        viewModel.viewState.observe(this) { WorkspaceUiStateLambda(this, 0)(it) }
+        viewModel.viewState.observe(viewLifecycleOwner) { WorkspaceUiStateLambda(this, 0)(it) }
         viewModel.events.observe(viewLifecycleOwner) { WorkspaceUiStateLambda(this, 1)(it) }
         val actionBar = (activity as AppCompatActivity).supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(false)

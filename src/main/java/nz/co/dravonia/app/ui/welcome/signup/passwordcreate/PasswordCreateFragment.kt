@@ -125,15 +125,13 @@ class PasswordCreateFragment : InjectablePasswordCreateFragment() {
                                         )
                                         // The company lookup by email after sign-in uses the authenticated API.
                                         viewModel.companiesApi = component.apiService.get() as app.network.CeloApiService
-                                        // The owner here is the fragment, not viewLifecycleOwner.
-                                        // These registrations last until the fragment itself is
-                                        // destroyed.
+                                        // These registrations last until this view is destroyed.
                                         viewModel.uiState.observe(
-                                            this,
+                                            viewLifecycleOwner,
                                             FunctionObserver(20, PasswordCreateResultHandler(this, 1))
                                         )
                                         viewModel.events.observe(
-                                            this,
+                                            viewLifecycleOwner,
                                             FunctionObserver(20, PasswordCreateResultHandler(this, 0))
                                         )
                                         binding.createAccountButton.setOnClickListener(

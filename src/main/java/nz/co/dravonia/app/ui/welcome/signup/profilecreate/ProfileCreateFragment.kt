@@ -120,15 +120,14 @@ class ProfileCreateFragment : HiltFragmentBase() {
                                                 flagHolder
                                             )
 
-                                            // Both observers are owned by the fragment, not
-                                            // viewLifecycleOwner. They stay registered until the
-                                            // fragment is destroyed.
+                                            // Both observers stay registered until this view is
+                                            // destroyed.
                                             viewModel.stateLiveData.observe(
-                                                this,
+                                                viewLifecycleOwner,
                                                 FunctionObserver(21, ProfileCreateObserver(this, 0))
                                             )
                                             viewModel.eventLiveData.observe(
-                                                this,
+                                                viewLifecycleOwner,
                                                 FunctionObserver(21, ProfileCreateObserver(this, 1))
                                             )
                                             // Next submits both names; the view model enables the
