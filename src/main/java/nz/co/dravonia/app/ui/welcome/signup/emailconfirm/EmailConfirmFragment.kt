@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import navigation.Navigator2
@@ -37,8 +39,8 @@ import signup.verification.EmailVerificationViewModel
 import signup.verification.NoOpAction
 
 /**
- * Builds the email-code confirmation screen. The view model is constructed directly from the
- * factory's component providers, so every call to onCreateView creates a new
+ * Builds the email-code confirmation screen. The view model is built from the factory's
+ * component providers through a ViewModelProvider, so a recreated view reuses the same
  * EmailVerificationViewModel.
  */
 @AndroidEntryPoint
@@ -125,11 +127,18 @@ class EmailConfirmFragment : EmailConfirmFragmentBase() {
                                                 // The user being registered comes only from the
                                                 // navigation arguments. The same object supplies the
                                                 // email shown below.
-                                                viewModel = EmailVerificationViewModel(
-                                                    value.registerUser,
-                                                    onboardApi,
-                                                    flagHolder
-                                                )
+                                                viewModel = ViewModelProvider(
+                                                    this,
+                                                    object : ViewModelProvider.Factory {
+                                                        @Suppress("UNCHECKED_CAST")
+                                                        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                                                            EmailVerificationViewModel(
+                                                                value.registerUser,
+                                                                onboardApi,
+                                                                flagHolder
+                                                            ) as T
+                                                    }
+                                                )[EmailVerificationViewModel::class.java]
 
                                                 // Both observers use viewLifecycleOwner, so they are
                                                 // removed when the view is destroyed. A recreated
