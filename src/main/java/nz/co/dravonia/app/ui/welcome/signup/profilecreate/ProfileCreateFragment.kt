@@ -143,11 +143,11 @@ class ProfileCreateFragment : HiltFragmentBase() {
                                             }
 
                                             // repeatOnLifecycle restarts collection each time the
-                                            // fragment reaches STARTED and cancels it when the
-                                            // fragment drops below that state. Edits in either name
+                                            // fragment's view reaches STARTED and cancels it when the
+                                            // view drops below that state. Edits in either name
                                             // field reach the same listener, in arrival order.
-                                            lifecycleScope.launch {
-                                                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                                            viewLifecycleOwner.lifecycleScope.launch {
+                                                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                                                     merge(
                                                         binding.firstNameInput.textChanges(),
                                                         binding.lastNameInput.textChanges()
