@@ -35,7 +35,7 @@ class BrushColorView(context: Context, attrs: AttributeSet?) :
         val selectionIndicatorDrawable = ContextCompat
                 .getDrawable(applicationContext, R.drawable.picker_selected) as GradientDrawable
         val colorDrawable = ContextCompat
-                .getDrawable(applicationContext, R.drawable.picker_circle) as GradientDrawable
+                .getDrawable(applicationContext, R.drawable.picker_circle)?.mutate() as GradientDrawable
         context.obtainStyledAttributes(attrs, R.styleable.BrushColorView).run {
             try {
                 // Indices are positions in R.styleable.BrushColorView, so reordering that

@@ -66,6 +66,7 @@ public final class IndicatorView extends LinearLayout {
                 // A null drawable is set as the background unchanged, which leaves that dot
                 // without one.
                 if (dr != null) {
+                    dr = dr.mutate();
                     this.styleDot(dr, false);
                 }
                 view.setBackground(dr);
