@@ -169,7 +169,7 @@ public final class ProfileImageView extends AppCompatImageView {
                     // changing it makes the same URL miss the cache. For example, "p.jpg" and 3
                     // give "p.jpg3".
                     ObjectKey key = new ObjectKey(url + imageId);
-                    Glide.with(this.getContext().getApplicationContext()).load(url).apply(new RequestOptions()).listener((RequestListener<Drawable>) listener).signature(key).into(this);
+                    Glide.with(this.getContext().getApplicationContext()).load(url).apply(new RequestOptions().circleCrop()).listener((RequestListener<Drawable>) listener).signature(key).into(this);
                 }
             }
 
