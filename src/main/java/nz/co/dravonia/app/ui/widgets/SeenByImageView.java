@@ -185,7 +185,7 @@ public final class SeenByImageView extends AppCompatImageView {
             int dx = (scaledWidth - this.getMeasuredWidth()) / 2;
             int dy = (scaledHeight - this.getMeasuredHeight()) / 2;
             int padding = this.padding;
-            drawable.setBounds(padding - dx, padding - dy, this.getMeasuredWidth() + dx - padding, this.getMeasuredHeight() + dy - padding);
+            this.placeholderIcon.setBounds(padding - dx, padding - dy, this.getMeasuredWidth() + dx - padding, this.getMeasuredHeight() + dy - padding);
             this.placeholderIcon.draw(canvas);
             canvas.restore();
         } else {
