@@ -30,6 +30,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class UserAvatarBadgeView extends FrameLayout {
     public final UserAvatarBadgeBinding binding;
+    private UserAvatarBadgeTarget avatarTarget;
 
     public UserAvatarBadgeView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -58,6 +59,10 @@ public final class UserAvatarBadgeView extends FrameLayout {
     }
 
     public final void bind(String avatarUrl, String initials, Integer badge) {
+        if (this.avatarTarget != null) {
+            Glide.with(this.getContext()).clear(this.avatarTarget);
+            this.avatarTarget = null;
+        }
         // Resetting first hides a badge from an earlier bind when badge is null.
         this.resetViews();
         UserAvatarBadgeBinding views = this.binding;
@@ -73,7 +78,8 @@ public final class UserAvatarBadgeView extends FrameLayout {
         RequestOptions options = new RequestOptions().transform(new CircleCrop());
         // With a null URL no load starts and the initials stay visible.
         if (avatarUrl != null) {
-            Glide.with(this.getContext()).load(avatarUrl).apply(options).into(new UserAvatarBadgeTarget(this));
+            this.avatarTarget = new UserAvatarBadgeTarget(this);
+            Glide.with(this.getContext()).load(avatarUrl).apply(options).into(this.avatarTarget);
         }
 
     }
