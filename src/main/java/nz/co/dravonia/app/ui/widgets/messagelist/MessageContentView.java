@@ -168,8 +168,6 @@ public final class MessageContentView extends LinearLayout {
         this.messageDirection = messageDirection;
         this.messageListener = messageListener;
         MessageContentViewBinding binding = this.viewBinding;
-        // 15 is Linkify.ALL: web URLs, email addresses, phone numbers and map addresses.
-        Linkify.addLinks((TextView) binding.messageTextView, 15);
         ForwardMessageView forwardMessageView = (ForwardMessageView) binding.messageForwarded;
         ConversationScreensKt.requireNotNullConcat(forwardMessageView, "messageForwarded");
         Message message = messageUIO.message;
@@ -696,6 +694,8 @@ public final class MessageContentView extends LinearLayout {
             textView7.setMovementMethod(LinkMovementMethod.getInstance());
             textView7.setFocusable(true);
             textView7.setText(spannableStringBuilder);
+            // 15 is Linkify.ALL: web URLs, email addresses, phone numbers and map addresses.
+            Linkify.addLinks(textView7, 15);
         }
         TextView textView8 = (TextView) binding.timeTextView;
         ConversationScreensKt.requireNotNullConcat(textView8, "timeTextView");
