@@ -24,10 +24,12 @@ public final class CreateWorkspaceActivity extends BaseActivity {
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 
-        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-        // The fragment is added to container 2131362233 with no tag, so it can't be found by tag
-        // later.
-        backStackRecord.add(2131362233, new CreateWorkspaceFragment());
-        backStackRecord.commit();
+        if (bundle == null) {
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+            // The fragment is added to container 2131362233 with no tag, so it can't be found by tag
+            // later.
+            backStackRecord.add(2131362233, new CreateWorkspaceFragment());
+            backStackRecord.commit();
+        }
     }
 }
