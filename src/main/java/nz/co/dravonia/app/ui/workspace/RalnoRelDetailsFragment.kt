@@ -34,10 +34,10 @@ class RalnoRelDetailsFragment : RalnoRelDetailsHiltBase() {
         val view = layoutInflater.inflate(R.layout.join_workspace_details, container, false)
         binding = MessageItemBinding.bindJoinWorkspaceDetails(view)
 
-        // View state is tied to the fragment's lifecycle, while events stop with the view's
+        // View state and events both stop with the view's
         // lifecycle.
         viewModel.viewState.observe(
-            this,
+            viewLifecycleOwner,
             FunctionObserver(
                 22,
                 JoinDetailsRenderer(0, this)
