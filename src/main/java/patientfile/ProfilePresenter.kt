@@ -11,6 +11,7 @@ import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
 import nz.co.dravonia.app.infrastructure.utils.ErrorResult
 import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.toResult
+import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 import nz.co.dravonia.app.ui.library.media.BrokenFileException
 import app.documents.UriPdfStream
 import patientfile.PatientFileRepository
@@ -48,13 +49,13 @@ class ProfilePresenter constructor(
    * Downloads the current patient file and hands its [Uri] to [fileReader].
    */
   suspend fun loadFile(activity: Context, fileReader: DocumentUriAction) {
-    // The loading state goes on before the id check, so a null patientFile returns with loading
-    // still shown.
+    // The loading state goes on before the id check, so a null patientFile clears it again
+    // before returning.
     val view = view as PatientFileViewerFragment
     view.viewState.loading = true
     view.viewState.notifyPropertyChanged(21)
     view.requireActivity().invalidateOptionsMenu()
-    val id = details?.id ?: return
+    val id = details?.id ?: return setLoading(false)
     patientFileInteractor.fetchFile(id, "", "")
       .onSuccess { uri ->
         withContext(Dispatchers.Main) {
@@ -64,15 +65,17 @@ class ProfilePresenter constructor(
         }
       }
       .onFailure {
+        AppLogger.error(it)
         withContext(Dispatchers.Main) {
           setLoading(false)
+          view.showError(toErrorResult(it).message())
         }
       }
   }
 
   suspend fun loadPatientFile() {
     setLoading(true)
-    val patientFileId = details?.id ?: return
+    val patientFileId = details?.id ?: return setLoading(false)
     val result = toResult { patientFileInteractor.fetchPatientFile(patientFileId) }
     withContext(Dispatchers.Main) {
       when (result) {
@@ -107,9 +110,10 @@ class ProfilePresenter constructor(
         val exception = BrokenFileException("file ${pageUri.lastPathSegment}")
         AppLogger.error(exception)
         crashReport.recordException2(exception)
+        return
       }
 
-      // PDFOpen runs after either branch and is skipped while the pager value is null.
+      // PDFOpen runs only after a successful open and is skipped while the pager value is null.
       val currentView: PDFViewPager? = view.pdfViewPager
       currentView?.PDFOpen(pdf, 1)
     }
