@@ -257,6 +257,7 @@ internal class PinEntryFragment : PinBaseFragment() {
 
     // Updates the screen title after the usual delay, replacing any pending update
     private fun scheduleTitleUpdate(textRes: Int) {
+        pendingHideTask?.let { handler.removeCallbacks(it) }
         pendingHideTask = Runnable { activity?.setTitle(textRes) }
         handler.postDelayed(pendingHideTask!!, delayMillis)
     }
