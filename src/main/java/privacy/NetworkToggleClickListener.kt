@@ -3,11 +3,16 @@ package privacy
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.repository2.PrivacyRepository
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.switchmaterial.SwitchMaterial
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nz.co.dravonia.app.infrastructure.models.PrivacyControls
 import nz.co.dravonia.app.infrastructure.models.PrivacyKey
 import nz.co.dravonia.app.infrastructure.models.PrivacyType
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
+import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 import nz.co.dravonia.app.ui.profile.settings.privacy.PrivacyFragment
 
 /**
@@ -35,6 +40,9 @@ class NetworkToggleClickListener(
                 viewModel.setState(loadPrivacyViewState(viewModel))
             } catch (e: Exception) {
                 timber.log.Timber.e(e)
+                // The switch keeps the drawn value; the user is told the change was not saved.
+                val message = toErrorResult(e).message()
+                withContext(Dispatchers.Main) { showSnackbar(Snackbar.LENGTH_LONG, fragment, message) }
             }
         }
     }
