@@ -7,10 +7,9 @@ import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 class ConnectionLinkAction(private val viewModel: ContactConnectionViewModel) {
 
     suspend operator fun invoke(state: BasicProfileViewState) {
+        // Does nothing if no connection is set, so the loading state is never shown.
+        val connectionId = viewModel.connection?.id ?: return
         viewModel.setState(state.copy(isLoading = true))
-        // Throws NullPointerException if no connection is set, after the loading state is already
-        // shown, so the loading state is never cleared.
-        val connectionId = viewModel.connection!!.id
         val result = viewModel.contactRepository.acceptConnection(connectionId)
         val connection = result.getOrNull()
         // A failed accept stores null here, replacing the previous connection.
