@@ -56,9 +56,11 @@ public final class ProfileDialogCollector extends SuspendLambda implements Funct
             // titles must be a Collection of BottomSheetItem, otherwise the cast or toArray fails.
             // An empty collection gives a sheet with no items.
             BottomSheetItem[] items = (BottomSheetItem[]) ((Collection) ((TitleViewEvent) forgotPasswordEvent).titles).toArray(new BottomSheetItem[0]);
-            // The sheet is shown through the child fragment manager with a null tag, so repeated
-            // events each add another sheet.
-            BottomSheetDialog2.Companion.newInstance(title, Arrays.copyOf(items, items.length)).show(fragment.getChildFragmentManager(), null);
+            // The sheet is shown through the child fragment manager under its tag; while one is
+            // already showing, repeated events add no further sheet.
+            if (fragment.getChildFragmentManager().findFragmentByTag(tag) == null) {
+                BottomSheetDialog2.Companion.newInstance(title, Arrays.copyOf(items, items.length)).show(fragment.getChildFragmentManager(), tag);
+            }
         }
         return Unit.INSTANCE;
     }
