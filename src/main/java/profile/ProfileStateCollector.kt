@@ -1,6 +1,8 @@
 package profile
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class ProfileStateCollector(
@@ -8,16 +10,18 @@ class ProfileStateCollector(
 ) {
     suspend operator fun invoke(receivedState: ReceivedUserInfo): Flow<ReceivedUserInfo> {
         // The first emission is replaced by the state this collector was invoked with.
-        var isFirstEmission = true
-        // The flag belongs to one invoke call, so a second collection of this flow passes every
-        // update through unchanged.
-        return stateFlow.map { update ->
-            if (isFirstEmission) {
-                isFirstEmission = false
-                receivedState
-            } else {
-                update
-            }
+        return flow {
+            var isFirstEmission = true
+            // The flag belongs to one collection, so every collection of this flow replaces
+            // its own first emission.
+            emitAll(stateFlow.map { update ->
+                if (isFirstEmission) {
+                    isFirstEmission = false
+                    receivedState
+                } else {
+                    update
+                }
+            })
         }
     }
 }
