@@ -13,8 +13,9 @@ class GuardedProfileAction(
         runCatching {
             // A state that is not a ProfileViewState skips onSuccess and emits from a supplier
             // instead. Without onError, failures are dropped.
-            if (stateFlow.stateFlow.value is ProfileViewState) {
-                onSuccess(stateFlow.stateFlow.value as ProfileViewState)
+            val state = stateFlow.stateFlow.value
+            if (state is ProfileViewState) {
+                onSuccess(state)
             } else {
                 stateFlow.emitFromSupplier(ViewStateProvider(stateFlow, 10))
             }

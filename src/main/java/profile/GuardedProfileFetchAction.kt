@@ -13,8 +13,9 @@ class GuardedProfileFetchAction(
         runCatching {
             // Other states go to the supplier rather than onSuccess. Any failure is caught and
             // handed to onError when present.
-            if (stateFlow.stateFlow.value is ProfileViewState) {
-                onSuccess(stateFlow.stateFlow.value as ProfileViewState)
+            val state = stateFlow.stateFlow.value
+            if (state is ProfileViewState) {
+                onSuccess(state)
             } else {
                 stateFlow.emitFromSupplier(ViewStateProvider(stateFlow, 10))
             }

@@ -13,8 +13,9 @@ class GuardedProfileUpdateAction(
         runCatching {
             // onSuccess runs only on a ProfileViewState; otherwise a supplier emits a state.
             // Failures reach onError, or vanish if none.
-            if (stateFlow.stateFlow.value is ProfileViewState) {
-                onSuccess(stateFlow.stateFlow.value as ProfileViewState)
+            val state = stateFlow.stateFlow.value
+            if (state is ProfileViewState) {
+                onSuccess(state)
             } else {
                 stateFlow.emitFromSupplier(ViewStateProvider(stateFlow, 10))
             }

@@ -14,8 +14,9 @@ internal class ObserveStateWithFallback(
         try {
             // An existing BasicProfileViewState goes straight to onEach. Any other state is
             // requested through ViewStateProvider instead.
-            if (BasicProfileViewState::class.isInstance(vm.stateFlow.value)) {
-                onEach(vm.stateFlow.value as BasicProfileViewState)
+            val state = vm.stateFlow.value
+            if (BasicProfileViewState::class.isInstance(state)) {
+                onEach(state as BasicProfileViewState)
             } else {
                 vm.emitFromSupplier(
                     ViewStateProvider(

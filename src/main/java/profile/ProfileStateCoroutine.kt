@@ -15,9 +15,10 @@ class ProfileStateCoroutine(
 
     suspend operator fun invoke() {
         try {
-            // The state is read twice, once to check and once to cast.
-            if (ProfileViewState::class.isInstance(viewModel.stateFlow.value)) {
-                collector(viewModel.stateFlow.value as ProfileViewState)
+            // The state is read once and the same value is checked and cast.
+            val state = viewModel.stateFlow.value
+            if (ProfileViewState::class.isInstance(state)) {
+                collector(state as ProfileViewState)
             } else {
                 viewModel.emitFromSupplier(ViewStateProvider(viewModel, 13))
             }

@@ -8,9 +8,9 @@ class GuardedSubmit(private val store: BaseViewModel, private val onSuccess: sus
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Runs the action only while the details state is current; otherwise emits from the provider.
-            if (EditWorkspaceDetailsViewState::class.isInstance(store.stateFlow.value)) {
-                // The state value is read a second time here rather than reused from the check.
-                onSuccess(store.stateFlow.value as EditWorkspaceDetailsViewState)
+            val state = store.stateFlow.value
+            if (EditWorkspaceDetailsViewState::class.isInstance(state)) {
+                onSuccess(state as EditWorkspaceDetailsViewState)
             } else {
                 store.emitFromSupplier(ViewStateProvider(store, 22))
             }

@@ -7,7 +7,8 @@ internal suspend fun detailsWatchAlt(vm: BaseViewModel, onMatch: suspend (Contac
     try {
         // onMatch needs the current state to be ContactDetailsViewState; otherwise the supplier
         // emits.
-        if (vm.stateFlow.value is ContactDetailsViewState) { onMatch(vm.stateFlow.value as ContactDetailsViewState); return }
+        val state = vm.stateFlow.value
+        if (state is ContactDetailsViewState) { onMatch(state); return }
         vm.emitFromSupplier(ViewStateProvider(vm, 8))
     } catch (t: Throwable) {
         // Errors vanish when onFailure is null.

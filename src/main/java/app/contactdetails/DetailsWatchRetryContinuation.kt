@@ -7,7 +7,8 @@ private suspend fun detailsWatchRetry(vm: BaseViewModel, onMatch: suspend (Conta
     try {
         // Only a ContactDetailsViewState already present reaches onMatch; otherwise the supplier
         // emits.
-        if (vm.stateFlow.value is ContactDetailsViewState) { onMatch(vm.stateFlow.value as ContactDetailsViewState); return }
+        val state = vm.stateFlow.value
+        if (state is ContactDetailsViewState) { onMatch(state); return }
         vm.emitFromSupplier(ViewStateProvider(vm, 7))
     } catch (t: Throwable) {
         // With onFailure null the error is dropped.

@@ -6,7 +6,8 @@ import app.ui.viewmodel.BaseViewModel
 internal suspend fun detailsWatchSecond(vm: BaseViewModel, onMatch: suspend (ContactDetailsViewState) -> Unit, onFailure: (suspend (Throwable) -> Unit)?) {
     try {
         // onMatch runs only for an existing ContactDetailsViewState; otherwise the supplier emits.
-        if (vm.stateFlow.value is ContactDetailsViewState) { onMatch(vm.stateFlow.value as ContactDetailsViewState); return }
+        val state = vm.stateFlow.value
+        if (state is ContactDetailsViewState) { onMatch(state); return }
         vm.emitFromSupplier(ViewStateProvider(vm, 9))
     } catch (t: Throwable) {
         // Null onFailure silently drops the throwable.

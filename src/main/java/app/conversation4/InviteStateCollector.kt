@@ -8,8 +8,9 @@ class InviteStateCollector(val viewModel: BaseViewModel, val onLoaded: suspend (
         try {
             // An already loaded invite state is delivered straight away. Any other state is
             // reported as an event carrying the unexpected state.
-            if (viewModel.stateFlow.value is ConversationInviteViewState) {
-                onLoaded(viewModel.stateFlow.value as ConversationInviteViewState)
+            val state = viewModel.stateFlow.value
+            if (state is ConversationInviteViewState) {
+                onLoaded(state)
             } else {
                 viewModel.emitFromSupplier(ViewStateProvider(viewModel, 0))
             }
