@@ -2,6 +2,7 @@ package profile
 
 import app.conversation4.ViewStateProvider
 import app.ui.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ObserveStateWithFallback(
     private val vm: BaseViewModel,
@@ -25,6 +26,8 @@ internal class ObserveStateWithFallback(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // When onCatch is null, failures are dropped silently.
             onCatch?.invoke(e)
