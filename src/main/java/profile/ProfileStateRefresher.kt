@@ -2,6 +2,7 @@ package profile
 
 import app.conversation4.ViewStateProvider
 import app.ui.viewmodel.BaseViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProfileStateRefresher(
     private val stateFlow: BaseViewModel,
@@ -13,12 +14,14 @@ class ProfileStateRefresher(
         try {
             // onLoaded runs only when the current state is a BasicProfileViewState; otherwise the
             // state is re-emitted instead.
-            if (stateFlow.stateFlow.value is BasicProfileViewState) {
-                onLoaded.invoke(stateFlow.stateFlow.value as BasicProfileViewState)
+            val state = stateFlow.stateFlow.value
+            if (state is BasicProfileViewState) {
+                onLoaded.invoke(state)
             } else {
                 stateFlow.emitFromSupplier(ViewStateProvider(stateFlow, 10))
             }
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             // With a null onError, failures are swallowed.
             onError?.invoke(error)
         }
