@@ -436,6 +436,9 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                             // Analytics are logged before the share sheet opens.
                             sheet.viewModel.analytics.logEvent(AnalyticsEvent.BUTTON_CLICK,
                                     BundleKt.bundleOf(new Pair<>(AnalyticsParam.BUTTON_ID.getId(), "share_profile")));
+                            if (shareLink == null) {
+                                return;
+                            }
                             sheet.navigator.shareText(sheet.requireActivity(), sheet.getString(2132018870, shareLink));
                         });
                     } else {
