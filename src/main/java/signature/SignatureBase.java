@@ -40,8 +40,9 @@ public abstract class SignatureBase implements com.tom_roush.pdfbox.pdmodel.comm
    */
   public final com.tom_roush.pdfbox.pdmodel.common.PDRectangle getFourPartValue()
   {
-    // A present entry that is not a COSArray makes this cast throw instead of returning null.
-    com.tom_roush.pdfbox.cos.COSArray array = (com.tom_roush.pdfbox.cos.COSArray)container.getDictionaryObject( COSName.RECT );
+    // A present entry that is not a COSArray is treated as missing and yields null.
+    com.tom_roush.pdfbox.cos.COSBase base = container.getDictionaryObject( COSName.RECT );
+    com.tom_roush.pdfbox.cos.COSArray array = base instanceof com.tom_roush.pdfbox.cos.COSArray ? (com.tom_roush.pdfbox.cos.COSArray)base : null;
     if( array != null )
     {
       int length = array.size();
