@@ -76,15 +76,21 @@ class ConversationCreator @Inject constructor(
             contact = null
         )
 
-        createRemoteConversation(
+        val result = createRemoteConversation(
             conversation = conversation,
             mediaList = mediaList,
             patientFileDetails = patientFileDetails
         )
 
-        // The locally built id is returned even when remote creation failed or was skipped, so
-        // callers cannot tell from this value whether the conversation exists.
-        return conversation.id
+        // The locally built id is returned only when the conversation was created or kept as a
+        // local placeholder; otherwise null.
+        return storedConversationId(conversation, result)
+    }
+
+    private fun storedConversationId(conversation: Conversation, result: Result<Conversation>?): String? {
+        if (result == null) return null
+        val exception = result.exceptionOrNull() ?: return conversation.id
+        return if (exception is HttpException || exception is CustomHttpException) null else conversation.id
     }
 
 
@@ -191,12 +197,12 @@ class ConversationCreator @Inject constructor(
             teamIds = emptyList(),
             contact = null
         )
-        createRemoteConversation(
+        val result = createRemoteConversation(
             conversation = conversation,
             mediaList = mediaList,
             patientFileDetails = patientFileDetails
         )
-        return conversation.id
+        return storedConversationId(conversation, result)
     }
 
     /**
@@ -218,10 +224,14 @@ class ConversationCreator @Inject constructor(
             pinnedOnUtc = null,
             isLeft = false,
         )
-        // runCatching only catches thrown exceptions, such as a null creator. The Result returned
-        // by createRemoteConversation is discarded, so a failed or skipped creation still yields
-        // success.
-        return runCatching { createRemoteConversation(conversation = entity) }
+        // runCatching catches thrown exceptions, such as a null creator. A failed or skipped
+        // creation that left no local placeholder is reported as a failure.
+        return runCatching {
+            val result = createRemoteConversation(conversation = entity)
+            storedConversationId(entity, result)
+                ?: throw (result?.exceptionOrNull() ?: Exception("Failed to create self chat"))
+            Unit
+        }
     }
 
     override suspend fun createTeamChat(
