@@ -7,6 +7,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okio.BufferedSink;
 import okio.Okio;
+import okio.Source;
 
 public final class FileRequestBody extends RequestBody {
    public final MediaType contentType;
@@ -21,7 +22,9 @@ public final class FileRequestBody extends RequestBody {
    public final void writeTo(BufferedSink sink) throws IOException {
       // The file is opened on each write, not at construction, so a missing file fails only here.
       // A retried request reads it again.
-      sink.writeAll(Okio.source(new FileInputStream(this.filePath)));
+      try (Source source = Okio.source(new FileInputStream(this.filePath))) {
+         sink.writeAll(source);
+      }
    }
 
    public FileRequestBody(MediaType contentType, String filePath) {
