@@ -297,8 +297,11 @@ class SendMessageInteractor(
                 // resend a pending replied or forwarded message first
                 val result = processForwardedMessage(userId, conversationName, message, isForwarding)
                 // If a pending replied or forwarded message could not be resent, this message is
-                // not sent either, and that failure is returned.
-                if (result.isFailure) return result
+                // not sent either; it is marked as failed and that failure is returned.
+                if (result.isFailure) {
+                    message.marker?.let { markMessageAsError(message.conversationId, it) }
+                    return result
+                }
                 sendAndFetchReply(userId, conversationName, message, isForwarding)
             }
         }
