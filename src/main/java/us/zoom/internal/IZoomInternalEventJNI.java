@@ -65,7 +65,7 @@ public class IZoomInternalEventJNI {
         if ((zoomVideoSDKAnnotationHelperRemoveAnnotationHelpByRenderView = JNIMappingHelper.removeAnnotationHelpByRenderView(reason)) == null) {
             return;
         }
-        this.delegate.onAnnotationHelperCleanUp(zoomVideoSDKAnnotationHelperRemoveAnnotationHelpByRenderView);
+        zoomVideoSDKDelegate.onAnnotationHelperCleanUp(zoomVideoSDKAnnotationHelperRemoveAnnotationHelpByRenderView);
     }
 
     public void onShareDataSizeChanged(long reason) {
@@ -96,9 +96,9 @@ public class IZoomInternalEventJNI {
         // Type 0 reports a video canvas and type 1 a share canvas. Any other type is dropped after
         // the lookups have run.
         if (type == 0) {
-            this.delegate.onVideoCanvasSubscribeFail(zoomVideoSDKVideoSubscribeFailReasonMappingZoomVideoSDKVideoSubscribeFailReason, JNIMappingHelper.getUserByHandle(userNodeId), sDKVideoView);
+            zoomVideoSDKDelegate.onVideoCanvasSubscribeFail(zoomVideoSDKVideoSubscribeFailReasonMappingZoomVideoSDKVideoSubscribeFailReason, JNIMappingHelper.getUserByHandle(userNodeId), sDKVideoView);
         } else if (type == 1) {
-            this.delegate.onShareCanvasSubscribeFail(zoomVideoSDKVideoSubscribeFailReasonMappingZoomVideoSDKVideoSubscribeFailReason, JNIMappingHelper.getUserByHandle(userNodeId), sDKVideoView);
+            zoomVideoSDKDelegate.onShareCanvasSubscribeFail(zoomVideoSDKVideoSubscribeFailReasonMappingZoomVideoSDKVideoSubscribeFailReason, JNIMappingHelper.getUserByHandle(userNodeId), sDKVideoView);
         }
     }
 }
