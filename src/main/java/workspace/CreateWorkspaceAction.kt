@@ -6,8 +6,13 @@ class CreateWorkspaceAction(private val viewModel: EditWorkspaceDetailsViewModel
         // The snapshot is taken before the loading flag is set.
         val state = viewModel.state as EditWorkspaceDetailsViewState
         viewModel.publishState { it.withFlags(loading = true) }
-        // If this call throws, the flags and the event below are never reached.
-        viewModel.userInfoRepository.patchMemberPosition(viewModel.companyID, state.position, state.selectedDepartmentId)
+        // If this call throws, the loading flag is cleared and the event below is never reached.
+        try {
+            viewModel.userInfoRepository.patchMemberPosition(viewModel.companyID, state.position, state.selectedDepartmentId)
+        } catch (e: Exception) {
+            viewModel.publishState { it.withFlags(loading = false) }
+            throw e
+        }
         viewModel.publishState { it.withFlags(loading = false, saveEnabled = false) }
         viewModel.eventFlow.emit(WorkspaceDefaultState.INSTANCE)
     }
