@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import app.consent.state.ViewStateIdle
 import reactivecircus.flowbinding.android.widget.textChanges
 import androidx.activity.result.contract.ActivityResultContracts
 import videocall.BaseFragment
@@ -71,6 +72,8 @@ class CreateWorkspaceFragment : GenericHiltFragmentBase<Any>() {
 				when (it) {
 					is CreateWorkspaceSuccess -> {
 						// Workspace created. Open invite page with provided company ID
+						// The success is consumed, so a resumed screen does not open the page again.
+						viewModel.uiState.value = ViewStateIdle.instance
 						navigator.openWorkspaceInvite(requireActivity(), it.workspaceId, isBusinessSetup = false)
 					}
 					is CreateWorkspaceError -> {
@@ -85,11 +88,10 @@ class CreateWorkspaceFragment : GenericHiltFragmentBase<Any>() {
 
 		binding.workspaceName.textChanges()
 			.onEach {
-				// Only blank text sets an error. Non-blank text leaves any existing error in
-				// place.
+				// Only blank text sets an error. Non-blank text clears any existing error.
 				when (it.isNullOrBlank()) {
 					true -> binding.workspaceName.error = getString(R.string.valid_workspace_error)
-					else -> {}
+					else -> binding.workspaceName.error = null
 				}
 			}.launchIn(viewLifecycleOwner.lifecycleScope)
 
