@@ -46,6 +46,7 @@ class ComposeActionLambda(private val viewModel: ComposeViewModel, private val v
                             // Cleared only in the second fold branch; the first branch keeps them.
                             viewModel.mentions = listOf()
                             viewModel.draftText = ""
+                            viewModel.replyMessage = null
                         })
                     }
                 }
