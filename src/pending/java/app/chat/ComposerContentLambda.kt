@@ -53,8 +53,10 @@ class ComposerContentLambda(
                     visible = hasItems,
                     modifier = Modifier.height(spacing.dp),
                 ) {
-                    items.forEach { participant ->
-                        ScreenComponents.MentionSuggestionItem(participant, placeholder, onTextChange)
+                    Column {
+                        items.forEach { participant ->
+                            ScreenComponents.MentionSuggestionItem(participant, placeholder, onTextChange)
+                        }
                     }
                 }
                 // The input is emitted last, so it sits below the attachment options and the
