@@ -28,8 +28,8 @@ suspend fun ComposeViewModel.typingIndicator(text: String, cursor: Int) {
     }
     val rangesChanged = ranges != state.input.second
     val hasTextChanged = hasText != state.hasText
-    // A new list that only adds items to the old one does not count as a change.
-    val suggestionsChanged = !suggestions.containsAll(state.suggestions)
+    // Any difference from the shown list counts as a change.
+    val suggestionsChanged = suggestions != state.suggestions
     // The state is written only when something it shows has changed, which avoids redundant
     // emissions.
     if (rangesChanged || hasTextChanged || suggestionsChanged) {
