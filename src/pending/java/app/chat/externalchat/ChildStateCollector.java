@@ -35,10 +35,10 @@ public final class ChildStateCollector implements FlowCollector {
             case 0:
                 {
                     DataStoreFlow dataStoreFlow = (DataStoreFlow) value;
-                    // The result of emit is discarded, and this collector always returns Unit.
-                    owner.selectedTeamId.emit(dataStoreFlow, continuation);
+                    // The suspended marker from emit is passed on; otherwise this collector returns Unit.
+                    Object result = owner.selectedTeamId.emit(dataStoreFlow, continuation);
                     CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-                    return unit;
+                    return result == coroutineSuspended ? result : unit;
                 }
             default:
                 {
