@@ -169,9 +169,9 @@ class BottomSheetContent private constructor(
                     kotlin.jvm.internal.j_2.n(
                         composer, -987669380,
                         BottomSheetContent(
-                            darkThemeEnabled, activity, titleState, scope, navigator,
-                            createConversationViewModel, title, loadingState, enabledState, contentState,
-                            darkTheme, onBack, audioViewModel, label, onSelect
+                            darkThemeEnabled, activity, darkTheme, scope, navigator,
+                            createConversationViewModel, title, titleState, loadingState, enabledState,
+                            contentState, onBack, audioViewModel, label, onSelect
                         )
                     ),
                     composer, 805306934, 168
