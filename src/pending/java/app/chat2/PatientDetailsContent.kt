@@ -61,9 +61,8 @@ class PatientDetailsContent(
             ) {
                 val firstName = this@PatientDetailsContent.patient.firstName.orEmpty()
                 val lastName = this@PatientDetailsContent.patient.lastName.orEmpty()
-                // This throws if the patient has no date of birth. Names and phone fall back to
-                // empty strings instead.
-                val dateOfBirth = this@PatientDetailsContent.patient.dateOfBirth!!
+                // Names and phone fall back to empty strings when not set; a missing date of birth stays null.
+                val dateOfBirth = this@PatientDetailsContent.patient.dateOfBirth
                 val phoneNumber = this@PatientDetailsContent.patient.phoneNumber.orEmpty()
 
                 // A null onEditDOB is passed when showDate is false, so the card then offers no
