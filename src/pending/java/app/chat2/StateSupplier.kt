@@ -17,18 +17,18 @@ class StateSupplier(
     val variant: Int
 ) : Lambda<MutableOffsetState>(0), Function0<MutableOffsetState> {
     /**
-     * Variant 0 seeds phone-number state from owner.phoneNumber. Any other value, negative
-     * included, seeds date-picker state from dateOfBirth and countryCode. Owner fields are read at
+     * Variant 0 seeds phone-number state from countryCode and phoneNumber. Any other value, negative
+     * included, seeds date-picker state from dateOfBirth. Owner fields are read at
      * call time, so later changes to owner are not reflected in the created state.
      */
     fun create(): MutableOffsetState {
         return when (variant) {
             0 -> MediaFileManager.createState(
-                PhoneNumberInputState(owner.phoneNumber, true),
+                PhoneNumberInputState(owner.countryCode, owner.phoneNumber),
                 EqualityPolicy.INSTANCE
             )
             else -> MediaFileManager.createState(
-                DatePickerInputState(owner.dateOfBirth, owner.countryCode),
+                DatePickerInputState(owner.dateOfBirth, true),
                 EqualityPolicy.INSTANCE
             )
         }
