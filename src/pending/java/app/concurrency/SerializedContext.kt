@@ -1,6 +1,7 @@
 package app.concurrency
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -18,8 +19,12 @@ class SerializedContext(
         // delegate without registering an awaiter.
         if (!latch.isOpen()) {
             suspendCancellableCoroutine<Unit> { continuation ->
-                synchronized(latch.lock) {
-                    latch.awaiters.add(continuation)
+                val open = synchronized(latch.lock) {
+                    latch.isOpen().also { if (!it) latch.awaiters.add(continuation) }
+                }
+                if (open) {
+                    continuation.resume(Unit)
+                    return@suspendCancellableCoroutine
                 }
                 // Dropping the continuation on cancellation keeps a cancelled caller out of
                 // awaiters, so it is never resumed later.
