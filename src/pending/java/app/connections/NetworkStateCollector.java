@@ -130,7 +130,7 @@ public final class NetworkStateCollector extends CoroutineLambda implements Func
                     }
                     position++;
                 }
-                if (index > 0 && fragment.binding.workspacesLayout.indexOfChild(view) != index) {
+                if (index >= 0 && fragment.binding.workspacesLayout.indexOfChild(view) != index) {
                     fragment.binding.workspacesLayout.removeView(view);
                     fragment.binding.workspacesLayout.addView(view, index);
                 }
