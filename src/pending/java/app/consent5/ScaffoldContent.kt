@@ -177,17 +177,16 @@ class ScaffoldContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     -592140584,
                     SheetBodyContent(scaffoldState, participants, bodyContent),
                 )
-                // The inner scaffold uses the kind-0 constructor, whose order differs. This
-                // instance's items go into its participants slot, and participants go into its
-                // items slot.
+                // The inner scaffold uses the kind-0 constructor, whose order differs. Each list
+                // goes into its matching slot.
                 SheetLayouts.sheetLayout(
                     sheetContent, fullWidth, scaffoldState, false, sheetShape, 0.0f, sheetBackgroundColor, 0L, scrimColor,
                     kotlin.jvm.internal.j_2.n(
                         composer,
                         -17345985,
                         ScaffoldContent(
-                            modifier, hostView, onBack, isEnabled, items, onItemClick, patient, onChangeText,
-                            selectedState, consentForm, session, participants, scaffoldState, bodyContent,
+                            modifier, hostView, onBack, isEnabled, participants, onItemClick, patient, onChangeText,
+                            selectedState, consentForm, session, items, scaffoldState, bodyContent,
                             toggleState, onSubmit,
                         ),
                     ),
