@@ -88,11 +88,11 @@ internal class ContactListContent(
             }
         }
 
-        // While isExpandedMyNetworks is true, at most defaultLimit categories are shown; for
+        // While isExpandedMyNetworks is false, at most defaultLimit categories are shown; for
         // example, limit 3 with 5 categories shows 3. A negative defaultLimit makes take throw
         // IllegalArgumentException.
         val visibleCategories: List<ParticipantCategoryItem> =
-            (if (isExpandedMyNetworks.value) categoryItems.take(defaultLimit) else categoryItems)
+            (if (isExpandedMyNetworks.value) categoryItems else categoryItems.take(defaultLimit))
         for ((index, teamItem) in visibleCategories.withIndex()) {
             val isExpanded = teamItem.isExpanded
             AppLogger.instance.log("categoryItem ${teamItem.title} isExpanded $isExpanded")
