@@ -164,6 +164,8 @@ class ClickHandler(
                     // is stopped first.
                     if ((systemService as AudioManager).ringerMode != 0) {
                         playingRingtoneManager.mediaPlayer?.stop()
+                        playingRingtoneManager.mediaPlayer?.release()
+                        playingRingtoneManager.mediaPlayer = null
                         when (ringtone) {
                             is ResourceRingtone -> {
                                 val soundPoolManager = playingRingtoneManager.soundPoolManager
@@ -182,6 +184,7 @@ class ClickHandler(
                                     openRawResourceFd.startOffset,
                                     openRawResourceFd.length
                                 )
+                                openRawResourceFd.close()
                                 mediaPlayer.prepare()
                                 mediaPlayer.isLooping = false
                                 playingRingtoneManager.mediaPlayer = mediaPlayer
@@ -239,7 +242,7 @@ class ClickHandler(
                 bundle.putString(AnalyticsParam.SELECTED_COUNTRY.id, country.code)
                 bundle.putString(
                     AnalyticsParam.IS_CHANGED.id,
-                    (fragment.sharedViewModel.defaultCountry == country).toString()
+                    (fragment.sharedViewModel.defaultCountry != country).toString()
                 )
                 analyticsTracker.logEvent(AnalyticsEvent.COUNTRY_SELECTED, bundle)
                 val destination = fragment.findNavController().currentDestination
