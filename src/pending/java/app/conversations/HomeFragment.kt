@@ -122,6 +122,12 @@ class HomeFragment : InjectableFragment() {
         viewModel.viewModelScope.launch { viewModel.refreshChats() }
     }
 
+    override fun onPause() {
+        viewModel.chatFlowJob?.cancel()
+        viewModel.chatFlowJob = null
+        super.onPause()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding.text as TextView).movementMethod = LinkMovementMethod.getInstance()
@@ -173,14 +179,14 @@ class HomeFragment : InjectableFragment() {
             lifecycleScope.launch { loadConversations() }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Re-evaluates the empty view on every paging load-state change.
             conversationAdapter.loadStateFlow.collectLatest {
                 emptyViewVisibility()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val stateFlow = viewModel.viewState
             val pagingFlow = conversationAdapter.loadStateFlow
             val combinedFlow = combine(
