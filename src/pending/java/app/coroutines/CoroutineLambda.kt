@@ -143,13 +143,13 @@ class CoroutineLambda(val caseIndex: Int, val receiver: Any?, val extra: Any?) :
                         if (stateLayer.currentInteraction != newInteraction) {
                             if (newInteraction != null) {
                                 val rippleAlpha = stateLayer.rippleAlpha.value
-                                // The alpha comes from the interaction just emitted, not from
-                                // newInteraction. Any kind other than hover enter, focus or drag
+                                // The alpha comes from newInteraction, the interaction now
+                                // current. Any kind other than hover enter, focus or drag
                                 // start yields 0.
-                                val targetAlpha = when {
-                                    isHover -> rippleAlpha.hoveredAlpha
-                                    interaction is FocusInteraction.Focus -> rippleAlpha.focusedAlpha
-                                    interaction is DragInteraction.Start -> rippleAlpha.draggedAlpha
+                                val targetAlpha = when (newInteraction) {
+                                    is HoverInteraction.Enter -> rippleAlpha.hoveredAlpha
+                                    is FocusInteraction.Focus -> rippleAlpha.focusedAlpha
+                                    is DragInteraction.Start -> rippleAlpha.draggedAlpha
                                     else -> 0f
                                 }
                                 // Focus and drag fade in linearly over 45 ms. Hover and anything
