@@ -575,7 +575,15 @@ public class AppHelpers
                 HashMap destination = document.sourceMap;
                 int size4 = list.size();
                 for (int i = 0; i < size4; ++i) {
-                    Anchor add = (Anchor) used.get((NodeKey) list.get(i));
+                    NodeKey key = (NodeKey) list.get(i);
+                    Anchor add = (Anchor) used.remove(key);
+                    if (add != null) {
+                        if (destination == null) {
+                            destination = new HashMap();
+                            document.sourceMap = destination;
+                        }
+                        destination.put(key, add);
+                    }
                 }
 
                 if (used.isEmpty()) {
