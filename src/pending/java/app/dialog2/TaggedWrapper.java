@@ -234,7 +234,7 @@ AuthRepository
 	 */
 	public static TaggedWrapper fromConsentString(String consentString) {
 		EnumMap<DeviceDao, ConsentSource> consents = new EnumMap<>(DeviceDao.class);
-		if (consentString.length() >= DeviceDao.values().length 
+		if (consentString.length() > DeviceDao.values().length 
 				&& consentString.charAt(0) == '1') {
 			int i = 1;
 			for (DeviceDao consent : DeviceDao.values()) {
@@ -633,7 +633,7 @@ AuthRepository
 	}
 
 	public final void writeFixed32(int fieldNumber, int value) {
-		((com.google.android.gms.internal.clearcut.t_2)(this.value)).Z(fieldNumber, value);
+		((com.google.android.gms.internal.clearcut.t_2)(this.value)).e0(fieldNumber, value);
 	}
 
 	/**
