@@ -87,6 +87,7 @@ class ErrorHandler2(
             0 -> {
                 S.n_2.I(this.field)
                 val coroutine = ErrorHandler2(null, continuation, 0)
+                coroutine.label = 1
                 coroutine.invokeSuspend(Result.success(Unit))
             }
 
