@@ -458,7 +458,7 @@ public final class MultiHelper implements InviteViewModel, ContactsLoaded, Conne
 
     public final void writeUInt32(int i, int value) {
         ((c0_2) this.target).E(i, 0);
-        ((c0_2) this.target).D(value);
+        ((c0_2) this.target).L(value);
     }
 
     public final void writeFixed64(int i, long value) {
