@@ -54,10 +54,10 @@ class ParticipantListBuilder(
             }
         }
 
-        // While categoriesExpanded is true, at most maxVisible categories are emitted; otherwise
+        // While categoriesExpanded is false, at most maxVisible categories are emitted; otherwise
         // all are. For example, 5 categories with maxVisible 3 give the first 3. take throws on a
         // negative count.
-        val categoriesItem = if (categoriesExpanded.value) categories.take(maxVisible) else categories
+        val categoriesItem = if (categoriesExpanded.value) categories else categories.take(maxVisible)
         for ((index, categoryItem) in categoriesItem.withIndex()) {
             val isExpanded = categoryItem.isExpanded
             CategoryLogger.log("categoryItem ${categoryItem.title} isExpanded ${categoryItem.isExpanded}")
