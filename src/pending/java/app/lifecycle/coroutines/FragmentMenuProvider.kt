@@ -216,7 +216,7 @@ class FragmentMenuProvider(
                 val self = owner as BaseConversationFragment
                 menuInflater.inflate(R.menu.conversation_toolbar_menu, menu)
                 menu.findItem(R.id.menuItemBackButton).setVisible(self.isMenuEnabled)
-                menu.findItem(R.id.menuItemJoinConversationVideoCall).setVisible(self.isLoading)
+                menu.findItem(R.id.menuItemJoinConversationVideoCall).setVisible(!self.isLoading)
                 menu.findItem(R.id.menuItemSearch).setVisible(self.isSearchAvailable)
             }
         }
