@@ -50,6 +50,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.security.Signature
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Stateless implementation of several media, codec, image loading and DRM helper interfaces,
@@ -246,8 +247,8 @@ class MediaComponents : DataStoreContext, DrmSessionManagerProvider, TrackSelect
         return try {
             Right(block.invoke())
         } catch (e: Throwable) {
-            // Fatal errors are rethrown instead of being turned into a failure value.
-            if (e is VirtualMachineError || e is ThreadDeath || e is InterruptedException || e is LinkageError) {
+            // Fatal errors and cancellation are rethrown instead of being turned into a failure value.
+            if (e is CancellationException || e is VirtualMachineError || e is ThreadDeath || e is InterruptedException || e is LinkageError) {
                 throw e
             }
             Left(onError.invoke(e))
