@@ -79,10 +79,10 @@ public final class MediaListContinuation extends SuspendBlock implements Functio
         VideoCallBaseActivity activity = null;
         if (pagerAdapter != null) {
             ConversationScreensKt.checkParameterNotNull(medias, "<set-?>");
-            // The list is stored here without a notify. Only the non-empty path below stores it
-            // again and calls notifyDataSetChanged, so an empty list reaches the adapter without a
-            // refresh.
+            // The list is stored here and the adapter is notified at once, so an empty list also
+            // refreshes the pager.
             pagerAdapter.items = medias;
+            pagerAdapter.notifyDataSetChanged();
             ScreenContentBinding binding = fragment.binding;
             if (binding != null) {
                 ((ViewPager2) binding.mediaPager).a(new d_2(3, fragment));
