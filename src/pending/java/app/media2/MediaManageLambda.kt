@@ -20,7 +20,7 @@ class MediaManageLambda(
         } else {
             // The coroutine is cancelled when the fragment's lifecycle is destroyed.
             fragment.lifecycleScope.launch {
-                ManageFragmentCoroutine(fragment)()
+                fragment.ManageFragmentCoroutine()
             }
         }
     }
