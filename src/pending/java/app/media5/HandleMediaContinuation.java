@@ -44,10 +44,10 @@ public final class HandleMediaContinuation extends SuspendLambda implements Func
     public Object scope;
 
     public HandleMediaContinuation(Continuation continuation, final MediaPresenter mediaPresenter, Object obj, boolean z) {
+        super(2, continuation);
         this.model = mediaPresenter;
         this.input = obj;
         this.replace = z;
-        super(2, continuation);
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class HandleMediaContinuation extends SuspendLambda implements Func
             // switches to the empty state, and items already shown stay in place.
             if (((ConnectionChecker) model.networkStatusInteractor).isConnected()) {
                 final MediaView view = model.getView();
-                final String localizedMessage = exceptionOrNull.getLocalizedMessage();
-                // A null localized message throws here.
+                final String localizedMessage = exceptionOrNull.getLocalizedMessage() != null ? exceptionOrNull.getLocalizedMessage() : exceptionOrNull.toString();
+                // A null localized message falls back to the exception's string form.
                 Intrinsics.checkNotNullExpressionValue(localizedMessage, "getLocalizedMessage(...)");
                 final Context context = ((MediaGridFragment) view).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
