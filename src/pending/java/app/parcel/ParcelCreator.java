@@ -340,7 +340,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 6:
                 return new com.google.android.material.timepicker.g_2[i];
             case 7:
-                return new PendingIntentHolder[i];
+                return new PendingIntentState[i];
             case 8:
                 return new q_2[i];
             case 9:
