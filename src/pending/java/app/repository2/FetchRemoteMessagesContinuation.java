@@ -21,8 +21,8 @@ public final class FetchRemoteMessagesContinuation extends ub.c_2 {
 
     @Override
     public final Object j(Object outcome) {
-        // The outcome goes to argument, not result.
-        this.argument = outcome;
+        // The outcome goes to result, not argument.
+        this.result = outcome;
         this.state |= Integer.MIN_VALUE;
         Object value = owner.fetchRemoteMessages(null, this);
         // The suspended marker goes back unwrapped. Only a finished value is wrapped in ob.f_2 for
