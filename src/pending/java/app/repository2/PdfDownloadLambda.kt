@@ -24,7 +24,7 @@ class PdfDownloadLambda(val fileName: String, val source: PatientFileRepository,
         if (result.exceptionOrNull() != null) {
             // Drop whatever was partially written for this file.
             val fileCache = this.source.sessionStore as FileCache2
-            fileCache.context.contentResolver.delete(fileCache.getCacheUri(obj), null, null)
+            fileCache.context.contentResolver.delete(fileCache.getCacheUri(stringPlus), null, null)
         }
         return result.getOrNull()
     }
