@@ -42,7 +42,7 @@ class PatientFileViewModel @Inject constructor(
     fun loadPatientFile(patientId: String?, scope: CoroutineScope = viewModelScope) =
         ((patientFileInteractor as PatientFileRepositoryImpl).dataSource as PatientFileDataSourceImpl).service
             .let { service ->
-                Pager(PagingConfig(pageSize = 48, prefetchDistance = 2, enablePlaceholders = false)) {
+                Pager(PagingConfig(pageSize = 48, prefetchDistance = 2, enablePlaceholders = false, initialLoadSize = 48)) {
                     service.searchPagingSource(patientId)
                 }.flow
             }

@@ -57,9 +57,9 @@ class UriPagedRemoteMediator(private val pager: ConversationRepository2) : Remot
             
             AppLogger.log("loadKey = $currentPage")
 
-            // A refresh asks for initialLoadSize items, an append for pageSize.
+            // A refresh and an append both ask for pageSize items, so page numbers line up.
             val pageSize = when (loadType) {
-                LoadType.REFRESH -> state.config.initialLoadSize
+                LoadType.REFRESH -> state.config.pageSize
                 else -> state.config.pageSize
             }
 
