@@ -468,7 +468,7 @@ fun getProcessName(): String? {
                     } finally {
                         StrictMode.setThreadPolicy(prevPolicy)
                     }
-                    processName = reader.readLine()!!.trim()
+                    processName = reader.readLine()!!.trim { it <= ' ' }
                     reader.close()
                     reader = null
                 } catch (ignore: IOException) {
@@ -611,6 +611,7 @@ fun computeBoundingRect(points: List<Point>): Rect {
  */
 fun lenientFormat(template: String, vararg args: Any?): String {
     // Turn every argument into a string; a failing toString() is logged and described instead
+    val args: Array<Any?> = arrayOf(*args)
     for (i in args.indices) {
         val arg = args[i]
         // Each slot of args is overwritten with its string form.
