@@ -907,7 +907,7 @@ object ScreenComponents {
                         ScreenShareView(
                             showControls = flag,
                             participant = myself,
-                            isMuted = micOn,
+                            isMuted = !micOn,
                             sessionId = sessionId,
                         )
                     }
