@@ -130,17 +130,17 @@ fun navigateToRoute(
     queryParam: Map<String, String>? = null
 ) {
     // Query string including its leading "?", empty when there are no parameters
-    val map = queryParam?.entries?.joinToString("&", "?") { "${it.key}=${it.value}" } ?: ""
+    val map = queryParam?.entries?.joinToString("&", "?") { "${it.key}=${Uri.encode(it.value)}" } ?: ""
     // Without slug and query the route path is used alone. Otherwise the slug is URL-encoded and
     // added after "/", even when empty. For example, path "chat", slug "a b" and {x=1} give
-    // "chat/a+b?x=1", while an empty slug gives "chat/?x=1".
+    // "chat/a%20b?x=1", while an empty slug gives "chat/?x=1".
     val r = if (slug.isEmpty() && map.isEmpty()) {
         route.path
     } else {
         route.path + "/" + URLEncoder.encode(
             slug,
             StandardCharsets.UTF_8.toString()
-        ) + map
+        ).replace("+", "%20") + map
     }
     val navOptions =
         navOptions {
@@ -185,7 +185,7 @@ fun ExternalChatsScreen(onExternalChatClick: (Any) -> Unit) {
     // This cast throws ClassCastException for any other repository implementation.
     val dataSource = (vm.repository as ExternalChatsRepositoryImpl).dataSource
     // Loads 50 items per page and fetches the next page when within 50 items of the end.
-    val pager = Pager(
+    val pager = remember(dataSource) { Pager(
         config = PagingConfig(
             pageSize = 50,
             prefetchDistance = 50,
@@ -194,12 +194,13 @@ fun ExternalChatsScreen(onExternalChatClick: (Any) -> Unit) {
         ),
         remoteMediator = ExternalChatsRemoteMediator(dataSource),
         pagingSourceFactory = { dataSource.pagingSource() }
-    )
+    ) }
     // cachedIn keeps loaded pages in the view model's scope, so collectors share them instead of
     // reloading.
-    val externalChatItems = ContextPagingFlow(PagingFlow(pager.flow, 6), vm, context, 4)
-        .cachedIn(vm.viewModelScope)
-        .collectAsLazyPagingItems()
+    val externalChatItems = remember(pager, vm, context) {
+        ContextPagingFlow(PagingFlow(pager.flow, 6), vm, context, 4)
+            .cachedIn(vm.viewModelScope)
+    }.collectAsLazyPagingItems()
 
     val coroutineScope = rememberCoroutineScope()
 
