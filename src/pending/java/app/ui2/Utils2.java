@@ -285,7 +285,7 @@ public abstract class Utils2 {
         if (predictor == 1) {
             StreamCopier.copy(in, out);
         } else {
-            int bytesPerPixel = ((bitsPerComponent * columns) + 7) / 8;
+            int bytesPerPixel = ((bitsPerComponent * colors) + 7) / 8;
             // Bytes per row, rounded up. For example, 8 bits, 3 colors and 100 columns give 300.
             int rowLength = ((bitsPerComponent * colors * columns) + 7) / 8;
             // previousRow starts zeroed, so Up, Average and Paeth treat the row above the first as
