@@ -302,7 +302,7 @@ fun PatientIdField(
             singleLine = true,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
-                imeAction = ImeAction.Next
+                imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() })
         )
