@@ -223,7 +223,7 @@ fun VideoCallContent(
                     scope = scope,
                     viewModel = viewModel,
                     sheetState = sheetState,
-                    modifier = modifier,
+                    modifier = Modifier,
                     headerHeight = headerHeight,
                     onBackPressed = onBackPressed,
                 )
