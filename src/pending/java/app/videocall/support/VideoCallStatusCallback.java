@@ -31,7 +31,7 @@ public final class VideoCallStatusCallback implements ValueCollector {
 
 	@Override // app.flow2.ValueCollector
 	public final Object emit(Object obj, Continuation continuation) {
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		switch (this.value) {
 			case 0:
 				Throwable th = (Throwable) obj;
