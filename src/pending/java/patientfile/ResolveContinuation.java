@@ -25,7 +25,7 @@ public final class ResolveContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object input) {
-        this.input = input;
+        this.result = input;
         // marks the continuation as resumed
         field |= Integer.MIN_VALUE;
         // The result of resolve is returned unwrapped, including the suspended marker.
