@@ -5,7 +5,6 @@ import app.wrappers.AnnotatedTextBuilder;
 import app.wrappers.TextSpanStyle;
 
 import app.ui.conversation.ConversationScreensKt;
-import intervals.IntSpan;
 import textinput.OffsetMaps;
 import textinput.TextTransformation;
 import textinput.TransformResult;
@@ -37,12 +36,12 @@ public final class MentionHighlighter implements TextTransformation {
         AnnotatedTextBuilder annotatedTextBuilder = new AnnotatedTextBuilder(str);
         Iterator<IntRange> it = this.mentions.iterator();
         while (it.hasNext()) {
-            IntSpan range = (IntRange) it.next();
+            IntRange range = (IntRange) it.next();
             // Skips ranges that run past the end of the text and empty or reversed ones, so a
             // stale range cannot throw. For example, 0..5 on the text "hi" is skipped.
-            if (range.last <= str.length() && range.first < range.last) {
+            if (range.getLast() <= str.length() && range.getFirst() < range.getLast()) {
                 annotatedTextBuilder.addStyle(new TextSpanStyle(this.messageId, 0L, null, null, null, null, null, 0L,
-                        null, null, null, 0L, null, null, 65534), range.first, range.last);
+                        null, null, null, 0L, null, null, 65534), range.getFirst(), range.getLast());
             }
         }
         // An identity offset map holds because styling never inserts or removes characters.
