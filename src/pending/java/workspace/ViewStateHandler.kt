@@ -18,9 +18,9 @@ class ViewStateHandler(private val fragment: CreateWorkspaceFragment) {
         val materialButton = fragment.binding.createButton
         val value = fragment.viewModel
         val firstValue = FlowUtils.firstValue(value.loading) as Boolean
-        // The button needs the view model's loading value to be true and a base or none state.
+        // The button needs the view model's loading value to be false and a base or none state.
         // Every other combination hides it.
-        materialButton.setVisibility(if (firstValue && (viewState is ViewStateBase || ViewStateNone == viewState)) 0 else 8)
+        materialButton.setVisibility(if (!firstValue && (viewState is ViewStateBase || ViewStateNone == viewState)) 0 else 8)
         if (viewState is CreateWorkspaceSuccess) {
             AppUtils.showToast(fragment, 2132017506)
             val navigator = fragment.navigator
