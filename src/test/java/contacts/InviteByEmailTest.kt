@@ -13,14 +13,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.SignedInUser
 import start.TestBackend
 
 /**
  * Job 93: from the network tab's "Add colleagues" a signed-in user invites two colleagues by e-mail; an address
- * that is not one is refused.
+ * that is not one is refused; an address typed in stays through a rotation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -57,5 +59,27 @@ class InviteByEmailTest {
 
         assertEquals(listOf("eve@ward5.example", "fay@ward5.example"), TestBackend.get().store.invited[ana.userId])
         assertEquals(0, chips.childCount)
+    }
+
+    @Test
+    fun typedAddressOutlivesRotation() {
+        val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
+        val main = ana.start()
+        main.requireViewById<View>(R.id.nav_my_Network).performClick()
+        SignedInUser.idle()
+        SignedInUser.tapView(main.window.decorView, "Add colleagues")
+        val add = SignedInUser.next(main) as AddColleaguesActivity
+        SignedInUser.tapView(add.window.decorView, "Invite by e-mail")
+        val invite = Robolectric.buildActivity(EmailInviteActivity::class.java, shadowOf(add).nextStartedActivity).setup()
+        invite.get().requireViewById<EditText>(R.id.first_email_input_layout).setText("fay@ward5.example")
+        SignedInUser.idle()
+
+        invite.recreate()
+        SignedInUser.idle()
+        val shown = SignedInUser.shownTexts(invite.get().window.decorView)
+        assertTrue(shown.toString(), "fay@ward5.example" in shown)
+        invite.get().requireViewById<View>(R.id.add_button).performClick()
+        SignedInUser.idle(1000)
+        assertEquals(listOf("fay@ward5.example"), TestBackend.get().store.invited[ana.userId])
     }
 }

@@ -10,11 +10,14 @@ import nz.co.dravonia.app.clean.presentation.workspace.WorkspaceInviteActivity
 import nz.co.dravonia.app.ui.workspace.CreateWorkspaceActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.util.reflector.Reflector.reflector
 import start.SignedInUser
 import start.TestBackend
 
@@ -44,6 +47,8 @@ class CreateWorkspaceTest {
         assertTrue(TestBackend.get().store.workspaces.isEmpty())
 
         name.setText("Ward 5")
+        SignedInUser.idle()
+        assertNull(name.error)
         create.requireViewById<View>(R.id.create_button).performClick()
         SignedInUser.idle()
         val workspace = TestBackend.get().store.workspaces.values.single()
@@ -53,5 +58,11 @@ class CreateWorkspaceTest {
         SignedInUser.idle(1000)
         val link = ana.account.workspaces.single()["workspace"].asJsonObject["invitationUri"].asString
         assertTrue(SignedInUser.shownTexts(invite.window.decorView).toString(), link in SignedInUser.shownTexts(invite.window.decorView))
+
+        // Back from the invite page: the create screen, stopped while covered, shows again and opens no second one.
+        reflector(ActivityReflector::class.java, create).run { performPause(); performStop(true, "covered") }
+        invite.onBackPressedDispatcher.onBackPressed()
+        reflector(ActivityReflector::class.java, create).run { performRestart(true); performResume(false, "back") }
+        assertNull(SignedInUser.next(create))
     }
 }

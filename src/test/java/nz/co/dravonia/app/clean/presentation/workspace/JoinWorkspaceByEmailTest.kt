@@ -1,6 +1,8 @@
 package nz.co.dravonia.app.clean.presentation.workspace
 
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import com.google.gson.JsonPrimitive
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.mynetwork.addworkspace.CreateOrRalnoRelActivity
@@ -20,7 +22,7 @@ import start.TestBackend
 /**
  * Job 84: Ben joins Ana's workspace with his work e-mail: the add-a-workspace screen's "Join a workspace via email",
  * the e-mail, its code from the backend's outbox (RalnoRelConfirmEmailFragment finds Ward 5 for that address), then
- * the workspace details: the workspace picked and saved makes him a member.
+ * the workspace details: the workspace picked and saved makes him a member, with the position he typed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -56,9 +58,14 @@ class JoinWorkspaceByEmailTest {
         SignedInUser.tapView(picker.window.decorView, "Ward 5")
         SignedInUser.returnResult(picker, join)
         assertEquals("Ward 5", join.requireViewById<EditText>(R.id.join_details_workspace).text.toString())
+        // His position, typed on the keyboard (into the field's own text), is saved with the membership.
+        join.requireViewById<EditText>(R.id.join_details_position).onCreateInputConnection(EditorInfo())!!.commitText("Charge nurse", 1)
+        SignedInUser.idle()
         SignedInUser.tapView(join.window.decorView, "Save")
         assertTrue(SignedInUser.waitUntil { join.isFinishing })
         assertEquals("Workspace joined", ShadowToast.getTextOfLatestToast())
-        assertEquals("ben@ward5.example", ben.api("GET", "api/v2/user/workspaces/$id")!!["email"].asString)
+        val membership = ben.api("GET", "api/v2/user/workspaces/$id")!!
+        assertEquals("ben@ward5.example", membership["email"].asString)
+        assertEquals(JsonPrimitive("Charge nurse"), membership["position"])
     }
 }
