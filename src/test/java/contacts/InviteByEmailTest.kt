@@ -33,12 +33,7 @@ class InviteByEmailTest {
     @Test
     fun invitesTwoColleaguesByEmail() {
         val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
-        val main = ana.start()
-        main.requireViewById<View>(R.id.nav_my_Network).performClick()
-        SignedInUser.idle()
-        SignedInUser.tapView(main.window.decorView, "Add colleagues")
-        val add = SignedInUser.next(main) as AddColleaguesActivity
-        SignedInUser.tapView(add.window.decorView, "Invite by e-mail")
+        val add = tapInviteByEmail(ana)
         val invite = SignedInUser.next(add) as EmailInviteActivity
         val field = invite.requireViewById<EditText>(R.id.first_email_input_layout)
         val chips = invite.requireViewById<ChipGroup>(R.id.chip_group)
@@ -64,12 +59,7 @@ class InviteByEmailTest {
     @Test
     fun typedAddressOutlivesRotation() {
         val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
-        val main = ana.start()
-        main.requireViewById<View>(R.id.nav_my_Network).performClick()
-        SignedInUser.idle()
-        SignedInUser.tapView(main.window.decorView, "Add colleagues")
-        val add = SignedInUser.next(main) as AddColleaguesActivity
-        SignedInUser.tapView(add.window.decorView, "Invite by e-mail")
+        val add = tapInviteByEmail(ana)
         val invite = Robolectric.buildActivity(EmailInviteActivity::class.java, shadowOf(add).nextStartedActivity).setup()
         invite.get().requireViewById<EditText>(R.id.first_email_input_layout).setText("fay@ward5.example")
         SignedInUser.idle()
@@ -81,5 +71,16 @@ class InviteByEmailTest {
         invite.get().requireViewById<View>(R.id.add_button).performClick()
         SignedInUser.idle(1000)
         assertEquals(listOf("fay@ward5.example"), TestBackend.get().store.invited[ana.userId])
+    }
+
+    /** From the network tab's "Add colleagues", the tap on "Invite by e-mail"; the screen that starts it. */
+    private fun tapInviteByEmail(ana: SignedInUser): AddColleaguesActivity {
+        val main = ana.start()
+        main.requireViewById<View>(R.id.nav_my_Network).performClick()
+        SignedInUser.idle()
+        SignedInUser.tapView(main.window.decorView, "Add colleagues")
+        val add = SignedInUser.next(main) as AddColleaguesActivity
+        SignedInUser.tapView(add.window.decorView, "Invite by e-mail")
+        return add
     }
 }
