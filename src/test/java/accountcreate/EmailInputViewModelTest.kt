@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Enter email to create account (job 17): a well-formed email is verified and carried with its verification id to the next step. */
+/** Enter email to create account: a well-formed email is verified and carried with its verification id to the next step. */
 @RunWith(RobolectricTestRunner::class)
 class EmailInputViewModelTest {
     private val verified = mutableListOf<EmailVerificationRequest>()

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import pushjobs.PushStart
 
 /**
- * Job 113: the feed the activity tab shows (ActivityFeedInteractorImpl.observeFeed, which its
+ * The feed the activity tab shows (ActivityFeedInteractorImpl.observeFeed, which its
  * content collects) fetches the user's events from the backend (api/v2/activities) and lists them,
  * newest first.
  */

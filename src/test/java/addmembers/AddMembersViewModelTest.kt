@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.lang.reflect.Proxy
 
-/** Adding members to a team (job 81): the picked colleagues are added to the team and the picks cleared. */
+/** Adding members to a team: the picked colleagues are added to the team and the picks cleared. */
 class AddMembersViewModelTest {
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("unexpected ${m.name}") } as T

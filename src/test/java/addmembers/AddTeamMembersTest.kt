@@ -14,7 +14,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 81: a team's administrator opens "Add members" on the team's details (reached from the workspace profile, as
+ * A team's administrator opens "Add members" on the team's details (reached from the workspace profile, as
  * the pending profile screen's workspace row would open it), picks a colleague of the workspace, and the colleague
  * becomes a member shown on the details.
  */

@@ -18,7 +18,7 @@ import pushjobs.PushStart
 import start.SignedInUser
 
 /**
- * Job 91: from the network tab a signed-in user opens "Add colleagues" and shares the invitation link the backend
+ * From the network tab a signed-in user opens "Add colleagues" and shares the invitation link the backend
  * gives, in the invite text, by SMS and through the share sheet; after a visit to My profile (which refreshes the user
  * info) "Share via SMS" still sends it, also offline.
  */

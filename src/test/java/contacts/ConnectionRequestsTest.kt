@@ -18,7 +18,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 94: two colleagues ask a signed-in user to connect; from the network tab the user opens the requests, accepts
+ * Two colleagues ask a signed-in user to connect; from the network tab the user opens the requests, accepts
  * one (they become contacts) and declines the other (the request is gone). An accept tapped with no network is
  * refused with a message and the rows stay.
  */

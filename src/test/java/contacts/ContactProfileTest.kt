@@ -18,7 +18,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 95: a signed-in user finds a colleague in the network tab, opens the colleague's profile, asks to connect and
+ * A signed-in user finds a colleague in the network tab, opens the colleague's profile, asks to connect and
  * then blocks the colleague; a connection's profile calls the connection and starts a chat with them.
  */
 @RunWith(RobolectricTestRunner::class)

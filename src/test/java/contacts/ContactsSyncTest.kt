@@ -13,7 +13,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 97: the start's sync brings the user's contacts from the backend into the app, so the network tab lists them
+ * The start's sync brings the user's contacts from the backend into the app, so the network tab lists them
  * once the backend is out of reach.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 93: from the network tab's "Add colleagues" a signed-in user invites two colleagues by e-mail; an address
+ * From the network tab's "Add colleagues" a signed-in user invites two colleagues by e-mail; an address
  * that is not one is refused; an address typed in stays through a rotation.
  */
 @RunWith(RobolectricTestRunner::class)

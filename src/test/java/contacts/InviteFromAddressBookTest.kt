@@ -21,7 +21,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 92: a signed-in user picks two people from the phone's address book on the e-mail invite page and invites
+ * A signed-in user picks two people from the phone's address book on the e-mail invite page and invites
  * them.
  */
 @RunWith(RobolectricTestRunner::class)

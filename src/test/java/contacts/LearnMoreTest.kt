@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import start.SignedInUser
 
 /**
- * Job 96: the profile of a connection who blocked the user explains it with a link to the support article, which
+ * The profile of a connection who blocked the user explains it with a link to the support article, which
  * opens the learn-more page.
  */
 @RunWith(RobolectricTestRunner::class)

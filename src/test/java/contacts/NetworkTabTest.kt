@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import start.SignedInUser
 
 /**
- * Job 90: a signed-in user's network tab lists the two colleagues who accepted the user's connection requests, and
+ * A signed-in user's network tab lists the two colleagues who accepted the user's connection requests, and
  * its search finds a colleague by name.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Forgot password (job 4): the typed email is checked as a whole before a reset can be asked for. */
+/** Forgot password: the typed email is checked as a whole before a reset can be asked for. */
 @RunWith(RobolectricTestRunner::class)
 class EmailValidationActionTest {
     private inline fun <reified T> unused(): T =

@@ -22,7 +22,7 @@ import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Forgot password (job 4): continuing with a valid e-mail asks the server for the reset e-mail; offline, it is not sent. */
+/** Forgot password: continuing with a valid e-mail asks the server for the reset e-mail; offline, it is not sent. */
 @RunWith(RobolectricTestRunner::class)
 class ResetRequestTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.util.concurrent.Executor
 
-/** Connectivity (job 118): a connectivity broadcast publishes the network state the system now reports. */
+/** Connectivity: a connectivity broadcast publishes the network state the system now reports. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityBroadcastReceiverTest {
     @Suppress("DEPRECATION")

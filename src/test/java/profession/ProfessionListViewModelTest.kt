@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Verify profession (job 27): the category list is loaded on opening, in display order. */
+/** Verify profession: the category list is loaded on opening, in display order. */
 @RunWith(RobolectricTestRunner::class)
 class ProfessionListViewModelTest {
     private fun category(name: String, order: Int) = ProfessionCategory(name, order, false, true)

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Join workspace by email / create-or-join (job 84): workspaces found by the code that the user is not in yet offer a join. */
+/** Join workspace by email / create-or-join: workspaces found by the code that the user is not in yet offer a join. */
 @RunWith(RobolectricTestRunner::class)
 class WorkspaceViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

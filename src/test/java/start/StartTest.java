@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1 and 2: the app starts, and the splash takes a signed-out user to the landing page. */
+/** The app starts, and the splash takes a signed-out user to the landing page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
 public class StartTest {

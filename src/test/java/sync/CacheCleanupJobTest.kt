@@ -20,9 +20,9 @@ import start.AppStart
 import java.io.File
 
 /**
- * Job 119: a session has left cached images, decrypted media, a captured photo and a photo edit on the device; a
+ * A session has left cached images, decrypted media, a captured photo and a photo edit on the device; a
  * remote wipe of the device (its push) runs the cleanup jobs: the image cache, the cache folder's media and files
- * and the photo temp folder are emptied. The wipe also ends the session (job 9): the next start shows sign-in, not the
+ * and the photo temp folder are emptied. The wipe also ends the session: the next start shows sign-in, not the
  * main screen, and the old token is gone from the device.
  */
 @RunWith(RobolectricTestRunner::class)

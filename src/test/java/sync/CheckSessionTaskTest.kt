@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.IOException
 import java.lang.reflect.Proxy
 
-/** Session check task (job 10): the conversations' badges are cleared in one request; a failed request shows the snack bar. */
+/** Session check task: the conversations' badges are cleared in one request; a failed request shows the snack bar. */
 @RunWith(RobolectricTestRunner::class)
 class CheckSessionTaskTest {
     private inline fun <reified T> unused(): T =

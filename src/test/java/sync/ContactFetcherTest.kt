@@ -11,7 +11,7 @@ import org.junit.Test
 import java.io.IOException
 import java.lang.reflect.Proxy
 
-/** Contacts sync (job 97): a fetched contact is the one the refresh stored; a failed refresh gives none, not the stale copy. */
+/** Contacts sync: a fetched contact is the one the refresh stored; a failed refresh gives none, not the stale copy. */
 class ContactFetcherTest {
     private val server = mapOf("u1" to Contact("u1", firstName = "Ana", lastName = "Rua"))
     private val stored = mutableMapOf("u2" to Contact("u2", firstName = "Stale"))

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 import start.TestBackend
 
-/** Job 43 (create conversation, subject + patient details): the form's case conversation, with the backend out of reach, is kept on the device and its creation queued. */
+/** Create conversation (subject + patient details): the form's case conversation, with the backend out of reach, is kept on the device and its creation queued. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class ConversationCreatorTest {

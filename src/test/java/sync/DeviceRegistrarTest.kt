@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import preferences.DevicePrefs
 
-/** Device registration (job 109): the stored device id goes to the server with the platform and region. */
+/** Device registration: the stored device id goes to the server with the platform and region. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceRegistrarTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

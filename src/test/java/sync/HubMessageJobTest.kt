@@ -14,7 +14,7 @@ import pushjobs.PushStart
 import start.TestBackend
 
 /**
- * Job 114: with the app in the foreground, a message another user sends reaches it over the
+ * With the app in the foreground, a message another user sends reaches it over the
  * realtime connection (the hub's onMessageUpdates) and the app stores it.
  */
 @RunWith(RobolectricTestRunner::class)

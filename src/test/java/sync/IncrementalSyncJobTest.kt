@@ -13,7 +13,7 @@ import pushjobs.PushStart
 import start.AppStart
 
 /**
- * Job 115: what changed on the backend while the app was closed (a new message in a listed conversation, a new
+ * What changed on the backend while the app was closed (a new message in a listed conversation, a new
  * conversation) comes in with the next start's sync of the conversations changed since the last one, and the
  * conversation shows the new message.
  */

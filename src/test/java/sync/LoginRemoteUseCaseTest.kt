@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import repository.ConversationRepository
 
-/** The remote step of signing in (job 3): never reaches the server while offline. */
+/** The remote step of signing in: never reaches the server while offline. */
 class LoginRemoteUseCaseTest {
     private val asked = mutableListOf<String>()
     private val failure = IllegalStateException("401")

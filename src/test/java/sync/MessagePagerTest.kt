@@ -16,7 +16,7 @@ import org.junit.Test
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** Searching within a conversation (job 38): older messages are loaded page by page before the oldest stored one. */
+/** Searching within a conversation: older messages are loaded page by page before the oldest stored one. */
 class MessagePagerTest {
     private val oldest = Date(1_700_000_000_000)
     private val requests = mutableListOf<GetMessagesRequest>()

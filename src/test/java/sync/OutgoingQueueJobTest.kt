@@ -15,7 +15,7 @@ import pushjobs.PushStart
 import start.AppStart
 
 /**
- * Job 116: a message sent while the device is offline is shown but not sent; the app is opened again,
+ * A message sent while the device is offline is shown but not sent; the app is opened again,
  * still offline, and when the network returns while it is open, the main screen's periodic message
  * sync (each run waits for a network) sends it, and the backend acknowledges it once.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import pushjobs.PushStart
 
 /**
- * Job 117: the launcher signs the stored user in on the device (the session is still open) and queues the post-sign-in
+ * The launcher signs the stored user in on the device (the session is still open) and queues the post-sign-in
  * sync; it waits for a network, then brings what the user changed on another phone (the phone number shown to their
  * connections), which the privacy screen shows once the device is offline again.
  */

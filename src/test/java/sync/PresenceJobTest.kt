@@ -10,7 +10,7 @@ import pushjobs.PushStart
 import start.TestBackend
 
 /**
- * Job 118: once a signed-in user's app is in the foreground, the realtime connection opens and the
+ * Once a signed-in user's app is in the foreground, the realtime connection opens and the
  * presence tracker reports the user online on it (the hub's UpdateUserStatus).
  */
 @RunWith(RobolectricTestRunner::class)

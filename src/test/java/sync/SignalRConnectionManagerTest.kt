@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import reporting.CrashReporter
 
-/** SignalR realtime connection (job 114): the hub is connected with the session's token only while signed in and in the foreground, and disconnected otherwise. */
+/** SignalR realtime connection: the hub is connected with the session's token only while signed in and in the foreground, and disconnected otherwise. */
 @RunWith(RobolectricTestRunner::class)
 class SignalRConnectionManagerTest {
     private val calls = Channel<String>(Channel.UNLIMITED)

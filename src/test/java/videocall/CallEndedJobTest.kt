@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 76: leaving the call closes the call screen and shows the call ended screen of its
+ * Leaving the call closes the call screen and shows the call ended screen of its
  * conversation, which closes itself a few seconds later.
  */
 @RunWith(RobolectricTestRunner::class)

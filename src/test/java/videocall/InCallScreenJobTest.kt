@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 75: in the call, the screen shows the waiting line while the user is alone, the participants
+ * In the call, the screen shows the waiting line while the user is alone, the participants
  * (the user) and its controls: the user mutes and unmutes, turns the camera off, opens the audio output sheet, and
  * moves the call into picture-in-picture, where it goes on.
  */

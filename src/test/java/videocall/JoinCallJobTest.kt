@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 74: a call another member started shows in the conversation as its message; the user taps to
+ * A call another member started shows in the conversation as its message; the user taps to
  * join it, the app joins that call (POST VideoCalls/{id}/join) and opens the in-call screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import us.zoom.sdk.ZoomVideoSDK
 
 /**
- * Job 77: while the user is in a call, the call service joins the video session and stays in the
+ * While the user is in a call, the call service joins the video session and stays in the
  * foreground with the call's notification; leaving the call ends the service and its notification.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 83: a signed-in user follows a create-workspace link from the main screen; an empty name is refused with the
+ * A signed-in user follows a create-workspace link from the main screen; an empty name is refused with the
  * server's message, a named workspace is created (the user its first member) and its invite page shows its link.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-/** Edit workspace details (job 86): the form opens filled from the workspace, and a new position enables saving. */
+/** Edit workspace details: the form opens filled from the workspace, and a new position enables saving. */
 @RunWith(RobolectricTestRunner::class)
 class EditWorkspaceDetailsViewModelTest {
     private inline fun <reified T> unused(): T =

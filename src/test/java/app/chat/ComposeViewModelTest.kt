@@ -20,7 +20,7 @@ import repository.MessageRepository
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** Composing a message (job 36): @mention suggestions and mentions that follow the edited text. */
+/** Composing a message: @mention suggestions and mentions that follow the edited text. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeViewModelTest {
     private inline fun <reified T> fake(noinline answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.TestBackend
 
 /**
- * Job 36: in an open conversation an empty message can't be sent; a typed message and a reply to
+ * In an open conversation an empty message can't be sent; a typed message and a reply to
  * another's message are sent to the backend and show as sent, the reply with its quote inside its
  * bubble; the time under another's message, and the time and quote on the user's own, are readable on
  * their bubbles; the user deletes their own message, which then reads as deleted (readably) on their

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** Connection requests (job 94): accepting marks the request accepted and re-syncs; offline, nothing is sent. */
+/** Connection requests: accepting marks the request accepted and re-syncs; offline, nothing is sent. */
 @RunWith(RobolectricTestRunner::class)
 class AcceptConnectionCoroutineTest {
     private inline fun <reified T> unused(): T =

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import start.SignedInUser
 
 /**
- * Job 62: the Library tab's consent forms page lists the user's forms; its search finds a patient's forms, the
+ * The Library tab's consent forms page lists the user's forms; its search finds a patient's forms, the
  * user's own on one tab and those a colleague made in their workspace on the other, and says when there are none.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.lang.reflect.Proxy
 
-/** Consent forms library search (job 62): a tab searches one patient's forms, mine or shared. */
+/** Consent forms library search: a tab searches one patient's forms, mine or shared. */
 class ConsentSearchViewModelTest {
     private val asked = mutableListOf<Pair<String, Boolean>>()
     private var online = true

@@ -21,7 +21,7 @@ import selection.SelectionItem
 import usecase.WorkspaceInteractorImpl
 import java.lang.reflect.Proxy
 
-/** New consent form for a patient (job 65): the form offers the default and the workspace's consent form, and saving sends the patient to the server to check. */
+/** New consent form for a patient: the form offers the default and the workspace's consent form, and saving sends the patient to the server to check. */
 @RunWith(RobolectricTestRunner::class)
 class PatientDataViewModelTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =

@@ -25,7 +25,7 @@ import selection.SelectionItem
 import usecase.WorkspaceInteractorImpl
 import java.lang.reflect.Proxy
 
-/** New photo: patient details + consent (job 66): the details and consent chosen on the screen are checked by the server before they go back with the photo. */
+/** New photo: patient details + consent: the details and consent chosen on the screen are checked by the server before they go back with the photo. */
 @RunWith(RobolectricTestRunner::class)
 class NewMediaPatientViewModelTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =

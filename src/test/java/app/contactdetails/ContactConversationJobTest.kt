@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 41 (partly): a 1:1 chat's title opens the contact's details (its data-binding layout now
+ * A 1:1 chat's title opens the contact's details (its data-binding layout now
  * mapped), which show the contact. Its "Send message" shows only for a contact in the user's
  * network, which the backend stand-in's contact routes don't serve yet.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import sync.ConversationCreator
 import java.lang.reflect.Proxy
 
-/** Conversation from contact details (job 41): the shown contact's "message" creates the 1:1 chat and opens it. */
+/** Conversation from contact details: the shown contact's "message" creates the 1:1 chat and opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationViewModel2Test {
     private val context = ApplicationProvider.getApplicationContext<Context>()

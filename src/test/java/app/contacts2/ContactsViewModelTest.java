@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 
-/** Invite phone contacts (job 92): ticking a contact flips only that contact's selection. */
+/** Invite phone contacts: ticking a contact flips only that contact's selection. */
 public class ContactsViewModelTest {
     private static SelectableLocalContact contact(int id, boolean selected) {
         return new SelectableLocalContact(selected, false, id, "Name " + id, null, null, "N",

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Picking the participants of a new chat (job 44): each person is picked once, in the order picked. */
+/** Picking the participants of a new chat: each person is picked once, in the order picked. */
 @RunWith(RobolectricTestRunner::class)
 class IxreRaViewModelTest {
     private inline fun <reified T> unused(): T =

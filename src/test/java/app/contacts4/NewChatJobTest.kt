@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import start.SignedInUser
 
 /**
- * Job 44: a forwarded message's picker sends to a new chat: the new-chat screen searches for a
+ * A forwarded message's picker sends to a new chat: the new-chat screen searches for a
  * colleague by name, and the chat with the picked colleague opens with the message forwarded into it,
  * below its start row.
  */
@@ -55,7 +55,7 @@ class NewChatJobTest {
         val withCara = ChatStart.store.conversations.values.single { it.member(cara.userId) != null && it.member(me.userId) != null }
         ChatStart.waitFor("the message forwarded to Cara") { withCara.messages.any { it.content == "Bed 3 needs review" && it.sentBy == me.userId } }
         ChatStart.waitFor("the forwarded message shown") { ChatStart.messageRows(chat).any { "Bed 3 needs review" in ChatStart.texts(it) } }
-        // Job 35: the new chat's first row is its start, reading so (not an empty bubble).
+        // The new chat's first row is its start, reading so (not an empty bubble).
         ChatStart.waitFor("the start row") { "Conversation created" in ChatStart.texts(ChatStart.messageRows(chat).first()) }
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 31: the conversation list tab shows the user's conversations, synced from the backend; a
+ * The conversation list tab shows the user's conversations, synced from the backend; a
  * conversation's actions (long press) pin it to the top, clear its unread badge and mute it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Test
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** Open a conversation and read messages (job 35): a tapped photo opens with the conversation's photos listed for the pager, oldest first. */
+/** Open a conversation and read messages: a tapped photo opens with the conversation's photos listed for the pager, oldest first. */
 class ConversationMediaViewModelTest {
     private val viewModel = ConversationMediaViewModel(
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MessageInteractor::class.java)) { _, m, _ -> error("unexpected ${m.name}") } as MessageInteractor,

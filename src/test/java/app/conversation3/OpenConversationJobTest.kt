@@ -42,10 +42,10 @@ import start.TestBackend
 import java.time.Duration
 
 /**
- * Job 35: a conversation opens from the list and shows its messages, fetched from the backend;
+ * A conversation opens from the list and shows its messages, fetched from the backend;
  * reading them clears the conversation's unread badge, and their sender sees the user among who
  * has seen them. The screen as drawn: the toolbar's title is the conversation's name, each message is drawn once (by
- * its row), the user's own message is readable on its bubble, which differs from another's. Jobs 35, 36: with the list
+ * its row), the user's own message is readable on its bubble, which differs from another's. With the list
  * at its newest message, messages another person sends and the user's own come into view; each of another's with an
  * alert that counts it alone ("1 new message"), the user's own with none; over the full chat the alert's words read on
  * its own box and the to-bottom button shows its image and word. A web address in a message is a link: a tap asks to

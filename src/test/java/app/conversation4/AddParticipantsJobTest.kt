@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import start.SignedInUser
 
 /**
- * Job 45: a group chat's details open the participant picker, which suggests the people the user chats
+ * A group chat's details open the participant picker, which suggests the people the user chats
  * with and searches the directory; the two picked join the chat.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import start.SignedInUser
 
 /**
- * Job 46 (its first part): a group chat's title opens its details, which list the chat's participants.
+ * A group chat's title opens its details, which list the chat's participants.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Conversation details actions (job 46): leave, roles and participants. */
+/** Conversation details actions: leave, roles and participants. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationDetailsViewModelTest {
     private val sentRoles = mutableListOf<List<Participant>>()

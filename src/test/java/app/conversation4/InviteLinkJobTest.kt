@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.SignedInUser
 
-/** Job 47: a group chat's details open its invite page, which makes the chat's invite link; the link is shared, then reset. */
+/** A group chat's details open its invite page, which makes the chat's invite link; the link is shared, then reset. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class InviteLinkJobTest {

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** Invite to group/case chat (job 47): an admin's group gets an invite link, stored and shown; the link can be reset. */
+/** Invite to group/case chat: an admin's group gets an invite link, stored and shown; the link can be reset. */
 @RunWith(RobolectricTestRunner::class)
 class InviteViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

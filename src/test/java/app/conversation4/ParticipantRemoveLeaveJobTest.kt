@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.SignedInUser
 
-/** Job 46 (the rest): in a group chat's details its administrator removes a participant, then leaves the chat. */
+/** In a group chat's details its administrator removes a participant, then leaves the chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w400dp-h1000dp")
 class ParticipantRemoveLeaveJobTest {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Date
 
-/** Home (job 30): a team row learns which parts changed, the on-call member taken from open shifts. */
+/** Home: a team row learns which parts changed, the on-call member taken from open shifts. */
 class TeamDiffCallbackTest {
     private val callback = TeamDiffCallback()
 

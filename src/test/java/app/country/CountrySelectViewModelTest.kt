@@ -30,7 +30,7 @@ import retrofit2.Response
 import java.lang.reflect.Proxy
 import java.util.Locale
 
-/** Pick country (job 16): the backend's supported countries head the list, ahead of every ISO country, and are stored. */
+/** Pick country: the backend's supported countries head the list, ahead of every ISO country, and are stored. */
 @RunWith(RobolectricTestRunner::class)
 class CountrySelectViewModelTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), CountryDb::class.java).build()

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
-/** Saving a cropped image (job 53): the JPEG is re-encoded at lower quality until it fits the size limit. */
+/** Saving a cropped image: the JPEG is re-encoded at lower quality until it fits the size limit. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class JpegCompressorTest {

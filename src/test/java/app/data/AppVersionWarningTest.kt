@@ -7,7 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Forced app-update warning (job 13): the token's warning counts only while the running 3.1.6 is below its minimum. */
+/** Forced app-update warning: the token's warning counts only while the running 3.1.6 is below its minimum. */
 class AppVersionWarningTest {
     private fun warningOf(action: String, minVersion: String, message: String = "Please update") =
         JsonConfig.gson.fromJson("{\"access_token\":\"a\",\"expires_in\":3600,\"token_type\":\"Bearer\"," +

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 90 (my network): a directory page that repeats a stored contact updates it. */
+/** My network: a directory page that repeats a stored contact updates it. */
 @RunWith(RobolectricTestRunner::class)
 class ContactEntityDaoTest {
     @Test

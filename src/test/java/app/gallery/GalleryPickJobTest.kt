@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.SignedInUser
 
-/** Job 54: from the Library tab's add button, the user opens a folder of the phone's photos, picks two and sends them to the library. */
+/** From the Library tab's add button, the user opens a folder of the phone's photos, picks two and sends them to the library. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
 class GalleryPickJobTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import start.SignedInUser
 import start.TestBackend
 
-/** Job 55: two photos picked from the phone's gallery are uploaded by the background worker to the user's library. */
+/** Two photos picked from the phone's gallery are uploaded by the background worker to the user's library. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
 class MediaUploadJobTest {

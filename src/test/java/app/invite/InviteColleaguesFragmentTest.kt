@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-/** Invite colleagues by email (job 93): valid, distinct addresses go to the invite endpoint and the screen hears how many. */
+/** Invite colleagues by email: valid, distinct addresses go to the invite endpoint and the screen hears how many. */
 @RunWith(RobolectricTestRunner::class)
 class InviteColleaguesFragmentTest {
     private val sent = mutableListOf<InviteColleaguesRequest>()

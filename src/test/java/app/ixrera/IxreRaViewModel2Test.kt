@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-/** Participant picker search (job 45): connections, colleagues and departments found for a query. */
+/** Participant picker search: connections, colleagues and departments found for a query. */
 @RunWith(RobolectricTestRunner::class)
 class IxreRaViewModel2Test {
     private val ana = Contact("u1", firstName = "Ana", lastName = "Smith")

@@ -23,7 +23,7 @@ import start.AppStart
 import start.SignedInUser
 
 /**
- * Job 50: the main screen's camera button opens the camera. Refusing camera access once shows why it is needed;
+ * The main screen's camera button opens the camera. Refusing camera access once shows why it is needed;
  * trying again and allowing it opens the camera.
  */
 @RunWith(RobolectricTestRunner::class)

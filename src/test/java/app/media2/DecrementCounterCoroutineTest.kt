@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-/** Drawing on a photo (job 52): each edit counts, and undo takes one back and tells the editor. */
+/** Drawing on a photo: each edit counts, and undo takes one back and tells the editor. */
 @RunWith(RobolectricTestRunner::class)
 class DecrementCounterCoroutineTest {
     private val viewModel = PhotoEditViewModel(

@@ -18,7 +18,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 51: two photos taken with the main screen's camera open the media manage screen with both; a caption goes on
+ * Two photos taken with the main screen's camera open the media manage screen with both; a caption goes on
  * each, the field showing each page's own, and Save uploads both with their captions; the screen closes to the
  * Library, which lists them and nothing else.
  */

@@ -16,7 +16,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 66: the media manage screen's patient details take the patient of the new photos: the details can't be saved
+ * The media manage screen's patient details take the patient of the new photos: the details can't be saved
  * without the patient's UID, then are filled and saved; Save uploads both photos with that patient.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import start.CameraStandIn
 import start.SignedInUser
 
 /**
- * Job 52: on the media manage screen the brush opens the shown photo in the editor; a stroke drawn on it and saved
+ * On the media manage screen the brush opens the shown photo in the editor; a stroke drawn on it and saved
  * puts the edited photo in its place (a new file, the stroke on it), the other photo as it was.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Reviewing captured media before upload (job 51): what is queued for upload when the user saves or sends. */
+/** Reviewing captured media before upload: what is queued for upload when the user saves or sends. */
 @RunWith(RobolectricTestRunner::class)
 class SecureLibraryViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

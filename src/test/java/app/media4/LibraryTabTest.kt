@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Job 56: the Library tab shows its pages' titles and the photos the user uploaded, in the grid under their month; each
+ * The Library tab shows its pages' titles and the photos the user uploaded, in the grid under their month; each
  * tile draws its photo (loaded with the user's token), which the image cache keeps encrypted.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import sync.MediaUploadRepository
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** Library tab (job 56): retrying a failed upload that no message holds queues the photo for upload again. */
+/** Library tab: retrying a failed upload that no message holds queues the photo for upload again. */
 @RunWith(RobolectricTestRunner::class)
 class MediaGalleryPresenterTest {
     private val queued = mutableListOf<NewMediaPatientData>()

@@ -27,7 +27,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 59: a photo tapped in the library's grid opens its preview, which draws the photo, with its caption; a swipe
+ * A photo tapped in the library's grid opens its preview, which draws the photo, with its caption; a swipe
  * shows the next photo's. Its menu's Delete keeps a copy in the app's cache and opens it; its details' Delete removes
  * it at the backend and from the grid. A chat photo's preview (a local file) closes on Remove.
  */

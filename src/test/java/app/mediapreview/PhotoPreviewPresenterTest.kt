@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** Photo preview pager (job 59): swiping past the loaded library photos fetches the next page and appends it. */
+/** Photo preview pager: swiping past the loaded library photos fetches the next page and appends it. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoPreviewPresenterTest {
     private val requests = mutableListOf<List<Any?>>()

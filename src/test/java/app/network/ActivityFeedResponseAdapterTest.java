@@ -11,7 +11,7 @@ import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaDat
 import org.junit.Test;
 import org.threeten.bp.LocalDateTime;
 
-/** Activity feed items (job 113) as the app's Gson (JsonConfig) reads them. */
+/** Activity feed items as the app's Gson (JsonConfig) reads them. */
 public class ActivityFeedResponseAdapterTest {
     private final Gson gson = JsonConfig.gson;
 

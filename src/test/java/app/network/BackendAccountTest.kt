@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import start.TestBackend
 
 /**
- * Issue 37: the backend stand-in answers the app's network classes as its graph builds them. An
+ * The backend stand-in answers the app's network classes as its graph builds them. An
  * e-mail is verified with the code from the outbox, the account registered, a token issued for its
  * password and refused for a wrong one (the error the sign-in shows), and the token refreshed.
  */

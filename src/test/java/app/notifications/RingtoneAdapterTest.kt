@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import preferences.DevicePrefs
 
-/** Notification sound picker (job 105): a picked sound is stored and the push channels are dropped, to be rebuilt with it. */
+/** Notification sound picker: a picked sound is stored and the push channels are dropped, to be rebuilt with it. */
 @RunWith(RobolectricTestRunner::class)
 class RingtoneAdapterTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 108: a push channel is created once, loud, with the bundled sound the user chose; a silent one has none. */
+/** A push channel is created once, loud, with the bundled sound the user chose; a silent one has none. */
 @RunWith(RobolectricTestRunner.class)
 public class CeloNotificationManagerTest {
    @Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Onboarding's secure library intro (job 21): its three tabs are the media, consent-form and patient-file libraries, in that order. */
+/** Onboarding's secure library intro: its three tabs are the media, consent-form and patient-file libraries, in that order. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingPagerAdapterTest {
     @Test

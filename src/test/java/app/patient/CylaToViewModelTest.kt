@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-/** Look up a patient in the registry (job 72): the lookup is on when the user's feature says so, and finds the patients by trimmed id. */
+/** Look up a patient in the registry: the lookup is on when the user's feature says so, and finds the patients by trimmed id. */
 @RunWith(RobolectricTestRunner::class)
 class CylaToViewModelTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =

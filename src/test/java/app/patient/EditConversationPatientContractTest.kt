@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
-/** Edit patient details of a conversation (job 71): the editor is opened with the conversation's details and its saved conversation comes back. */
+/** Edit patient details of a conversation: the editor is opened with the conversation's details and its saved conversation comes back. */
 @RunWith(RobolectricTestRunner::class)
 class EditConversationPatientContractTest {
     private val contract = EditConversationPatientContract()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.SignedInUser
 
-/** Job 71: a case's patient details are edited from the conversation's details and saved to the backend. */
+/** A case's patient details are edited from the conversation's details and saved to the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class EditPatientDetailsJobTest {

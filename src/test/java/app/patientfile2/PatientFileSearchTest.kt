@@ -10,7 +10,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import java.lang.reflect.Proxy
 
-/** Patient files library and search (job 68): the library pages through the search by page index, sending the search only when there is one. */
+/** Patient files library and search: the library pages through the search by page index, sending the search only when there is one. */
 class PatientFileSearchTest {
     @Test
     fun pagesThroughTheSearchByPageIndex() = runBlocking {

@@ -21,7 +21,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 64: a new consent form (the library's add button, a patient's details) opens in the PDF editor on the
+ * A new consent form (the library's add button, a patient's details) opens in the PDF editor on the
  * organisation's template; the user signs it and saves it, and it is uploaded and listed in the library.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Gallery access (job 54): which photo access the granted media permissions give on Android 14+. */
+/** Gallery access: which photo access the granted media permissions give on Android 14+. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPermissionManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

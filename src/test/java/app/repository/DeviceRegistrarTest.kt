@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import reporting.CrashReporter
 
-/** Sign out (job 9): the logout deregisters this device by its stored id; with no stored id nothing is sent. */
+/** Sign out: the logout deregisters this device by its stored id; with no stored id nothing is sent. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceRegistrarTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.lang.reflect.Proxy
 
-/** Create or reset the password (job 5): the new password is sent as both the new and the confirmed password. */
+/** Create or reset the password: the new password is sent as both the new and the confirmed password. */
 class ChangePasswordUseCaseTest {
     @Test
     fun sendsOldAndNewPasswordConfirmed() = runBlocking {

@@ -29,7 +29,7 @@ import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Jobs 61 and 64: over the app's API (answered in-process) a PDF is downloaded into the app cache, a signed consent form uploaded. */
+/** Over the app's API (answered in-process) a PDF is downloaded into the app cache, a signed consent form uploaded. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentFormRemoteSourceTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()

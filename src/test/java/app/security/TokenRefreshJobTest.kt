@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import start.TestBackend
 
 /**
- * Job 10: the server stops taking the signed-in user's access token (as when it expires); the next call the app
+ * The server stops taking the signed-in user's access token (as when it expires); the next call the app
  * makes (the activity tab fetches its feed) is refused, and the app gets a new token with its refresh
  * token by itself, keeps it, and the server takes it.
  */

@@ -14,7 +14,7 @@ import us.zoom.sdk.ZoomVideoSDK
 import us.zoom.sdk.ZoomVideoSDKSessionContext
 import us.zoom.sdk.ZoomVideoSDKVideoOption
 
-/** The ongoing call's session (job 77): joining, a mute seen in the participants, leaving and release. */
+/** The ongoing call's session: joining, a mute seen in the participants, leaving and release. */
 @RunWith(RobolectricTestRunner::class)
 class ZoomSessionManagerTest {
     @Test

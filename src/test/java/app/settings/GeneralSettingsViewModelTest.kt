@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** General settings (job 103): the screen state follows the stored image-quality flag, before and after it is written. */
+/** General settings: the screen state follows the stored image-quality flag, before and after it is written. */
 @RunWith(RobolectricTestRunner::class)
 class GeneralSettingsViewModelTest {
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** SignalR connection (job 114): each hub connection is built with the session's current access token, or none when signed out. */
+/** SignalR connection: each hub connection is built with the session's current access token, or none when signed out. */
 @RunWith(RobolectricTestRunner::class)
 class SignalRConnectionFactoryTest {
     @Test

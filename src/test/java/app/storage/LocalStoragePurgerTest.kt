@@ -21,7 +21,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** Cache / temp-file cleanup (job 119): after the inactivity period, cache and photo-temp files go, except lock files, stored uploads and the profile picture. */
+/** Cache / temp-file cleanup: after the inactivity period, cache and photo-temp files go, except lock files, stored uploads and the profile picture. */
 @RunWith(RobolectricTestRunner::class)
 class LocalStoragePurgerTest {
     private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =

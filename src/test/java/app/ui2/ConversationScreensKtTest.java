@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Create a team in a workspace (job 80): once the team is created, the screen hands its id back to the caller and
+ * Create a team in a workspace: once the team is created, the screen hands its id back to the caller and
  * closes. Java, because it calls the compiled composable (no compose plugin here). The screen is composed headless
  * with the activity as its context: a window's composition would start Compose's global snapshot dispatch, which
  * other tests' state writes leave stuck for the suite's later screen tests.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** The in-call header (job 75): a one-to-one call shows the other person's name and photo. */
+/** The in-call header: a one-to-one call shows the other person's name and photo. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationHeaderViewModelTest {
     private val chat = Conversation(id = "c1", type = ConversationType.Chat, createdOnUtc = Date(0), teamIds = null,

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
- * Job 11: signed in, the app queues its inactivity check (15 minutes ahead) and sets its lock for three minutes after
+ * Signed in, the app queues its inactivity check (15 minutes ahead) and sets its lock for three minutes after
  * the last use; a touch sets the lock again from the touch; when the time comes with no more use (the system's alarm
  * goes off) the PIN lock opens over the screen.
  */

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** Create or change the PIN (job 6): the PIN screen's state after the PIN is set. */
+/** Create or change the PIN: the PIN screen's state after the PIN is set. */
 class PinViewModelTest {
     private val viewModel = PinViewModel(null, null, null, null, null, Dispatchers.Unconfined)
 

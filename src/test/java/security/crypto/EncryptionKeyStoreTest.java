@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The key behind encrypted local storage (job 12). */
+/** The key behind encrypted local storage. */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptionKeyStoreTest {
     private final Context context = ApplicationProvider.getApplicationContext();

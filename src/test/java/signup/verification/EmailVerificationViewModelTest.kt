@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Confirm email with code (job 18): the code is checked with the verification id, and the token goes on to profile creation. */
+/** Confirm email with code: the code is checked with the verification id, and the token goes on to profile creation. */
 @RunWith(RobolectricTestRunner::class)
 class EmailVerificationViewModelTest {
     private val resent = mutableListOf<EmailVerificationRequest>()

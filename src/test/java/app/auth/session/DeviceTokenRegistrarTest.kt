@@ -31,7 +31,7 @@ import reporting.CrashReporter
 import java.lang.reflect.Proxy
 
 /**
- * FCM token & device registration (job 109): a new token registers the device, a later one updates it; a failure queues one retry.
+ * FCM token & device registration: a new token registers the device, a later one updates it; a failure queues one retry.
  * Runs on the app's application: WorkManager starts as on a device, on first use, from CoreApplication's configuration.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import sync.ConversationCreator
 import sync.SupportedCountryRepository
 import java.lang.reflect.Proxy
 
-/** Edit external user details (job 49): saving stores the external person's new name, birth date and phone on their chat. */
+/** Edit external user details: saving stores the external person's new name, birth date and phone on their chat. */
 @RunWith(RobolectricTestRunner::class)
 class CreateConversationViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

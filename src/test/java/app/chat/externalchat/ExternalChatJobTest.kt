@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.SignedInUser
 
-/** Jobs 48 and 49: an external chat (opened from its notification) shows its details from its title (the external user, the colleagues); they edit the external user, or leave. */
+/** An external chat (opened from its notification) shows its details from its title (the external user, the colleagues); they edit the external user, or leave. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w400dp-h1000dp")
 class ExternalChatJobTest {
@@ -35,7 +35,7 @@ class ExternalChatJobTest {
         val ben = ChatStart.person("ben@example.org", "Ben", "Hale")
         val chat = ChatStart.store.newConversation("External", null, me.userId, ben.userId)
         chat.patientData = JsonParser.parseString("""{"firstName":"Mere","lastName":"Tane","phoneNumber":"+6421555123"}""").asJsonObject
-        // External chats are not in the main list (their own list is job 34's): the user taps the chat's notification.
+        // External chats are not in the main list (they have their own list): the user taps the chat's notification.
         ChatStart.launch(me)
         val tap = Intent(ApplicationProvider.getApplicationContext(), NotificationIntentHandlerActivity::class.java)
             .putExtra("extra.notification.type", "type.open.conversation").putExtra("extra.conversation.id", chat.id)

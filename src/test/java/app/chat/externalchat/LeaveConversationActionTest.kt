@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.lang.reflect.Proxy
 
-/** Leaving an external chat from its details (job 48): the screen exits, or shows why it could not. */
+/** Leaving an external chat from its details: the screen exits, or shows why it could not. */
 class LeaveConversationActionTest {
     private val asked = mutableListOf<String>()
     private var answer: Result<Any?> = Result.success(Unit)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import start.SignedInUser
 import start.TestBackend
 
-/** Job 68: the Library tab's patient files page lists the user's patient files; its Search finds one by name. */
+/** The Library tab's patient files page lists the user's patient files; its Search finds one by name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
 class PatientFilesJobTest {

@@ -31,7 +31,7 @@ import start.TestBackend
 import java.io.File
 
 /**
- * Jobs 60, 61, 63 and 67, 71: a photo's details, opened from its preview, show its caption and patient; an export
+ * A photo's details, opened from its preview, show its caption and patient; an export
  * entry opens the record's document; the consent form picker attaches one of the patient's forms; the patient is
  * edited.
  */

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Media details (job 60): the loaded media shows its patient, who created, edited and exported it, and where it went. */
+/** Media details: the loaded media shows its patient, who created, edited and exported it, and where it went. */
 @RunWith(RobolectricTestRunner::class)
 class MediaDetailsViewModelTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 32: the conversation list's Search finds conversations by name, a new query replaces the
+ * The conversation list's Search finds conversations by name, a new query replaces the
  * results, and a found conversation opens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** Global conversation search (job 32): how each page of results becomes the screen's state. */
+/** Global conversation search: how each page of results becomes the screen's state. */
 @RunWith(RobolectricTestRunner::class)
 class SearchQueryCollectorTest {
     private var online = true

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.Executors
 
-/** Pop-up message preview (job 111): "send" locks the reply box and queues the reply work with the typed text. */
+/** Pop-up message preview: "send" locks the reply box and queues the reply work with the typed text. */
 @RunWith(RobolectricTestRunner::class)
 class ReplyClickListenerTest {
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-/** Add / confirm primary email (job 99): "next" sends the verification email and hands its id to the confirm step. */
+/** Add / confirm primary email: "next" sends the verification email and hands its id to the confirm step. */
 @RunWith(RobolectricTestRunner::class)
 class AddPrimaryEmailViewModelTest {
     private val sent = mutableListOf<SendEmailVerificationRequest>()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** Add / confirm primary email (job 99): a confirmed code sends the request and stores the new primary email. */
+/** Add / confirm primary email: a confirmed code sends the request and stores the new primary email. */
 @RunWith(RobolectricTestRunner::class)
 class EmailConfirmationViewModelTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>) -> Any?): T =

@@ -25,7 +25,7 @@ import sync.UserSessionInteractor
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** Settings menu (job 100): choosing a do-not-disturb length sends it and keeps the returned end time on the user. */
+/** Settings menu: choosing a do-not-disturb length sends it and keeps the returned end time on the user. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>) -> Any? = { n, _ -> error("unexpected $n") }): T =

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** App lock (job 7): the timeout alarm is kept single, and the app asks for the PIN once the inactivity period has passed. */
+/** App lock: the timeout alarm is kept single, and the app asks for the PIN once the inactivity period has passed. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTimeoutManagerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Date
 
-/** Searching photos in the library (job 57): pages of results, the next page merged without repeats. */
+/** Searching photos in the library: pages of results, the next page merged without repeats. */
 class MediaSearchViewModelTest {
     private val pages = mutableListOf<Pair<Int, String>>()
     private val answers = ArrayDeque<Result<List<MediaModel>>>()

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.SignedInUser
 
 /**
- * Job 57: the library's search finds the user's photo by its caption, and its tile draws the photo; a second word shows
+ * The library's search finds the user's photo by its caption, and its tile draws the photo; a second word shows
  * only its own finds, and a word nothing has says so.
  */
 @RunWith(RobolectricTestRunner::class)

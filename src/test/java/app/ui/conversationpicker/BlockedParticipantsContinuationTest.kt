@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.util.Date
 
-/** Picking a conversation to forward to (job 33): one-to-one chats with a blocked person are not offered. */
+/** Picking a conversation to forward to: one-to-one chats with a blocked person are not offered. */
 class BlockedParticipantsContinuationTest {
     private val blocked = Participant("u2", blockedByMe = Block("b1", true, Date(0)), isExternal = false)
     private val colleague = Participant("u3", isExternal = false)

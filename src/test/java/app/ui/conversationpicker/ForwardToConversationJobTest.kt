@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 33: a message's Forward opens the conversation picker (its instructions and Forward button),
+ * A message's Forward opens the conversation picker (its instructions and Forward button),
  * the picked conversation opens and the message is forwarded into it, marked Forwarded for both people, readably on
  * each one's bubble.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 43: the conversation list's new-chat button opens the creation form; an empty subject is
+ * The conversation list's new-chat button opens the creation form; an empty subject is
  * refused, a subject creates the conversation on the backend, which then opens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.SignedInUser
 
-/** Job 40: a library photo's Forward picks a conversation, which opens and gets the photo (media/send). */
+/** A library photo's Forward picks a conversation, which opens and gets the photo (media/send). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
 class ForwardMediaJobTest {

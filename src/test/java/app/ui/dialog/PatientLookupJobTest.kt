@@ -18,7 +18,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 72: on the new conversation's form, a patient ID is looked up in the registry: an unknown one is refused, one of a known
+ * On the new conversation's form, a patient ID is looked up in the registry: an unknown one is refused, one of a known
  * ID's records is picked.
  */
 @RunWith(RobolectricTestRunner::class)

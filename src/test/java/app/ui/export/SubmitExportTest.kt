@@ -19,7 +19,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Export media to the clinical record (job 73): from a photo's details, Export to EMR shows the patient to confirm,
+ * Export media to the clinical record: from a photo's details, Export to EMR shows the patient to confirm,
  * then the workspace's records; the one chosen is exported at the backend and listed in the details, and can't be
  * chosen again for the photo.
  */

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Main screen (job 28): an unseen activity feed puts the badge on the activity tab. */
+/** Main screen: an unseen activity feed puts the badge on the activity tab. */
 @RunWith(RobolectricTestRunner::class)
 class UserBadgesCollectorTest {
     private val viewModel = MainViewModel(null, null, null, null, null, null, null)

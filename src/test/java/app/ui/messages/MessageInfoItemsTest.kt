@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** Message read/delivery status (job 39): the info screen shows the message, then who has seen it and who it was delivered to. */
+/** Message read/delivery status: the info screen shows the message, then who has seen it and who it was delivered to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessageInfoItemsTest {

@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config
 import patientfile.PatientFileViewerFragment
 
 /**
- * Jobs 69 and 70: a patient file a colleague shared in a conversation opens from its message and shows the file's
- * details and its patient, fetched from the backend; its View file opens the document in the viewer. Job 12: the
+ * A patient file a colleague shared in a conversation opens from its message and shows the file's
+ * details and its patient, fetched from the backend; its View file opens the document in the viewer. The
  * document is kept in the app's cache encrypted, through the manifest's file provider.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import java.util.Date
 
-/** Patient file details (job 69): loading a file shows its details and ends the spinner. */
+/** Patient file details: loading a file shows its details and ends the spinner. */
 class PatientFileViewModelTest {
     private val asked = mutableListOf<List<String?>>()
     private val details = PatientFileDetails("pf1", null, null, "https://files.test/pf1.pdf", Date(0),

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Privacy settings (job 104): a toggled phone setting is saved as the whole phone control set, with the online flag. */
+/** Privacy settings: a toggled phone setting is saved as the whole phone control set, with the online flag. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingsViewModelTest {
     private val saved = mutableListOf<Pair<Boolean, PrivacyControls>>()

@@ -24,7 +24,7 @@ import retrofit2.Response
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** Invitation links (job 87): open a group invitation, accept it, and the server's refusals. */
+/** Invitation links: open a group invitation, accept it, and the server's refusals. */
 @RunWith(RobolectricTestRunner::class)
 class InvitationViewModelTest {
     private val stored = mutableListOf<Conversation>()

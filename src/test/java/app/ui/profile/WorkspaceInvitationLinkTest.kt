@@ -21,7 +21,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 87: a colleague follows the invitation link a workspace's creator shared; the invitation sheet names the
+ * A colleague follows the invitation link a workspace's creator shared; the invitation sheet names the
  * workspace, joining makes them a member, and the sheet's button opens the workspace's profile. From its invite page
  * they invite a colleague by e-mail, which reaches the backend as the workspace's invitation.
  */

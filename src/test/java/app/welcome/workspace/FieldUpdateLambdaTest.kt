@@ -5,7 +5,7 @@ import nz.co.dravonia.app.infrastructure.models.IDName
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Join workspace at onboarding (job 23): the details form keeps each answer, and a new workspace clears the department. */
+/** Join workspace at onboarding: the details form keeps each answer, and a new workspace clears the department. */
 class FieldUpdateLambdaTest {
     private val ward = IDName("w1", "City Hospital")
     private val clinic = IDName("w2", "Hill Clinic")

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Pick workspace department (job 88): the workspace's departments are listed, followed by "No Department". */
+/** Pick workspace department: the workspace's departments are listed, followed by "No Department". */
 @RunWith(RobolectricTestRunner::class)
 class WorkspaceDetailsViewModel2Test {
     private val asked = mutableListOf<String>()

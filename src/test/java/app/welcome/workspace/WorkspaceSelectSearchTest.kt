@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Choose workspace at onboarding (job 22): the search by the user's email lists the workspaces not joined yet. */
+/** Choose workspace at onboarding: the search by the user's email lists the workspaces not joined yet. */
 @RunWith(RobolectricTestRunner::class)
 class WorkspaceSelectSearchTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

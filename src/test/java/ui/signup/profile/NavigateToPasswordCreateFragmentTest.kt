@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import registration.PasswordCreateFragmentArgs
 
-/** Sign-up profile (job 19): the filled-in form reaches the password screen whole. */
+/** Sign-up profile: the filled-in form reaches the password screen whole. */
 @RunWith(RobolectricTestRunner::class)
 class NavigateToPasswordCreateFragmentTest {
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pushjobs.PushStart
 
-/** Job 108: a push for a new message, delivered to the app's messaging service, shows its notification. */
+/** A push for a new message, delivered to the app's messaging service, shows its notification. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class CloudMessagingServiceTest {

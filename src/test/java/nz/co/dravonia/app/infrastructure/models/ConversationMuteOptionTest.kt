@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Muting a conversation from the list (job 31): each choice of the mute dialog gives its mute length. */
+/** Muting a conversation from the list: each choice of the mute dialog gives its mute length. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationMuteOptionTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

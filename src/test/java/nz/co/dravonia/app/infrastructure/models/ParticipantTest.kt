@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
-/** The participant rules behind conversation details and contact sheets (jobs 46, 95). */
+/** The participant rules behind conversation details and contact sheets. */
 @RunWith(RobolectricTestRunner::class)
 class ParticipantTest {
     private val verifiedWard = Workspace(id = "w1", name = "Ward", verificationStatus = VerificationStatus.VERIFIED)

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Date
 
-/** Team shift and membership rules behind team details and clock in/out (jobs 79, 82). */
+/** Team shift and membership rules behind team details and clock in/out. */
 class TeamTest {
     private fun contact(id: String) = TeamContact(id, null, identityVerified = false,
         professionVerified = false, workspaceVerified = false)

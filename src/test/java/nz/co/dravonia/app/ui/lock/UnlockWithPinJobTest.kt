@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 7: the session times out on the main screen (the app's time-out alarm goes off), the PIN lock opens over it; a
+ * The session times out on the main screen (the app's time-out alarm goes off), the PIN lock opens over it; a
  * wrong PIN shows "Incorrect PIN" and can be typed again; the PIN set for the device unlocks the app.
  */
 @RunWith(RobolectricTestRunner::class)

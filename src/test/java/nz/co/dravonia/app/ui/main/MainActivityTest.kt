@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import preferences.DeviceSettingsProvider
 import start.AppStart
 
-/** Job 31: a signed-in user's start opens the main screen on its conversation list tab. */
+/** A signed-in user's start opens the main screen on its conversation list tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class MainActivityTest {

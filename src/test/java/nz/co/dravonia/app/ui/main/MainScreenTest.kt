@@ -28,8 +28,8 @@ import start.TestBackend
 import java.util.Date
 
 /**
- * Job 28: from a signed-in start, each bottom tab opens its own screen, the drawer shows the settings screen, and an
- * invitation link opens its sheet on the main screen. Job 100: turning do-not-disturb off there while the backend is
+ * From a signed-in start, each bottom tab opens its own screen, the drawer shows the settings screen, and an
+ * invitation link opens its sheet on the main screen. Turning do-not-disturb off there while the backend is
  * out of reach tells the failure and takes the loading dialog away.
  */
 @RunWith(RobolectricTestRunner::class)

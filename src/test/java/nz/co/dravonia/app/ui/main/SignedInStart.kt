@@ -111,7 +111,7 @@ object SignedInStart {
         return Profile(follow(main, ProfileActivity::class.java))
     }
 
-    /** Jobs 27 and 98: [account], given an unverified nurse profession, launched; My profile's profession tapped. */
+    /** [account], given an unverified nurse profession, launched; My profile's profession tapped. */
     fun openProfession(account: Store.Account): Profile {
         account.professions.add(JsonObject().apply {
             addProperty("id", "p1"); addProperty("category", "Nursing"); addProperty("profession", "Registered nurse")

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import start.AppStart
 
 /**
- * Job 29: a tapped conversation notification opens the conversation from the running main screen for a signed-in
+ * A tapped conversation notification opens the conversation from the running main screen for a signed-in
  * user, and goes through the splash to the sign-in screen (with the conversation) for a signed-out one.
  */
 @RunWith(RobolectricTestRunner::class)

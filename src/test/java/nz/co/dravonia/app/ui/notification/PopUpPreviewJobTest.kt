@@ -21,7 +21,7 @@ import sync.PreviewNotificationUseCase
 import pushjobs.PushStart
 
 /**
- * Job 111: with pop-up notifications and message previews on (the account may show previews), a push
+ * With pop-up notifications and message previews on (the account may show previews), a push
  * for a new message opens the pop-up preview: the conversation's name, the sender and the text, with
  * its reply box; a reply typed there reaches the backend and the other member.
  */

@@ -39,10 +39,10 @@ import org.robolectric.annotation.GraphicsMode
 import pushjobs.PushStart
 
 /**
- * Job 98: from the drawer's settings, the user's own card opens My profile with their names; the preferred-name editor
+ * From the drawer's settings, the user's own card opens My profile with their names; the preferred-name editor
  * opens with the preferred name; the full (legal) name is edited and saved (the backend's account patch), and the
  * profile shows the new one; the profession opens its screen, is removed there (the backend's delete) and leaves the
- * profile. The photo is picked, cropped and uploaded; saved offline, it is uploaded once a network is back (job 107).
+ * profile. The photo is picked, cropped and uploaded; saved offline, it is uploaded once a network is back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -89,7 +89,7 @@ class MyProfileJobTest {
         }
     }
 
-    /** Job 98: each filled field shows its label (its TextInputLayout's hint, drawn) above its value; the country its name. */
+    /** Each filled field shows its label (its TextInputLayout's hint, drawn) above its value; the country its name. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun filledFieldsShowTheirLabels() {
@@ -148,7 +148,7 @@ class MyProfileJobTest {
         }
     }
 
-    /** Job 107: a photo saved while the device is offline is kept; once a network is back, the queued upload sends it. */
+    /** A photo saved while the device is offline is kept; once a network is back, the queued upload sends it. */
     @Test
     fun photoSavedOfflineIsUploadedOnceOnline() {
         val account = SignedInStart.user()
@@ -203,7 +203,7 @@ class MyProfileJobTest {
         (profile as ComponentActivity).activityResultRegistry.dispatchResult(request.requestCode, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
     }
 
-    /** Jobs 86-88, 98: on a 360x640 dp phone My profile scrolls to the user's workspace; the tapped row opens its profile. */
+    /** On a 360x640 dp phone My profile scrolls to the user's workspace; the tapped row opens its profile. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun workspaceIsReachedAndOpenedOnAPhone() {

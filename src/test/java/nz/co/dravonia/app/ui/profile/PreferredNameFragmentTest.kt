@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * My profile (job 98): the preferred-name editor starts with the user's preferred name, and offers Save only while
+ * My profile: the preferred-name editor starts with the user's preferred name, and offers Save only while
  * the name has a non-blank character. Injected as PreferredNameFragmentBase does it, from the app's graph (the graph
  * doesn't bind the network status, which this path doesn't read); hosted in a plain AppCompat activity (the way in
  * from the start, and the save, are MyProfileJobTest's).

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import pushjobs.PushStart
 
 /**
- * Job 110: the actions of a message notification act: "Mark as read" clears it, swiping it away
+ * The actions of a message notification act: "Mark as read" clears it, swiping it away
  * (its delete intent) clears it, and a reply typed in it reaches the backend and the other member.
  */
 @RunWith(RobolectricTestRunner::class)

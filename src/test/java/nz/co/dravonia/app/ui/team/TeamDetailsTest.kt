@@ -12,7 +12,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 79: from the workspace profile (opened as the pending profile screen's workspace row would open it) a team
+ * From the workspace profile (opened as the pending profile screen's workspace row would open it) a team
  * opens its details: its description and members with their roles; its administrator makes a member administrator.
  */
 @RunWith(RobolectricTestRunner::class)

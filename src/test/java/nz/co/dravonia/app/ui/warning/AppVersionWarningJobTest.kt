@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import start.AppStart
 
 /**
- * Job 13: a forced-update warning the server sent earlier (stored as the token upkeep stores it) opens the
+ * A forced-update warning the server sent earlier (stored as the token upkeep stores it) opens the
  * update screen when the app starts, with the server's words; its Update opens the app's store listing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import start.SignedInUser
 
 /**
- * Job 86: a member opens their workspace's details from its profile (opened as the pending profile screen's
+ * A member opens their workspace's details from its profile (opened as the pending profile screen's
  * workspace row would open it), the form shows the workspace and their e-mail (shown only: the save sends the position
  * and department; the e-mail is the one confirmed on joining), and a new position is saved.
  */

@@ -15,7 +15,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 99: leaving her last primary workspace (edit-workspace screen) asks for a primary e-mail; she enters a new
+ * Leaving her last primary workspace (edit-workspace screen) asks for a primary e-mail; she enters a new
  * one, the code from the backend's outbox confirms it (a wrong one is refused) and the account's e-mail changes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource
 import java.lang.reflect.Proxy
 
 /**
- * Incoming call ringing service (job 78): a start without calls while nothing rings puts the service in the foreground
+ * Incoming call ringing service: a start without calls while nothing rings puts the service in the foreground
  * with a silent progress notification on the call channel (a started foreground service must) and stops it.
  * The ringing itself builds its notification from the stored call message, whose DAO has no implementation in the build.
  */

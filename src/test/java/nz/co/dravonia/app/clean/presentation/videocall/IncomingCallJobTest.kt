@@ -21,7 +21,7 @@ import pushjobs.PushStart
 import start.TestBackend
 
 /**
- * Job 78: a call another member starts in a conversation rings on the user's phone: its push reaches
+ * A call another member starts in a conversation rings on the user's phone: its push reaches
  * the app, which starts the incoming-call service, and the service shows the call's notification.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * Call ended screen (job 76): shown for the call's conversation, it closes itself three seconds later.
+ * Call ended screen: shown for the call's conversation, it closes itself three seconds later.
  * The user is signed in, as the screen requires.
  * Native graphics keeps its window composition in a sandbox apart from the suite's other Compose screen tests
  * (a window composition starts Compose's global snapshot dispatch, which can leave later ones stuck).

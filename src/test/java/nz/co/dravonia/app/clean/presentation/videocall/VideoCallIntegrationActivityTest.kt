@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Start / join a video call (job 74): the call's entry screen opens the call screen with the call to join, then closes. */
+/** Start / join a video call: the call's entry screen opens the call screen with the call to join, then closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class VideoCallIntegrationActivityTest {

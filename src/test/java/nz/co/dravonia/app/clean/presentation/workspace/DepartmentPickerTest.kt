@@ -15,7 +15,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 88: on the workspace details (reached from the workspace profile, opened as the pending profile screen's
+ * On the workspace details (reached from the workspace profile, opened as the pending profile screen's
  * workspace row would open it) the department field opens the department picker with the workspace's departments;
  * the picked one fills the field and is saved.
  */

@@ -20,7 +20,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 84: Ben joins Ana's workspace with his work e-mail: the add-a-workspace screen's "Join a workspace via email",
+ * Ben joins Ana's workspace with his work e-mail: the add-a-workspace screen's "Join a workspace via email",
  * the e-mail, its code from the backend's outbox (RalnoRelConfirmEmailFragment finds Ward 5 for that address), then
  * the workspace details: the workspace picked and saved makes him a member, with the position he typed.
  */

@@ -3,7 +3,7 @@ package nz.co.dravonia.app.infrastructure.models.request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Register account (job 20): the account goes to the data region of the chosen country. */
+/** Register account: the account goes to the data region of the chosen country. */
 class RegisterUserRequestTest {
     @Test
     fun regionFollowsTheCountryAndDefaultsToEurope() {

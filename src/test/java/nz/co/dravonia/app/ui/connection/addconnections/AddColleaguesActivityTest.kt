@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Add colleagues (job 91): "invite by email" opens the email invite screen for inviting colleagues to the user.
+ * Add colleagues: "invite by email" opens the email invite screen for inviting colleagues to the user.
  * The user is signed in, as the screen requires.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import start.SignedInUser
 
 /**
- * Job 89: the add-a-workspace screen (opened from the main screen as the pending profile screen's "add workspace"
+ * The add-a-workspace screen (opened from the main screen as the pending profile screen's "add workspace"
  * does) offers to create a workspace, which opens the create form, to join one by e-mail, which opens the join
  * screen, and to join one by link, which shows how; back closes it.
  */

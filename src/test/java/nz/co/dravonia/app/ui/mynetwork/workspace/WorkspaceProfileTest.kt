@@ -13,7 +13,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 85: a member opens their workspace's profile from the main screen (as the profile screen's workspace row does:
+ * A member opens their workspace's profile from the main screen (as the profile screen's workspace row does:
  * that opener waits in the pending profile screen): it shows the workspace, its teams and its colleagues. She leaves
  * it from its details: the page after it shows the e-mail her account keeps, and Done closes the details.
  */

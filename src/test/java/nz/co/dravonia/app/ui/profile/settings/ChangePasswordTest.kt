@@ -20,7 +20,7 @@ import start.AppStart
 import start.SignedInUser
 
 /**
- * Job 101: from the drawer's settings, Security's "Change password" opens the form; a confirmation that does not match
+ * From the drawer's settings, Security's "Change password" opens the form; a confirmation that does not match
  * is refused, the right one changes the password (the backend's password route), the app goes back to sign-in, and
  * the new password signs in.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
 /**
- * Diagnostics (job 106): from the drawer's settings, the notification log lists the notifications the device logged,
+ * Diagnostics: from the drawer's settings, the notification log lists the notifications the device logged,
  * newest first, and its delete item clears them once confirmed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 105: from the drawer's settings, Notifications opens the sound picker; the picked sound is the one shown. */
+/** From the drawer's settings, Notifications opens the sound picker; the picked sound is the one shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class NotificationSettingsTest {

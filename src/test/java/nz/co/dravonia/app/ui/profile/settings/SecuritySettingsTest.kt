@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
 import preferences.DeviceSettingsProvider
 
 /**
- * Job 102: from the drawer's settings, Security changes the auto-lock period and fingerprint login, and opens the PIN
- * change (the PIN screens themselves are job 6's).
+ * From the drawer's settings, Security changes the auto-lock period and fingerprint login, and opens the PIN
+ * change (the PIN screens themselves have their own test).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)

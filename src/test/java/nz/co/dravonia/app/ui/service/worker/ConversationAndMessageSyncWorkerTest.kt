@@ -20,7 +20,7 @@ import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executor
 
-/** Conversation & message sync (job 115): pending conversation changes go out before queued messages. */
+/** Conversation & message sync: pending conversation changes go out before queued messages. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationAndMessageSyncWorkerTest {
     private inline fun <reified T> unused(): T =

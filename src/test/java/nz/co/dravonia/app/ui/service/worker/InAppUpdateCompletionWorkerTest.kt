@@ -18,7 +18,7 @@ import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executor
 
-/** Complete in-app update install (job 14): the worker hands completion to Play and succeeds, here without Play's install service. */
+/** Complete in-app update install: the worker hands completion to Play and succeeds, here without Play's install service. */
 @RunWith(RobolectricTestRunner::class)
 class InAppUpdateCompletionWorkerTest {
     private inline fun <reified T> unused(): T =

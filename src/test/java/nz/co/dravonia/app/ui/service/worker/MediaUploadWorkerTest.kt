@@ -27,7 +27,7 @@ import reporting.CrashReporter
 import java.util.UUID
 import java.util.concurrent.Executor
 
-/** Background media upload (job 55): the worker reads the queued media and hands them to the uploader. */
+/** Background media upload: the worker reads the queued media and hands them to the uploader. */
 @RunWith(RobolectricTestRunner::class)
 class MediaUploadWorkerTest {
     private val uploads = mutableListOf<Pair<Boolean, NewMediaPatientData>>()

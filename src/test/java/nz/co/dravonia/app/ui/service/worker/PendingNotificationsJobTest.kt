@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import pushjobs.PushStart
 
 /**
- * Job 112: a push that arrives while the device is offline is handed to
+ * A push that arrives while the device is offline is handed to
  * PostMessageNotificationReceivedWorker; once the network is back, the worker fetches the user's
  * pending notifications (api/Notifications), shows them and confirms their delivery.
  */

@@ -21,7 +21,7 @@ import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executor
 
-/** Pending notifications (job 112): a complete message notice is handed on for its user; an incomplete one fails. */
+/** Pending notifications: a complete message notice is handed on for its user; an incomplete one fails. */
 @RunWith(RobolectricTestRunner::class)
 class PostMessageNotificationReceivedWorkerTest {
     private inline fun <reified T> unused(): T =

@@ -29,7 +29,7 @@ import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executor
 
-/** Privacy changes upload (job 107): the worker sends the stored controls of its privacy type; with none stored it fails and sends nothing. */
+/** Privacy changes upload: the worker sends the stored controls of its privacy type; with none stored it fails and sends nothing. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyControlsWorkerTest {
     private inline fun <reified T> unused(): T =

@@ -36,7 +36,7 @@ import java.util.Date
 import java.util.UUID
 import java.util.concurrent.Executor
 
-/** Inline reply from a notification (job 110): the reply is sent, the shown messages are marked read and the notification is dismissed. */
+/** Inline reply from a notification: the reply is sent, the shown messages are marked read and the notification is dismissed. */
 @RunWith(RobolectricTestRunner::class)
 class SendMessageInReplyNotificationWorkerTest {
     private inline fun <reified T> unused(): T =

@@ -17,7 +17,7 @@ import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executor
 
-/** Message status update (job 116): the worker syncs the message statuses with the server before it succeeds. */
+/** Message status update: the worker syncs the message statuses with the server before it succeeds. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateMessageStatusWorkerTest {
     private inline fun <reified T> unused(): T =

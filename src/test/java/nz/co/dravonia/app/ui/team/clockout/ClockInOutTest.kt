@@ -12,7 +12,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 82: a team member clocks in on the team's details (reached from the workspace profile, as the pending profile
+ * A team member clocks in on the team's details (reached from the workspace profile, as the pending profile
  * screen's workspace row would open it) and is shown on call; clocking out hands the shift to the colleague picked on
  * the clock-out screen.
  */

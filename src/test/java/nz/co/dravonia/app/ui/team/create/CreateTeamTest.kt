@@ -16,7 +16,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 80: a workspace's team manager adds a team from the workspace profile's teams header (the profile opened as
+ * A workspace's team manager adds a team from the workspace profile's teams header (the profile opened as
  * the pending profile screen's workspace row would open it): the form refuses an empty name, and a named team with
  * its description is created in the workspace, its creator its administrator.
  */

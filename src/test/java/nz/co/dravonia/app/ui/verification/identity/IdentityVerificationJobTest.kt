@@ -17,7 +17,7 @@ import pushjobs.PushStart
 import start.SignedInUser
 
 /**
- * Jobs 25 and 26: from My profile, "Verify my identity" opens the identity screens; Start gets the capture SDK's token
+ * From My profile, "Verify my identity" opens the identity screens; Start gets the capture SDK's token
  * from the backend and runs the SDK's flow (its stand-in); the flow completed while offline, the end screen shows and
  * the status check waits in the worker, which checks with the backend once the network is back; the profile no
  * longer asks for the verification.

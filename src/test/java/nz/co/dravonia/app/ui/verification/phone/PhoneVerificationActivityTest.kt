@@ -28,7 +28,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 24: the phone number screen sends the SMS-code request for the typed number and, the backend being absent,
+ * The phone number screen sends the SMS-code request for the typed number and, the backend being absent,
  * shows the failure and its send button again.
  */
 @RunWith(RobolectricTestRunner::class)

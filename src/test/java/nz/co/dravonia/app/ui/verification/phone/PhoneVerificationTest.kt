@@ -22,7 +22,7 @@ import phoneverification.PhoneVerificationFragment
 import phoneverification.PhoneVerificationFragment2
 
 /**
- * Job 24: the drawer's settings offer Verify phone number to a user whose phone is unconfirmed (the token's prompt);
+ * The drawer's settings offer Verify phone number to a user whose phone is unconfirmed (the token's prompt);
  * it takes a number, the backend sends a code to it by SMS (its outbox), the code entered verifies the number and the
  * screen closes.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 27: the profile's profession opens its screen, whose Verify opens the verification form for it; the register
+ * The profile's profession opens its screen, whose Verify opens the verification form for it; the register
  * name and number are entered and submitted (the backend's profession update, now pending) and the confirm page shows
  * its words; its Continue closes the verification. From the start of it: a verified user's Add profession (My profile)
  * opens the professions to pick from (the backend's categories); the picked one is submitted with its register details.

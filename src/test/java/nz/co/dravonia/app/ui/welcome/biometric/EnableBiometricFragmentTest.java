@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the enable-biometric prompt returns the user's choice (enabled) to the PIN screen and closes. */
+/** The enable-biometric prompt returns the user's choice (enabled) to the PIN screen and closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
 public class EnableBiometricFragmentTest {

@@ -24,7 +24,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Job 5: the user signs in with the temporary password a reset mailed them (job 4); the app asks for a new password,
+ * The user signs in with the temporary password a reset mailed them; the app asks for a new password,
  * the server keeps it, and the sign-in form is back, emptied, for the new password.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import start.AppStart
 import start.TestBackend
 
 /**
- * Job 4: from the landing page's sign-in, "Forgot password?" takes the user's e-mail; the server mails a temporary
+ * From the landing page's sign-in, "Forgot password?" takes the user's e-mail; the server mails a temporary
  * password to it and the screen says so; OK closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)

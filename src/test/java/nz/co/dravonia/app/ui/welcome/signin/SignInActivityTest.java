@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 38: the landing page's Sign in opens the data-bound sign-in form (the app's binder mapper builds its
+ * The landing page's Sign in opens the data-bound sign-in form (the app's binder mapper builds its
  * binding); signing in with both fields empty asks for both, and the forgot-password link opens that screen.
  */
 @RunWith(RobolectricTestRunner.class)

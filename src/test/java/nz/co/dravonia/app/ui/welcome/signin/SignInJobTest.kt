@@ -21,7 +21,7 @@ import start.Accounts
 import start.AppStart
 
 /**
- * Job 3: a user who signed up signs in from the landing page with e-mail and password; a wrong
+ * A user who signed up signs in from the landing page with e-mail and password; a wrong
  * password shows the server's refusal (the sign-in's result reaches ShowLoginErrorLambda), the right
  * one goes on to setting the app's PIN (NavigateAfterLoginLambda).
  */

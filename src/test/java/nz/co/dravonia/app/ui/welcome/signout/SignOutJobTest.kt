@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.TestBackend
 
 /**
- * Job 9: a signed-in user opens the drawer, taps Log out and picks "Log out and forget me"; the app signs out with the
+ * A signed-in user opens the drawer, taps Log out and picks "Log out and forget me"; the app signs out with the
  * server (which then refuses the session's refresh token), forgets the session and goes back through the splash to the
  * landing page, the user's stored row gone. A dismissed sheet and Lock keep the session.
  */

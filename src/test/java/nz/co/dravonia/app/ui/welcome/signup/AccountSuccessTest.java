@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 21: once the account is created the success page says so and offers to invite colleagues from the phone's
+ * Once the account is created the success page says so and offers to invite colleagues from the phone's
  * contacts; with none to invite, Skip goes on to setting the PIN the app is unlocked with.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: the wizard opens on the country picker with the phone network's country; the user searches for another
+ * The wizard opens on the country picker with the phone network's country; the user searches for another
  * country and picks it; one the backend does not serve stops the wizard, once the names are in, with its page (and
  * the backend hears of the interest); a rotation after the pick keeps the country and opens no second picker.
  */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 18: on the code page a wrong code is refused by the backend (the page says verification failed and clears the
+ * On the code page a wrong code is refused by the backend (the page says verification failed and clears the
  * field to try again); the code from the backend's outbox moves on to the profile page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 17: after the country, the wizard asks for the e-mail: Next waits for some text, an address that is not one is
+ * After the country, the wizard asks for the e-mail: Next waits for some text, an address that is not one is
  * refused on the field, and a good one makes the backend mail a code and opens the code page naming the address.
  */
 @RunWith(RobolectricTestRunner.class)

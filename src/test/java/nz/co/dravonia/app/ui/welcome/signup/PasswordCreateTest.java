@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 20: the password page's Create waits for a password; Create registers the account with the backend (names,
+ * The password page's Create waits for a password; Create registers the account with the backend (names,
  * country and its data region), signs the new user in and moves on to the account-success page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 19: the profile page waits for both names; with a country the backend serves, Next moves on to the password
+ * The profile page waits for both names; with a country the backend serves, Next moves on to the password
  * page, carrying the names, the e-mail and the country.
  */
 @RunWith(RobolectricTestRunner.class)

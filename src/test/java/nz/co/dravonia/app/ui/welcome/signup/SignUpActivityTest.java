@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the landing page's sign-up button opens the sign-up wizard host, with its toolbar as the bar and no title. */
+/** The landing page's sign-up button opens the sign-up wizard host, with its toolbar as the bar and no title. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
 public class SignUpActivityTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 23: on the workspace step the new user picks the workspace, one of its departments and types a position;
+ * On the workspace step the new user picks the workspace, one of its departments and types a position;
  * Next joins the workspace at the backend and the sign-up goes on to setting the PIN.
  */
 @RunWith(RobolectricTestRunner.class)

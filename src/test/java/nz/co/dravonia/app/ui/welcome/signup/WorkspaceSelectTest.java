@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 22: a new user whose e-mail domain belongs to a workspace gets the workspace step after the success page; its
+ * A new user whose e-mail domain belongs to a workspace gets the workspace step after the success page; its
  * workspace field opens the searchable list of the workspaces their address can join, and the one picked fills the
  * field.
  */

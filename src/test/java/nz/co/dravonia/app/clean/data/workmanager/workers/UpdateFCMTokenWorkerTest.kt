@@ -18,7 +18,7 @@ import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executor
 
-/** FCM token refresh (job 109): a fetched token is registered with the server; no token, no registration. */
+/** FCM token refresh: a fetched token is registered with the server; no token, no registration. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateFCMTokenWorkerTest {
     private inline fun <reified T> unused(): T =

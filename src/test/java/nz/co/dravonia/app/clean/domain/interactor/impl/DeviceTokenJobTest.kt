@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 import pushjobs.PushStart
 
 /**
- * Job 109: a new push token the host hands the app's messaging service registers the device with
+ * A new push token the host hands the app's messaging service registers the device with
  * it for the signed-in user (api/UserDevices).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Learn more (job 96): the screen shows the directory explanation, and its link opens the help page in a browser.
+ * Learn more: the screen shows the directory explanation, and its link opens the help page in a browser.
  * The user is signed in, as the screen requires.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 38: the conversation's Search finds its messages by the typed text; a tapped result opens
- * the conversation at that message, in the read-only preview (job 37: its banner, no message box).
+ * The conversation's Search finds its messages by the typed text; a tapped result opens
+ * the conversation at that message, in the read-only preview (its banner, no message box).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)

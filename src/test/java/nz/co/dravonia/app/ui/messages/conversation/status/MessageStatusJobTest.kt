@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 39: a tap on the user's own message opens its status: who has seen it. */
+/** A tap on the user's own message opens its status: who has seen it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class MessageStatusJobTest {

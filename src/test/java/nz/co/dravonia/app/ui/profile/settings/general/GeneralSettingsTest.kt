@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 103: from the drawer's settings, General switches the photo upload quality, and the choice is kept. */
+/** From the drawer's settings, General switches the photo upload quality, and the choice is kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class GeneralSettingsTest {

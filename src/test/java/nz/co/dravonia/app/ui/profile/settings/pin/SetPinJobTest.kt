@@ -41,7 +41,7 @@ import start.SignedInUser
 import start.TestBackend
 
 /**
- * Jobs 6, 8, 1 and 7: after signing in, the user sets the app's PIN on its keypad (typed twice; a repeat that does not
+ * After signing in, the user sets the app's PIN on its keypad (typed twice; a repeat that does not
  * match is refused); the server keeps it for this device; the fingerprint opt-in comes next ("Not now" leaves
  * fingerprint login off, "Enable" turns it on). Once the session window has passed, the next start asks for the PIN:
  * a wrong one is refused, the PIN set opens the main screen. After a cold start the PIN signs in with the server and, on

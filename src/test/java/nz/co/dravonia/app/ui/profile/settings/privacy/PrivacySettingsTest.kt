@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 104: from the drawer's settings, the privacy screen counts the blocked contacts and lists them; it leads to the
+ * From the drawer's settings, the privacy screen counts the blocked contacts and lists them; it leads to the
  * phone number's visibility, where showing it to the user's connections is switched on and reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
