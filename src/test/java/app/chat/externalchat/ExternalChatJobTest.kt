@@ -50,7 +50,7 @@ class ExternalChatJobTest {
     }
 
     @Test
-    fun job48DetailsThenLeave() {
+    fun detailsThenLeave() {
         val (details, chat) = openDetails()
         SignedInUser.tap(details, "Leave chat")
         // The confirmation is a dialog of its own window.
@@ -64,7 +64,7 @@ class ExternalChatJobTest {
     }
 
     @Test
-    fun job49EditExternalUser() {
+    fun editExternalUser() {
         val (details, chat) = openDetails()
         SignedInUser.tap(details, "Edit external chat")
         val edit = ChatStart.follow(details, EditExternalUserDetailsActivity::class.java)
