@@ -11,8 +11,7 @@ public abstract class StringJoins {
    }
 
    public static String concat3(String str, String second, String third) {
-      String joined = str + second + third;
-      return joined;
+      return str + second + third;
    }
 
    /**

@@ -549,7 +549,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.connection.BlockedUsersLocalDataSource) self().blockedUsersLocalDataSource.get(),
                 (app.connection.BlockedUsersRemoteDataSource) self().blockedUsersRemoteDataSource.get()));
         // ServiceProvider index 4 builds the CacheProvider.
-        this.cacheProviderProvider = DoubleCheck.provider(new app.inject.ServiceProvider(this, 4));
+        this.cacheProviderProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
         this.callHistoryDao = new UnboundProvider("callHistoryDao");
         this.callInteractor = DoubleCheck.provider(() -> new data.CallInteractorImpl((app.device.error.CallRepository) self().callRepository.get()));
         this.callInteractorProvider = this.callInteractor;
@@ -747,7 +747,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (reporting.CrashReporter) self().crashReporter.get()));
         this.deviceLocalDataSource = new UnboundProvider("deviceLocalDataSource");
         this.deviceRegistrationService = DoubleCheck.provider(() -> new app.repository.DeviceRegistrar(
-                new app.conversation.DeviceRestService((app.network.CeloApiService) self().apiService.get()),
+                new DeviceRestService((app.network.CeloApiService) self().apiService.get()),
                 new app.conversation.PreferencesHolder(context()),
                 (app.connection.UserInfoLocalDataSource) self().userInfoLocalDataSource.get(),
                 (reporting.CrashReporter) self().crashReporter.get()));
@@ -965,7 +965,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.notificationManagerProvider = this.appNotificationManager;
         this.notificationNavigator = new UnboundProvider("notificationNavigator");
         this.okHttpClient = DoubleCheck.provider(() -> new okhttp3.OkHttpClient.Builder()
-                .addInterceptor(new app.network.AuthInterceptor(
+                .addInterceptor(new AuthInterceptor(
                         (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
                         (app.repository2.DataRegionRepository) self().dataRegionRepository.get(),
                         (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),

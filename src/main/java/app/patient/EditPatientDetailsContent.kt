@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.connection.MediaDataSource
 import app.conversation.MediaRemoteDataSource
 import app.network.CeloApiService
 import app.storage.ConversationChangeInteractor
@@ -33,7 +32,7 @@ class EditPatientDetailsContent(
             val container = activity.viewModel6.singletonComponent.container
             PatientDetailsViewModel(
                 container.conversationChangeInteractor.get() as ConversationChangeInteractor,
-                MediaRemoteDataSource(container.restAdapter.get() as CeloApiService) as MediaDataSource,
+                MediaRemoteDataSource(container.restAdapter.get() as CeloApiService),
             ).also { it.patientState.value = input.patientData }
         }
         EditPatientDetailsScreen(

@@ -108,26 +108,26 @@ public final class NotificationSettingsBinding {
     /** Layout fragment_profession (ProfessionFragment: the user's profession, to verify or remove). */
     public static final int TYPE_PROFESSION = 103;
 
-    public android.widget.TextView helpText;
+    public TextView helpText;
     public com.google.android.material.textfield.TextInputLayout categoryLayout;
     public com.google.android.material.textfield.TextInputEditText categoryInput;
     /** The remove text (R.id.profession_first_text_view). */
-    public android.widget.TextView saveText;
+    public TextView saveText;
     public com.google.android.material.textfield.TextInputLayout nameLayout;
     public com.google.android.material.textfield.TextInputEditText nameInput;
     public com.google.android.material.appbar.MaterialToolbar toolbar;
     public com.google.android.material.textfield.TextInputLayout statusLayout;
     public com.google.android.material.textfield.TextInputEditText statusInput;
     /** The verify text (R.id.profession_second_text_view). */
-    public android.widget.TextView clearText;
+    public TextView clearText;
 
     /** The profession form, with its views in the order ProfessionFragment finds them (ids ascending). */
-    public NotificationSettingsBinding(androidx.constraintlayout.widget.ConstraintLayout root, android.widget.TextView helpText,
+    public NotificationSettingsBinding(androidx.constraintlayout.widget.ConstraintLayout root, TextView helpText,
             com.google.android.material.textfield.TextInputLayout categoryLayout, com.google.android.material.textfield.TextInputEditText categoryInput,
-            android.widget.TextView removeText, com.google.android.material.textfield.TextInputLayout nameLayout,
+            TextView removeText, com.google.android.material.textfield.TextInputLayout nameLayout,
             com.google.android.material.textfield.TextInputEditText nameInput, com.google.android.material.appbar.MaterialToolbar toolbar,
             com.google.android.material.textfield.TextInputLayout statusLayout, com.google.android.material.textfield.TextInputEditText statusInput,
-            android.widget.TextView verifyText) {
+            TextView verifyText) {
         this(root, TYPE_PROFESSION);
         this.helpText = helpText;
         this.categoryLayout = categoryLayout;

@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBinding;
  * View binding of the PDF message layout (0x7f0d011e): the file description, icon, name and label.
  */
 public final class PdfMessageViewBinding implements ViewBinding {
-    public final android.widget.LinearLayout root;
+    public final LinearLayout root;
     public final TextView fileDescriptionText;
     public final ImageView fileIconView;
     public final TextView fileNameText;
     public final TextView fileLabelText;
 
-    public PdfMessageViewBinding(android.widget.LinearLayout root, TextView fileDescriptionText, ImageView fileIconView, TextView fileNameText, TextView fileLabelText) {
+    public PdfMessageViewBinding(LinearLayout root, TextView fileDescriptionText, ImageView fileIconView, TextView fileNameText, TextView fileLabelText) {
         this.root = root;
         this.fileDescriptionText = fileDescriptionText;
         this.fileIconView = fileIconView;
@@ -26,7 +26,7 @@ public final class PdfMessageViewBinding implements ViewBinding {
     }
 
     @Override
-    public android.widget.LinearLayout getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

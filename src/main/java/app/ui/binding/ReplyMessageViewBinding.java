@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * View binding of the reply preview layout (0x7f0d011f): the deleted label, the sender and preview texts with the thumbnail, and the header strip.
  */
 public final class ReplyMessageViewBinding implements ViewBinding {
-    public final android.widget.LinearLayout root;
+    public final LinearLayout root;
     public final TextView messageDeleted;
     public final LinearLayout msgReplyTextLayout;
     public final ImageView repliedMsgImageView;
@@ -19,7 +19,7 @@ public final class ReplyMessageViewBinding implements ViewBinding {
     public final TextView repliedMsgTextView;
     public final View replyHeader;
 
-    public ReplyMessageViewBinding(android.widget.LinearLayout root, TextView messageDeleted, LinearLayout msgReplyTextLayout, ImageView repliedMsgImageView, TextView repliedMsgSenderTextView, TextView repliedMsgTextView, View replyHeader) {
+    public ReplyMessageViewBinding(LinearLayout root, TextView messageDeleted, LinearLayout msgReplyTextLayout, ImageView repliedMsgImageView, TextView repliedMsgSenderTextView, TextView repliedMsgTextView, View replyHeader) {
         this.root = root;
         this.messageDeleted = messageDeleted;
         this.msgReplyTextLayout = msgReplyTextLayout;
@@ -30,7 +30,7 @@ public final class ReplyMessageViewBinding implements ViewBinding {
     }
 
     @Override
-    public android.widget.LinearLayout getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 }
