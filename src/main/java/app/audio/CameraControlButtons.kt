@@ -17,8 +17,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
  * The five call control buttons in one horizontal chain inside CallControls' ConstraintLayout:
  * audio output, camera, mute, flip camera and leave. The first four are tinted with the accent
  * colour while [micEnabled] holds and with the disabled colour otherwise, and only then react to
- * clicks; the leave button keeps its own colours and always reacts. Written from CallControls' call;
- * the first commit's CameraControlsScreen.kt (pending) is this content as decompiled composer code.
+ * clicks; the leave button keeps its own colours and always reacts. CallControls calls it;
+ * the pending CameraControlsScreen.kt is this content as decompiled composer code.
  */
 @Composable
 fun ConstraintLayoutScope.CameraControlsScreen(

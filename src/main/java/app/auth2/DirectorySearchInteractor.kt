@@ -5,7 +5,7 @@ import app.interactor.DirectorySearchResult
 import nz.co.dravonia.app.infrastructure.models.Contact
 
 /**
- * The workspace directory the graph hands out as [DirectoryInteractor] (the first commit's module builds it from the
+ * The workspace directory the graph hands out as [DirectoryInteractor] (the module builds it from the
  * contact, user, workspace and team sources and the preference store, the sources of [directory]): a workspace's
  * colleagues grouped by department, its teams with their header (which offers a new team to its team managers), and a
  * search of its colleagues, departments and teams. The lists hold the rows the workspace profile's adapter shows

@@ -6,7 +6,7 @@ import app.repository2.UserInfoRepository
 import nz.co.dravonia.app.infrastructure.models.domain.ConversationDomainMapperKt
 
 /**
- * Leaves a conversation for the signed-in user (written from its callers, the conversation details
+ * Leaves a conversation for the signed-in user (for the conversation details
  * and external chat view models): the backend's Leave (the data source's fetchConversation is that
  * call), then the server's copy of the conversation, in which the user has left, is stored. A
  * failure is handed back in the result.

@@ -8,7 +8,7 @@ import nz.co.dravonia.app.ui.widgets.CropImageLayout;
 
 /**
  * The crop layout's deferred overlay fade (CropImageLayout.fadeRunnable, opcode 9) and the bounds
- * snap it schedules (opcode 8): the crop layout's two branches of the first commit's R8-merged
+ * snap it schedules (opcode 8): the crop layout's two branches of the R8-merged
  * ViewTaskRunnable (pending). The target is cast differently for each opcode, and a wrong type
  * fails only when run.
  */

@@ -18,7 +18,7 @@ import nz.co.dravonia.app.infrastructure.models.Contact
 import nz.co.dravonia.app.infrastructure.models.Team
 
 // The jobs NetworkViewModel launches (each one a `launch(block = ..., onFailed = null)` block) and the
-// pieces they use, written from the view model's calls and the screen's other coroutines (the
+// pieces they use, for the view model's calls and the screen's other coroutines (the
 // initial-load lambda, the discoverability collector, the search and the click handlers).
 
 /** A state that shows the network's data: the loaded lists. */

@@ -8,7 +8,7 @@ import selection.SelectionItem
 /**
  * The consent forms to choose from: "Default consent form" always first (even with no workspace),
  * then one "<workspace name> consent form" per workspace, keyed by the workspace id; none selected.
- * (The branch of the first commit's merged flow transform that PatientDataViewModel used.)
+ * (The branch of the merged flow transform that PatientDataViewModel used.)
  */
 fun consentFormChoices(workspaces: List<Workspace>): List<SelectionItem> {
     val items = workspaces.map { SelectionItem(it.id, "${it.name} consent form", false) }.toMutableList()

@@ -6,8 +6,8 @@ import androidx.compose.ui.res.painterResource
 
 /**
  * Invoked as a composable lambda taking the composer and its change flags; the Compose compiler
- * skips it when nothing changed, keeping the image as last composed. The first commit's
- * ConsentPickerIcon (pending) is this content as decompiled composer code.
+ * skips it when nothing changed, keeping the image as last composed. The pending
+ * ConsentPickerIcon is this content as decompiled composer code.
  */
 object ConsentPickerIconContent {
         @Composable

@@ -91,7 +91,7 @@ fun NewConsentForm(
                 onClick = {
                     val chosenWorkspace = workspaceId ?: return@Button
                     scope.launch {
-                        // As the first commit's PatientDataContinuation: only a successful save is
+                        // As PatientDataContinuation: only a successful save is
                         // handed on.
                         viewModel.loadPatientData()
                             .onSuccess { onConsent(viewModel.patientDataState.value, chosenWorkspace) }

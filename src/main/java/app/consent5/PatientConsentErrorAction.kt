@@ -5,7 +5,7 @@ import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 
 /**
  * The one-argument callback NewPhotoPatientDetailsAndConsentContent gives its form (branch 9 of the
- * first commit's merged `app.callbacks.CallbackDispatcher`, which exists nowhere): the form reports a
+ * merged `app.callbacks.CallbackDispatcher`, which exists nowhere): the form reports a
  * failed upload of the patient details with its message, and the activity shows it in an alert
  * (skipped while the activity is finishing).
  */

@@ -8,7 +8,7 @@ import selection.SelectionItem
 /**
  * The workspaces to file new media under: "Default" (empty id) always first, then one entry per
  * workspace, keyed by its id and shown by its name; none selected.
- * (The branch of the first commit's merged flow transform that NewMediaPatientViewModel used.)
+ * (The branch of the merged flow transform that NewMediaPatientViewModel used.)
  */
 fun workspaceChoices(workspaces: List<Workspace>): List<SelectionItem> {
     val items = workspaces.map { SelectionItem(it.id, it.name, false) }.toMutableList()

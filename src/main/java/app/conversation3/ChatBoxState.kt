@@ -55,7 +55,7 @@ fun ComposeViewModel.setParticipants(participants: List<Participant>) {
 }
 
 /**
- * Keeps the unsent draft of the conversation (the first commit's SaveDraftCoroutine): with text
+ * Keeps the unsent draft of the conversation (SaveDraftCoroutine): with text
  * or a message being replied to, the text, the reply's id and the mentions are stored as the
  * conversation's draft; otherwise the conversation's draft is deleted (mentions alone keep no
  * draft). The draft table is the message store's draft DAO, reached through the repository as

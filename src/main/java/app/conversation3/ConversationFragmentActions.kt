@@ -19,8 +19,7 @@ import nz.co.dravonia.app.ui.messages.conversation.ConversationViewModel
 import nz.co.dravonia.app.ui.messages.conversation.picker.ConversationPickerActivity
 
 /*
- * The chat screen's (ConversationFragment's) own actions, written from their names and their calls
- * in the fragment.
+ * The chat screen's (ConversationFragment's) own actions, as the fragment calls them.
  */
 
 /**

@@ -1,8 +1,8 @@
 package app.conversation5
 
 /*
- * The search screen's (ConversationFragment's) calls on its view model, written from their names
- * and ResultClickListener, which does the same: a retry searches again from the start, a load-more
+ * The search screen's (ConversationFragment's) calls on its view model, as ResultClickListener
+ * makes them: a retry searches again from the start, a load-more
  * fetches the next page of results.
  */
 

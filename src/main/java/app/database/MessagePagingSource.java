@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 /**
  * The paged messages of one of MessageDao_Impl's queries (the conversation's messages, newest
  * first), keyed by their offset in the query's result, the way Room's LimitOffsetPagingSource
- * pages a query (room-paging is not served; the first commit's ListCursorMapper extends it). Each
+ * pages a query (room-paging is not served; ListCursorMapper extends it). Each
  * page is the query's rows from the key's offset, with their statuses; the limit and offset are
  * bound as parameters after the query's own. The source invalidates itself when one of the
  * observed tables changes, so the Pager asks for a new one.

@@ -26,7 +26,7 @@ import converters.Converters;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 
 /**
- * Runs one of MessageDao_Impl's reads and maps its rows, the work of the first commit's
+ * Runs one of MessageDao_Impl's reads and maps its rows, the work of
  * MessageQueryTask (whose R8 pieces MessageQueryTask.java and .2 to .9 stay pending), with the
  * same query kinds:
  * - 8 (a COUNT(*) query): the int in the first column of the first row, 0 when there is none;

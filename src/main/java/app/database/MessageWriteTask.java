@@ -18,7 +18,7 @@ import app.data.MessageWithStatus;
 import kotlin.Unit;
 
 /**
- * The writes of MessageDao_Impl (in the first commit's TransactionalInsertTask and the Room
+ * The writes of MessageDao_Impl (in TransactionalInsertTask and the Room
  * adapters it holds), each run in one transaction of the DAO's database, marked successful only
  * after the write returned. kind picks the write:
  * - 0: deletes the messages whose markers are given (a list of markers) and gives the deleted rows

@@ -107,7 +107,7 @@ public final class AppModule implements Dependency, Dispatcher, app.network.Retr
     }
 
     /**
-     * The app's crypto utility (AppModuleFactories.provideCryptoUtil, the first commit's
+     * The app's crypto utility (AppModuleFactories.provideCryptoUtil,
      * CryptoUtilImpl(context, crashReport)): the installation-id key source, which keeps the
      * installation id in its preferences and the fingerprint key in the Android keystore.
      */

@@ -1,7 +1,7 @@
 package app.helpers;
 
 /**
- * The string-building branches of the first commit's R8-merged InteropUtils (pending) that the data
+ * The string-building branches of the R8-merged InteropUtils (pending) that the data
  * classes' toString and the log lines call.
  */
 public abstract class StringJoins {

@@ -792,7 +792,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.connection.InAppReviewLocalSource) self().inAppReviewLocalDataSource.get(),
                 (app.connection.InAppReviewRemoteSource) self().inAppReviewRemoteDataSource.get()));
         this.inAppUpdateHelper = this.appUpdateHelperProvider;
-        // The first commit's IntentDispatcher is the session timeout manager: GeneratedActivityBase kind 3 put this
+        // The IntentDispatcher is the session timeout manager: GeneratedActivityBase kind 3 put this
         // provider's object in NotificationIntentHandlerActivity.timeoutManager (now read from timeoutManagerProvider).
         this.intentDispatcherProvider = () -> self().timeoutManagerProvider.get();
         // TeamRepositoryImpl (sessionListener) is the TeamRepository.
@@ -800,7 +800,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.jwtTokenHelper = this.jwtTokenParser;
         this.jwtTokenParserProvider = this.jwtTokenParser;
         this.jwtValidationInteractor = new UnboundProvider("jwtValidationInteractor");
-        // Leaving a conversation (LeaveConversationUseCase, written from its callers).
+        // Leaving a conversation (LeaveConversationUseCase).
         this.leaveConversationInteractor = DoubleCheck.provider(() -> new app.auth2.LeaveConversationUseCase(
                 (app.connection.ConversationDataSource) self().conversationRemoteDataSource.get(),
                 (app.repository2.ConversationRepository) self().conversationRepository.get(),
@@ -855,7 +855,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.PatientFileListener) self().patientFileListenerProvider.get(),
                 (app.repository2.SessionMarker) self().sessionMarker.get()));
         this.mediaRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.MediaRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
-        // The media library over the API and the stored uploads (MediaRepositoryImpl, written from the interface's callers).
+        // The media library over the API and the stored uploads (MediaRepositoryImpl).
         this.mediaRepository = DoubleCheck.provider(() -> new app.repository2.MediaRepositoryImpl(
                 (app.network.CeloApiService) self().apiService.get(),
                 (dao.MediaUploadEntityDao) self().mediaUploadEntityDao.get()));
@@ -894,7 +894,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (crash.CrashReporter) self().crashReporter.get()));
         this.messageListenerProvider = this.messageListener;
         this.messageLocalDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRepositoryImpl(safeRoom().reactionDao(), safeRoom().pinnedMessageDao(), inMemory().workspaceDao()));
-        // The message push notifications (PushNotificationHandler, written from its callers).
+        // The message push notifications (PushNotificationHandler).
         this.messageNotificationManagerProvider = DoubleCheck.provider(() -> new app.notifications2.PushNotificationHandler(context(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
                 (app.device.error.CallRepository) self().callRepository.get(),
@@ -1063,7 +1063,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         // GeneralSettingsReader is the Searchable (GeneralSettingsViewModel, the verification page).
         this.searchable = this.generalSettingsRepository;
         // No class implements app.repository2.MediaRepository (what LocalStoragePurger now takes); the
-        // first commit's purger took app.media.upload.MediaRepository, which MediaUploadRepository implements.
+        // pending purger took app.media.upload.MediaRepository, which MediaUploadRepository implements.
         this.secureLibraryRepository = DoubleCheck.provider(() -> new app.media.upload.MediaUploadRepository(
                 (dao.MediaUploadEntityDao) self().mediaUploadEntityDao.get(),
                 (app.network.CeloApiService) self().apiService.get()));
@@ -1099,7 +1099,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.sessionManagerProvider = this.loginStatusRepository;
         this.sessionMarker = () -> self().userInfoRepository.get();
         this.sessionMarkerProvider = () -> self().userInfoRepository.get();
-        // The participant picker's interactor, written from its callers.
+        // The participant picker's interactor.
         this.sessionObserver = DoubleCheck.provider(() -> new app.storage.ParticipantPickerInteractor(
                 (app.repository2.ContactRepository) self().contactRepository.get(),
                 (app.repository2.WorkspaceRepository) self().workspaceRepository.get(),
@@ -1459,7 +1459,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
      * The id-indexed provider NotificationReceiverComponent builds its bindings with: its constructor
      * names SwitchingProvider, which inside AppComponent and its subclasses is this class (the
      * top-level app.inject.SwitchingProvider wires bindings the tree does not hold). An id resolves to
-     * the binding of this graph that the first commit's SwitchingProvider builds under that id; the
+     * the binding of this graph that the pending SwitchingProvider builds under that id; the
      * ids the receiver's injection reads are mapped, any other fails on get() the way an
      * UnboundProvider does.
      */

@@ -7,7 +7,7 @@ import nz.co.dravonia.app.clean.data.model.response.CallParticipantResponse
 
 /**
  * Maps the call log rows and the call API's participants to the call models (the call repository
- * holds one for each). The first commit's R8-merged `app.support.AppHelpers` (pending) carries the
+ * holds one for each). The R8-merged `app.support.AppHelpers` (pending) carries the
  * same two mappings as statics.
  */
 class CallModelMapper {

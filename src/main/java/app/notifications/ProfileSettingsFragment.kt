@@ -23,8 +23,8 @@ import videocall.BaseFragment
  * The security settings (SecuritySettingActivity): change password (ChangePasswordActivity, whose
  * success signs the user in again), change PIN (the PIN set-up), fingerprint login on or off, and
  * the auto-lock: after how many minutes without use the app asks for the PIN again (the session
- * timeout's inactivity period). Written from its callers (OpenPasswordAction,
- * ActivityResultHandler, DeviceSpecsLoader), which read the members below.
+ * timeout's inactivity period). Its callers (OpenPasswordAction,
+ * ActivityResultHandler, DeviceSpecsLoader) read the members below.
  */
 class ProfileSettingsFragment : BaseFragment(), StringResultListener {
     override val layoutResId = R.layout.fragment_security_settings

@@ -43,12 +43,12 @@ import app.network.CeloApiService
 
 /**
  * The message push notifications of the signed-in user (the graph's MessageNotificationManager),
- * written from its callers: the push service, the notification workers, the pop-up and the call
+ * for the push service, the notification workers, the pop-up and the call
  * notification. A push names one notification; the notifications waiting on the server are
  * fetched (api/Notifications), their messages stored, each conversation's notifications shown as
  * one system notification (tagged with the conversation id, under the system notification id the
  * notification store keeps for it) with mark-read, reply and dismiss actions, and their delivery
- * confirmed (the steps of the first commit's HandleNotificationsContinuation, which stays pending).
+ * confirmed (the steps of HandleNotificationsContinuation, which stays pending).
  */
 class PushNotificationHandler(
     val context: Context,

@@ -7,7 +7,7 @@ import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaDat
 
 /**
  * The activity feed as the message sync (sync.MessageSyncManager) uses it: a message's feed item
- * marked read once the message is read. This is the markAsRead of the first-commit
+ * marked read once the message is read. This is the markAsRead of
  * ActivityFeedRepositoryImpl (src/pending/java/app/repository), which stays pending: its other
  * part, the handling of the socket's `SocketStatusEvents.Conversation` events (users and status
  * of a feed item), has nothing in the tree to stand on; no hub handler of the SignalR connection

@@ -11,7 +11,7 @@ import nz.co.dravonia.app.infrastructure.models.domain.MediaDomainMapperKt
 
 /**
  * The media library over the API (api/v2/media pages of [PAGE_SIZE], the details and deletion of
- * one item) and the uploads stored on the device (written from the interface's callers: the media
+ * one item) and the uploads stored on the device (for the media
  * search, details, media page and photo preview screens and the message sending).
  */
 class MediaRepositoryImpl(

@@ -13,7 +13,7 @@ import patientfile.PatientFileInteractor
 /**
  * One patient file over the API: its details (the details screen's [PatientFileRepository]) and its
  * document, downloaded once into the app cache as `<id>.pdf` (the viewer's [PatientFileInteractor]).
- * Written from its callers and the first commit's `PdfDownloadLambda` (`sessionStore`, `api`).
+ * As the pending `PdfDownloadLambda` does it (`sessionStore`, `api`).
  */
 class PatientFileRepositoryImpl(
     val api: CeloApiService,

@@ -2,7 +2,7 @@ package app.repository2
 
 /**
  * Whether a profile change made on this device (its fields or picture) still waits for
- * UpdateUserProfileWorker's upload. The first commit keeps this flag in no column or preference,
+ * UpdateUserProfileWorker's upload. The app keeps this flag in no column or preference,
  * so it is held for the life of the process, and it starts false.
  */
 object ProfileUpdateStatus {

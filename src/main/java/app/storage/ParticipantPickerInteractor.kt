@@ -15,7 +15,7 @@ import nz.co.dravonia.app.infrastructure.models.Team
 import nz.co.dravonia.app.infrastructure.models.request.PagedResponse
 
 /**
- * The participant picker's interactor ([SessionObserver], written from its callers: the picker,
+ * The participant picker's interactor ([SessionObserver], for the picker,
  * search, new-chat and new-team-chat view models): the user's stored contacts, the suggestions of the
  * backend, one category per workspace, and searches over connections, colleagues, workspace
  * departments and teams.

@@ -3,7 +3,7 @@ package app.support
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus
 
 /**
- * What the build needs of the first commit's R8-merged `AppHelpers` (pending, `AppHelpers.kt`): the
+ * What the build needs of the R8-merged `AppHelpers` (pending, `AppHelpers.kt`): the
  * type the message repository is handed, and the call status column's converter. The call models'
  * mappings are `app.mapper.CallModelMapper`.
  */

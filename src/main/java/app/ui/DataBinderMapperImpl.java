@@ -11,7 +11,7 @@ import nz.co.dravonia.app.R;
 
 /**
  * The binding mapper of the module whose bindings are in app.ui.binding (what the data binding
- * compiler generates for it; written from its caller): it serves contact_detail, which the contact
+ * compiler generates for it): it serves contact_detail, which the contact
  * details screen (app.contactdetails.ContactConversationFragment) inflates through DataBindingUtil
  * as a ContactDetailBinding. The app module's mapper (nz.co.dravonia.app.DataBinderMapperImpl)
  * does not list it.

@@ -39,7 +39,7 @@ import nz.co.dravonia.app.ui.library.media.details.MediaDetailsActivity
  * succeeds, finishes the activity with the removal flagged (FinishActivityAction kind 0), so the
  * caller learns the media is gone.
  *
- * The sheet's actions, each through its contract as the first commit's SharedHelpers.MediaDetailsContent
+ * The sheet's actions, each through its contract as SharedHelpers.MediaDetailsContent
  * registers them: the patient's Edit opens the patient editor (EditMediaPatientContract), whose saved
  * details show here (UpdateMediaDetailsCoroutine) and go back to the caller (MediaDetailsCallback
  * kind 0); Consent form opens the consent form picker (ViewConsentContract), whose picked form is

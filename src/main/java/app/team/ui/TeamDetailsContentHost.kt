@@ -12,7 +12,7 @@ import nz.co.dravonia.app.ui.team.create.CreateTeamActivity
 
 /**
  * The team details screen as the activity's content, so the themed branch can pass a mode-0 copy's
- * content as its content. The first commit's TeamDetailsContent2 (pending) is this content as
+ * content as its content. The pending TeamDetailsContent2 is this content as
  * decompiled composer code.
  */
 class TeamDetailsContentHost(

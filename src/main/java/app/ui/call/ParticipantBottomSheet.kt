@@ -35,7 +35,7 @@ import nz.co.dravonia.app.R
  * can't be loaded), the participants shown, and the call controls; the controls' audio output
  * opens the sheet of output devices, where choosing one routes the call's audio to it
  * (AudioDeviceSelector). The controls react once the session is joined and show the user's own
- * camera and microphone state from the video session. Written from its one caller.
+ * camera and microphone state from the video session.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

@@ -32,7 +32,7 @@ import nz.co.dravonia.app.ui.camera.NewMediaPatientData
 /**
  * The patient details of new photos (NewPhotoPatientDetailsAndConsentActivity): the patient's
  * fields, edited into the patient data of [NewMediaPatientViewModel.patientDataState] (which starts
- * from [data]). Save needs a patient UID (as the first commit's uploadMedia does: no UID, no upload);
+ * from [data]). Save needs a patient UID (as uploadMedia does: no UID, no upload);
  * it uploads the patient data ([NewMediaPatientViewModel.savePatientData], with
  * [NewMediaPatientViewModel.isSubmitting] raised meanwhile) and, only when that succeeds, hands the
  * patient and the media's consent form on to [onSave] (as submitMedia does). A failed upload

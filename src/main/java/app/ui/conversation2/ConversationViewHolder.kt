@@ -64,7 +64,7 @@ open class ConversationViewHolder(
     /** The last message's text and time (today's as a clock time, older ones as day and month). */
     open fun bindLastMessage(conversation: Conversation) {
         val lastMessage = conversation.lastMessage
-        // A conversation's start message gives no preview (as the first commit's list mappers have it).
+        // A conversation's start message gives no preview (as the list mappers have it).
         val text = lastMessage?.messageText.takeIf { lastMessage?.type != SystemMessageType.ConversationStarted }
         binding.subtitleText.text = text.orEmpty()
         show(binding.subtitleText, !text.isNullOrEmpty())

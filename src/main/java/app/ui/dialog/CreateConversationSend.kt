@@ -18,7 +18,7 @@ import videocall.BaseActivity
 
 /*
  * The create-conversation form's two buttons (CreateConversationFragment: cancelButton, sendButton),
- * written from the first commit's PatientDetailsClickListener (action 0 goes back, action 1 checks the
+ * as the pending PatientDetailsClickListener (action 0 goes back, action 1 checks the
  * form and creates), SendPatientFileAction (case or group conversation) and forwardMediaToConversation
  * (queue the form's media into it, open it, hand its id back under "extra.result"), on this form's binding
  * and on CreateConversation as the presenter holds it.

@@ -9,8 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /*
- * What CreateConversationFragment hands to its presenter (written from the fragment's calls, the
- * form's binding and the first-commit satellites of this screen).
+ * What CreateConversationFragment hands to its presenter.
  */
 
 /**
@@ -39,7 +38,7 @@ fun CylaToPresenter.onBackPressed() {
 }
 
 /**
- * A new participant list: the action bar shows how many take part (the body of the first commit's
+ * A new participant list: the action bar shows how many take part (the body of
  * ParticipantCountUpdate; the title stays the one attachView set).
  */
 fun CylaToPresenter.onViewStateChanged(state: Any?) {

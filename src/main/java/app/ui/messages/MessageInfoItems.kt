@@ -13,7 +13,7 @@ import sync.SortComparator
 /*
  * The rows of the message info screen (ConversationFragment, opened by MessageStatusActivity for one
  * message): the message itself, then who deleted it, who has seen it and who it was delivered to.
- * This is the first commit's MessageInfoViewModel.updateMessageInfo, which the build only has merged
+ * This is MessageInfoViewModel.updateMessageInfo, which the build only has merged
  * into app.coroutines.CoroutineLambda (case 20); MessageInfoViewModel is ConversationViewModel2.
  */
 

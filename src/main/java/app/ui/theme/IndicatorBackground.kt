@@ -4,6 +4,6 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Background of the page indicator strip under the users pager: the translucent black of the
- * first commit's theme defaults (theme/CeloThemeDefaults.translucentBlack, 0xCC000000).
+ * theme defaults (theme/CeloThemeDefaults.translucentBlack, 0xCC000000).
  */
 val IndicatorBackground = Color(0xCC000000)
