@@ -319,7 +319,7 @@ public final class Store {
         final String type;
         final String resourceId;
         final String createdBy;
-        final java.util.Date createdOn = new java.util.Date();
+        final Date createdOn = new Date();
         volatile boolean active = true;
 
         Invitation(String type, String resourceId, String createdBy) {
@@ -393,7 +393,7 @@ public final class Store {
         company.addProperty("name", name);
         company.addProperty("emailDomain", emailDomain.toLowerCase(Locale.ROOT));
         company.addProperty("countryCode", countryCode);
-        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        JsonArray list = new JsonArray();
         for (String department : departments) {
             JsonObject item = new JsonObject();
             item.addProperty("id", UUID.randomUUID().toString());
@@ -466,7 +466,7 @@ public final class Store {
 
         /** The data of the push the backend sends the user's device for it (the FCM data message). */
         public Map<String, String> pushData() {
-            Map<String, String> data = new java.util.LinkedHashMap<>();
+            Map<String, String> data = new LinkedHashMap<>();
             data.put("type", type);
             data.put("userId", userId);
             data.put("notificationId", uid);
@@ -509,8 +509,8 @@ public final class Store {
         message.addProperty("sentOnUtc", Backend.utc(now));
         message.addProperty("content", text);
         message.addProperty("marker", UUID.randomUUID().toString());
-        message.add("statuses", new com.google.gson.JsonArray());
-        message.add("mentions", new com.google.gson.JsonArray());
+        message.add("statuses", new JsonArray());
+        message.add("mentions", new JsonArray());
         return message;
     }
 
