@@ -28,8 +28,8 @@ object CursorUtil {
                 before?.beforeTextChanged(s, start, count, after)
             }
 
-            override fun onTextChanged(s: CharSequence?, start: Int, before2: Int, count: Int) {
-                before?.onTextChanged(s, start, before2, count)
+            override fun onTextChanged(s: CharSequence?, start: Int, lengthBefore: Int, count: Int) {
+                before?.onTextChanged(s, start, lengthBefore, count)
             }
 
             override fun afterTextChanged(s: Editable?) {

@@ -49,11 +49,11 @@ public interface Navigator {
 
     void shareText(FragmentActivity fragmentActivity, String text);
 
-    void openMediaManage(Context context, String str, String mediaPath, MediaSource mediaSource, ActivityResultLauncher<Intent> activityResultLauncher);
+    void openMediaManage(Context context, String conversationId, String mediaPath, MediaSource mediaSource, ActivityResultLauncher<Intent> activityResultLauncher);
 
     void openPatientFileDetails(Context context, String fileId, String conversationId, String messageMarker);
 
-    void openConsentEditor(FragmentActivity fragmentActivity, ConsentForm consentForm, String str, boolean forResult);
+    void openConsentEditor(FragmentActivity fragmentActivity, ConsentForm consentForm, String companyId, boolean forResult);
 
     void openProfile(Context context);
 

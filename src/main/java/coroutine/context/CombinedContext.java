@@ -40,8 +40,8 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     @Override // coroutine.context.CoroutineContext
-    public final Object fold(Object obj, Function2 function2) {
-        return function2.invoke(this.left.fold(obj, function2), this.element);
+    public final Object fold(Object initial, Function2 operation) {
+        return operation.invoke(this.left.fold(initial, operation), this.element);
     }
 
     @Override // coroutine.context.CoroutineContext
