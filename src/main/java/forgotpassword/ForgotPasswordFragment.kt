@@ -85,7 +85,7 @@ class ForgotPasswordFragment : HiltFragmentBase<Any>() {
     private fun render(state: ViewState) {
         if (state !is ForgotPasswordViewState) return
         val binding = binding ?: return
-        binding.inputLayout.error = if (state.validEmail) null else getString(2132017572)
+        binding.inputLayout.error = if (state.validEmail) null else getString(R.string.email_invalid)
         binding.inputField.isEnabled = !state.loading
         binding.submitButton.isEnabled = state.validEmail
         binding.submitButton.setOnClickListener {
@@ -106,9 +106,9 @@ class ForgotPasswordFragment : HiltFragmentBase<Any>() {
         when (event) {
             is ViewEventSuccess -> showAlertDialog(
                 context = requireContext(),
-                title = getString(2132017707),
-                message = getString(2132017852),
-                positiveButton = ActionItem(getString(2132018317)) { closeScreen() },
+                title = getString(R.string.reset_password_sent_title),
+                message = getString(R.string.reset_password_sent_message),
+                positiveButton = ActionItem(getString(R.string.ok)) { closeScreen() },
                 onDismissCallback = { closeScreen() }
             )
             is ErrorEvent -> {
