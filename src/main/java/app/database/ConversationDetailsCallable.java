@@ -12,7 +12,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
 import app.data.ConversationEntity;
 import app.data.EventType;
 import app.data.InvitationJson;

@@ -6,7 +6,6 @@ import app.data.ConversationEntity;
 import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
-import converters.Converters;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import app.util3.JsonConfig;

@@ -12,8 +12,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import converters.Converters;
 import app.data.ConversationEntity;
 import app.data.EventType;

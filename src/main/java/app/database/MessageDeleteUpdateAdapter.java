@@ -4,7 +4,6 @@ import converters.Converters;
 
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
-import converters.Converters;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.media.MediaComponents;

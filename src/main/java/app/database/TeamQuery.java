@@ -11,7 +11,6 @@ import android.database.Cursor;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
 import app.data.WorkspaceEntity;
 import nz.co.dravonia.app.infrastructure.models.Team;
 import app.database.typeconverters.TeamJsonKt;

@@ -21,7 +21,6 @@ import domain.SessionInteractor;
 import app.auth2.MessageInteractor;
 import app.auth2.MessageListener;
 import app.auth2.NotificationListener;
-import domain.SessionInteractor;
 import app.auth2.SearchListener;
 import app.auth2.StickyLoadSession;
 import app.auth2.SupportedCountryInteractor;

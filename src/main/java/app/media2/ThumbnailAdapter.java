@@ -24,7 +24,6 @@ import app.ui.binding.MediaThumbnailBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import timber.log.Timber;
 
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
