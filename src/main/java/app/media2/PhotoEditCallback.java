@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import imaging.BitmapResultListener;
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
 
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
@@ -22,7 +22,7 @@ import nz.co.dravonia.app.ui.camera.PhotoEditFragment;
  * Receives the result of a bitmap load for a PhotoEditRequest and reports it to that request's
  * view.
  */
-public final class PhotoEditCallback implements BitmapResultListener {
+public final class PhotoEditCallback implements OnSaveBitmap {
     public final PhotoEditRequest owner;
 
     public PhotoEditCallback(PhotoEditRequest owner) {
@@ -47,7 +47,7 @@ public final class PhotoEditCallback implements BitmapResultListener {
     }
 
     @Override
-    public final void onSuccess(Bitmap bitmap) {
+    public final void onBitmapReady(Bitmap bitmap) {
         // When view is null, the bitmap is dropped without being saved.
         PhotoEditEvent view = this.owner.view;
         if (view != null) {

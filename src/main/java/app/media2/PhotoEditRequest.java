@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
 
-import imaging.ImageEditor;
-import imaging.ImageLoadRequest;
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineStart;
 
 import nz.co.dravonia.app.ui.camera.PhotoEditFragment;
 
-public final class PhotoEditRequest implements ImageLoadRequest {
+public final class PhotoEditRequest implements OnPhotoEditorListener {
     public CameraEngine navigator;
     public MediaFileManager mediaManager;
     public Context context;
     public PhotoEditEvent view;
     /** The editor over the screen's photo editor view (set by PhotoEditFragment once its view is made). */
-    public ImageEditor photoEditor;
+    public PhotoEditor photoEditor;
 
     /** A brush stroke starts: the controls make way for the drawing (ReadyStateContinuation). */
     @Override

@@ -10,27 +10,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import editorwidgets.BrushDrawingView;
-import editorwidgets.FilterEffect;
-import editorwidgets.FilterGLView;
-import editorwidgets.FilterType;
-import editorwidgets.RenderState;
-import editorwidgets.SourceImageView;
-
 /**
  * Stacks three children: the source image at the bottom, the GL filter view above it, and the
  * brush view on top. The order comes from the addView calls.
  */
 public class PhotoEditorView extends RelativeLayout {
 
-    public final SourceImageView source;
+    public final FilterImageView source;
     public final BrushDrawingView brushDrawingView;
-    public final FilterGLView filterView;
+    public final ImageFilterView filterView;
 
     public PhotoEditorView(Context context, AttributeSet attr) {
         super(context, attr);
 
-        source = new SourceImageView(getContext());
+        source = new FilterImageView(getContext());
         // Id 1 is the anchor for the ALIGN_TOP and ALIGN_BOTTOM rules of both overlays, so it must
         // match those rules.
         source.setId(1);
@@ -68,9 +61,9 @@ public class PhotoEditorView extends RelativeLayout {
         brushDrawingParam.addRule(RelativeLayout.ALIGN_TOP, 1);
         brushDrawingParam.addRule(RelativeLayout.ALIGN_BOTTOM, 1);
 
-        FilterGLView filterGLView = new FilterGLView(getContext());
+        ImageFilterView filterGLView = new ImageFilterView(getContext());
         filterGLView.textures = new int[2];
-        filterGLView.renderState = new RenderState();
+        filterGLView.renderState = new TextureRenderer();
         filterGLView.initialized = false;
         filterGLView.saveRequested = false;
         // The GLES version must be set before setRenderer, or GLSurfaceView rejects the call.
@@ -78,7 +71,7 @@ public class PhotoEditorView extends RelativeLayout {
         filterGLView.setRenderer(filterGLView);
         // In this mode a frame is drawn only on requestRender.
         filterGLView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
-        filterGLView.currentFilter = FilterType.NONE;
+        filterGLView.currentFilter = PhotoFilter.NONE;
         filterGLView.requestRender();
 
         this.filterView = filterGLView;
@@ -94,10 +87,10 @@ public class PhotoEditorView extends RelativeLayout {
         filterParam.addRule(RelativeLayout.ALIGN_BOTTOM, 1);
 
         // A newly loaded source image resets the filter view to no filter on that image.
-        this.source.imageChangeListener = new SourceImageView.OnImageChangedListener() {
+        this.source.imageChangeListener = new FilterImageView.OnImageChangedListener() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
-                filterView.currentFilter = FilterType.NONE;
+                filterView.currentFilter = PhotoFilter.NONE;
                 filterView.sourceImage = bitmap;
                 filterView.initialized = false;
                 filterView.requestRender();
@@ -121,9 +114,9 @@ public class PhotoEditorView extends RelativeLayout {
      * Shows the filter view, hands it the current source image and sets the filter type. Clearing
      * initialized makes the next frame reload the image before drawing.
      */
-    public void setFilterEffect(FilterType type) {
+    public void setFilterEffect(PhotoFilter type) {
         filterView.setVisibility(VISIBLE);
-        FilterGLView g = filterView;
+        ImageFilterView g = filterView;
         g.sourceImage = source.getImage();
         g.initialized = false;
         g.currentFilter = type;
@@ -133,9 +126,9 @@ public class PhotoEditorView extends RelativeLayout {
     /**
      * Reloads the source image into the filter view and keeps its current filter type.
      */
-    public void setFilterEffect(FilterEffect effect) {
+    public void setFilterEffect(CustomEffect effect) {
         filterView.setVisibility(VISIBLE);
-        FilterGLView g = filterView;
+        ImageFilterView g = filterView;
         g.sourceImage = source.getImage();
         g.initialized = false;
         filterView.requestRender();

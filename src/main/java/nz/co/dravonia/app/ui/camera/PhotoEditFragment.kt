@@ -14,8 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.inject.ScopedHolderE
-import editing.ImageEditorBuilder
-import imaging.ImageEditor
+import ja.burhanrashid52.photoeditor.PhotoEditor
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -167,13 +166,13 @@ class PhotoEditFragment : PhotoEditFragmentBase(), CameraEngine, PhotoEditEvent 
 			source.setImageURI(Uri.parse(imageUri))
 
 			val editorContext = editorState.context
-			val builder = ImageEditorBuilder()
+			val builder = PhotoEditor.Builder()
 			builder.enabled = true
 			builder.context = editorContext
 			builder.parentView = this
 			builder.imageView = source
 			builder.drawingView = brushDrawingView
-			val editor = ImageEditor(builder)
+			val editor = PhotoEditor(builder)
 
 			// The editor is stored before the brush setup, because the next lines reach it through
 			// editorState.photoEditor.

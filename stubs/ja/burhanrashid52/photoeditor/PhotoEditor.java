@@ -1,9 +1,9 @@
-// Stand-in for the PhotoEditor library's editor (PhotoEditor, under the name the app's code gives
-// it; ja.burhanrashid52.photoeditor, not served in the version the app's PhotoEditorView belongs
-// to): drawing with the photo editor view's brush layer, undo of the last stroke, and the photo
+// Stand-in for the PhotoEditor library's editor (PhotoEditor, with its Builder;
+// ja.burhanrashid52.photoeditor, not served in the version the app's PhotoEditorView belongs to):
+// drawing with the photo editor view's brush layer, undo of the last stroke, and the photo
 // with its strokes saved as a bitmap of the photo's own size. It tells its listener when a stroke
 // starts and ends.
-package imaging;
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,24 +13,29 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import editing.ImageEditorBuilder;
-import editorwidgets.BrushDrawingView;
-import ja.burhanrashid52.photoeditor.PhotoEditorView;
+public class PhotoEditor implements BrushViewChangeListener {
+    /** What the editor is made from. */
+    public static class Builder {
+        public boolean enabled;
+        public Context context;
+        public PhotoEditorView parentView;
+        public ImageView imageView;
+        public BrushDrawingView drawingView;
+    }
 
-public class ImageEditor implements BrushDrawingView.StrokeListener {
     public final Context context;
     public final PhotoEditorView parentView;
     public final ImageView imageView;
     public final BrushDrawingView brushDrawingView;
-    public ImageLoadRequest onEditorListener;
+    public OnPhotoEditorListener onEditorListener;
 
-    public ImageEditor(ImageEditorBuilder builder) {
+    public PhotoEditor(Builder builder) {
         this.context = builder.context;
         this.parentView = builder.parentView;
         this.imageView = builder.imageView;
         this.brushDrawingView = builder.drawingView;
         if (brushDrawingView != null) {
-            brushDrawingView.strokeListener = this;
+            brushDrawingView.brushViewChangeListener = this;
         }
     }
 
@@ -45,7 +50,7 @@ public class ImageEditor implements BrushDrawingView.StrokeListener {
      * The photo at its own size, with its strokes: the brush layer lies over the photo's view, so
      * the strokes are drawn through the inverse of the view's image matrix.
      */
-    public void saveAsBitmap(BitmapResultListener listener) {
+    public void saveAsBitmap(OnSaveBitmap listener) {
         try {
             Drawable shown = imageView.getDrawable();
             Bitmap photo = ((BitmapDrawable) shown).getBitmap();
@@ -57,21 +62,21 @@ public class ImageEditor implements BrushDrawingView.StrokeListener {
             canvas.concat(toPhoto);
             canvas.translate(brushDrawingView.getLeft() - imageView.getLeft(), brushDrawingView.getTop() - imageView.getTop());
             brushDrawingView.draw(canvas);
-            listener.onSuccess(bitmap);
+            listener.onBitmapReady(bitmap);
         } catch (RuntimeException e) {
             listener.onFailure(e);
         }
     }
 
     @Override
-    public void onStrokeStarted() {
+    public void onStartDrawing() {
         if (onEditorListener != null) {
             onEditorListener.onStartViewChangeListener();
         }
     }
 
     @Override
-    public void onStrokeAdded() {
+    public void onStopDrawing() {
         if (onEditorListener != null) {
             onEditorListener.onStopViewChangeListener();
         }

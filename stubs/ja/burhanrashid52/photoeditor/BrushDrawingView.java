@@ -1,8 +1,8 @@
-// Stand-in for the PhotoEditor library's brush drawing view (ja.burhanrashid52.photoeditor, not
-// served): the layer the user draws on, above the photo. In drawing mode (which shows it) a touch
+// Stand-in for the PhotoEditor library's brush drawing view (BrushDrawingView;
+// ja.burhanrashid52.photoeditor, not served): the layer the user draws on, above the photo. In drawing mode (which shows it) a touch
 // draws a stroke, a path in the brush's colour and size; undo takes the last stroke off. The editor
-// (imaging.ImageEditor) is told when a stroke starts and when it is added.
-package editorwidgets;
+// (PhotoEditor, a BrushViewChangeListener) is told when a stroke starts and when it is added.
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -16,13 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BrushDrawingView extends View {
-    /** Told of the user's strokes. */
-    public interface StrokeListener {
-        void onStrokeStarted();
-
-        void onStrokeAdded();
-    }
-
     private static final class Stroke {
         final Path path = new Path();
         final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -33,7 +26,7 @@ public class BrushDrawingView extends View {
     private float brushSize = 25f;
     private int brushColor = Color.BLACK;
     private boolean drawingMode;
-    public StrokeListener strokeListener;
+    public BrushViewChangeListener brushViewChangeListener;
 
     public BrushDrawingView(Context context) {
         super(context);
@@ -80,8 +73,8 @@ public class BrushDrawingView extends View {
                 current.paint.setColor(brushColor);
                 current.path.moveTo(x, y);
                 strokes.add(current);
-                if (strokeListener != null) {
-                    strokeListener.onStrokeStarted();
+                if (brushViewChangeListener != null) {
+                    brushViewChangeListener.onStartDrawing();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -93,8 +86,8 @@ public class BrushDrawingView extends View {
                 if (current != null) {
                     current.path.lineTo(x, y);
                     current = null;
-                    if (strokeListener != null) {
-                        strokeListener.onStrokeAdded();
+                    if (brushViewChangeListener != null) {
+                        brushViewChangeListener.onStopDrawing();
                     }
                 }
                 break;

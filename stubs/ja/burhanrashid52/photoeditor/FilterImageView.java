@@ -1,6 +1,6 @@
-// Stand-in for the PhotoEditor library's source image view (ja.burhanrashid52.photoeditor, not
-// served): an image view that tells a listener when its bitmap changes.
-package editorwidgets;
+// Stand-in for the PhotoEditor library's source image view (FilterImageView;
+// ja.burhanrashid52.photoeditor, not served): an image view that tells a listener when its bitmap changes.
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,14 +9,14 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public class SourceImageView extends AppCompatImageView {
+public class FilterImageView extends AppCompatImageView {
     public interface OnImageChangedListener {
         void onBitmapLoaded(Bitmap bitmap);
     }
 
     public OnImageChangedListener imageChangeListener;
 
-    public SourceImageView(Context context) {
+    public FilterImageView(Context context) {
         super(context);
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for the PhotoEditor library's GL filter view (ja.burhanrashid52.photoeditor, not
-// served): a GLSurfaceView that renders itself; it applies no filter effect.
-package editorwidgets;
+// Stand-in for the PhotoEditor library's GL filter view (ImageFilterView;
+// ja.burhanrashid52.photoeditor, not served): a GLSurfaceView that renders itself; it applies no filter effect.
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,15 +10,15 @@ import android.opengl.GLSurfaceView;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-public class FilterGLView extends GLSurfaceView implements GLSurfaceView.Renderer {
+public class ImageFilterView extends GLSurfaceView implements GLSurfaceView.Renderer {
     public int[] textures;
-    public RenderState renderState;
+    public TextureRenderer renderState;
     public boolean initialized;
     public boolean saveRequested;
-    public FilterType currentFilter;
+    public PhotoFilter currentFilter;
     public Bitmap sourceImage;
 
-    public FilterGLView(Context context) {
+    public ImageFilterView(Context context) {
         super(context);
     }
 
