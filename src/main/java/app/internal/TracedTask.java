@@ -25,11 +25,11 @@ public final class TracedTask implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer c) {
-        // Type 0 resolves a name from the Context in c and pairs it with traceName in a LoadGate,
+        // Type 0 resolves a name from the Context in c and pairs it with traceName in a LibraryVersion,
         // without tracing.
         switch (type) {
             case 0:
-                return new LoadGate(traceName, ((NameResolver) delegate).resolveName((Context) c.get(Context.class)));
+                return new LibraryVersion(traceName, ((NameResolver) delegate).resolveName((Context) c.get(Context.class)));
             default:
                 Component contextComponent = (Component) delegate;
                 try {
