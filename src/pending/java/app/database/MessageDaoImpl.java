@@ -10,7 +10,7 @@ import androidx.lifecycle.o0_2;
 import app.collections.IndexedMap;
 import app.collections.KeyIterator;
 import app.collections.KeySet;
-import app.conversation.FindChangesContinuation;
+import app.conversation.SaveDraftContinuation;
 import app.coroutines.internal.BaseContinuation;
 import app.cursors.CursorColumns;
 import app.data.MessageEntity;
@@ -49,7 +49,7 @@ import app.text.StringBuilderPool;
 import app.transactions.TransactionRunner;
 import app.work.DaoTask;
 import coroutine.context.ResultCallback;
-import sync.SimpleResultContinuation;
+import sync.HasMessagesContinuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -230,7 +230,7 @@ public final class MessageDaoImpl extends MessageStore {
     }
 
     @Override
-    public final Object updateMessage(MessageWithStatus messageWithStatus, FindChangesContinuation $completion) {
+    public final Object updateMessage(MessageWithStatus messageWithStatus, SaveDraftContinuation $completion) {
         DatabaseFunction databaseFunction = new DatabaseFunction(this, messageWithStatus, 5);
         return TransactionRunner.withTransaction(this.__db, databaseFunction, $completion);
     }
@@ -374,7 +374,7 @@ public final class MessageDaoImpl extends MessageStore {
      * that marker.
      */
     @Override
-    public final Object countMessagesByMarker(String str, String str2, SimpleResultContinuation simpleResultContinuation) {
+    public final Object countMessagesByMarker(String str, String str2, HasMessagesContinuation simpleResultContinuation) {
         TreeMap _queryPool = SqlQuery.queryPool;
         SqlQuery _statement = o0_2.a(2,
                 "SELECT COUNT(*) from MessageEntity WHERE conversationId = ? AND marker = ?");
