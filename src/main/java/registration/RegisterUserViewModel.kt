@@ -101,7 +101,7 @@ class RegisterUserViewModel(
             // The stored request is never changed, and each attempt copies it with the latest
             // password.
             val request = registerUserRequest.copy(password = event.newPassword)
-            viewModelScope.launch { RegisterUserCoroutine2(this@RegisterUserViewModel, request).create() }
+            viewModelScope.launch { SignUpCoroutine(this@RegisterUserViewModel, request).create() }
         } else if (event is PasswordTextChangedEvent) {
             // Enabled is true only when the event reports non-empty text.
             uiState.value = SuccessState(!event.empty)

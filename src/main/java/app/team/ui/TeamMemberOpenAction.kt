@@ -14,6 +14,6 @@ class TeamMemberOpenAction(
      */
     override fun invoke() {
         onSelected(member)
-        scope.launch(block = TeamLoadCoroutine2(state))
+        scope.launch(block = HideSheetCoroutine(state))
     }
 }

@@ -40,7 +40,7 @@ public final class ContactListAdapter extends ListAdapter {
     public final Set lockedIds;
 
     public ContactListAdapter(Marker resolver, Function1 onItemClick) {
-        super(new ItemDiffCallback2());
+        super(new NetworkContactItemDiffCallback());
         this.resolver = resolver;
         this.singleSelect = false;
         this.onItemClick = onItemClick;

@@ -2,7 +2,7 @@ package app.team.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-class TeamLoadCoroutine2(
+class HideSheetCoroutine(
     private val state: androidx.compose.material.ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     /**

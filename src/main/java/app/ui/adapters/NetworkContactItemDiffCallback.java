@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Diff rules for NetworkContactItem entries.
  */
-public final class ItemDiffCallback2 extends DiffUtil.ItemCallback<Object> {
+public final class NetworkContactItemDiffCallback extends DiffUtil.ItemCallback<Object> {
    @Override
    public boolean areContentsTheSame(Object oldObject, Object newObject) {
       NetworkContactItem oldItem = (NetworkContactItem)oldObject;

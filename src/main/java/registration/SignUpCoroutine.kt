@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
  * Creates the account for [request], logs the outcome and, on success,
  * continues with [RegisterUserViewModel.registerUser].
  */
-internal class RegisterUserCoroutine2(private val viewModel: RegisterUserViewModel, private val request: RegisterUserRequest) {
+internal class SignUpCoroutine(private val viewModel: RegisterUserViewModel, private val request: RegisterUserRequest) {
     suspend fun create() {
         val result = safeApiCall { viewModel.restAdapter.registerUser(request) }
         // The success flag is logged before branching, so every attempt records one REGISTER_USER
