@@ -701,7 +701,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.network.CeloApiService) self().apiService.get(), new app.analytics.FileCache2(context())));
         // The badges repository (BadgesRepositoryImpl, the one ConversationListener2), also given to connectivityMonitor.
         this.conversationListener2 = DoubleCheck.provider(() -> new app.repository2.BadgesRepositoryImpl(new app.conversation.UserBadgesRepository(plain().userBadgesDao()),
-                new app.conversation.UserBadgesRepository2((app.network.CeloApiService) self().apiService.get())));
+                new app.conversation.UserBadgesRemoteRepository((app.network.CeloApiService) self().apiService.get())));
         this.conversationLocalDataSource = DoubleCheck.provider(() -> new app.conversation.ConversationChangeRepository(
                 (app.database.ConversationRepository) self().conversationDao.get(),
                 safeRoom().messageStatusDao(),

@@ -2,7 +2,7 @@ package app.repository2
 
 import app.connection.UserBadgesLocalDataSource
 import app.conversation.UserBadgesRepository
-import app.conversation.UserBadgesRepository2
+import app.conversation.UserBadgesRemoteRepository
 import app.database.MessageDraftDao
 import app.database.observeUserBadges
 import app.database.setActivityFeedSeen
@@ -19,7 +19,7 @@ import nz.co.dravonia.app.infrastructure.models.request.SeenStatusRequest
  */
 class BadgesRepositoryImpl(
     val localDataSource: UserBadgesLocalDataSource,
-    val remoteDataSource: UserBadgesRepository2,
+    val remoteDataSource: UserBadgesRemoteRepository,
 ) : ConversationListener2 {
 
     // The local source is app.conversation.UserBadgesRepository, which holds the user-badges DAO.

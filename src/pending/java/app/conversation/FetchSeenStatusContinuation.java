@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Continuation state of UserBadgesRepository2.fetchSeenStatus. */
+/** Continuation state of UserBadgesRemoteRepository.fetchSeenStatus. */
 public final class FetchSeenStatusContinuation extends ContinuationImpl {
     /**
      * The sign bit of label means fetchSeenStatus is being resumed, and the rest holds the
@@ -13,9 +13,9 @@ public final class FetchSeenStatusContinuation extends ContinuationImpl {
      */
     public int label;
     public Object result;
-    public final UserBadgesRepository2 repository;
+    public final UserBadgesRemoteRepository repository;
 
-    public FetchSeenStatusContinuation(UserBadgesRepository2 userBadgesRepository2, Continuation continuation) {
+    public FetchSeenStatusContinuation(UserBadgesRemoteRepository userBadgesRepository2, Continuation continuation) {
         super(continuation);
         this.repository = userBadgesRepository2;
     }

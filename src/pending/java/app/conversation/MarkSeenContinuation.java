@@ -5,16 +5,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Continuation state of UserBadgesRepository2.markSeen. */
+/** Continuation state of UserBadgesRemoteRepository.markSeen. */
 public final class MarkSeenContinuation extends ContinuationImpl {
     /**
      * With the sign bit set, markSeen continues from the suspension point kept in the lower bits.
      */
     public int label;
     public Object result;
-    public final UserBadgesRepository2 repository;
+    public final UserBadgesRemoteRepository repository;
 
-    public MarkSeenContinuation(UserBadgesRepository2 userBadgesRepository2, Continuation continuation) {
+    public MarkSeenContinuation(UserBadgesRemoteRepository userBadgesRepository2, Continuation continuation) {
         super(continuation);
         this.repository = userBadgesRepository2;
     }

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 /**
  * One entry of the conversation list: a conversation (ConversationItem) or the placeholder row
- * (PlaceholderItem). ListItemDiffCallback2 compares entries of this type.
+ * (PlaceholderItem). ConversationListDiffCallback compares entries of this type.
  */
 public abstract class ConnectionFilterState {
 }

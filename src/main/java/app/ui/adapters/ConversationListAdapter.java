@@ -28,7 +28,7 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 /**
  * Adapter for the conversation list. A ConversationItem gets view type 0 and a conversation row;
  * any other ConnectionFilterState gets type 1 and the new-chat row. Diffing uses
- * ListItemDiffCallback2.
+ * ConversationListDiffCallback.
  */
 public final class ConversationListAdapter extends ConversationAdapterHolder {
    public final Marker prefs;
@@ -36,7 +36,7 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
    public String selectedConversationId;
 
    public ConversationListAdapter(Marker prefs) {
-      super(ListItemDiffCallback2.INSTANCE);
+      super(ConversationListDiffCallback.INSTANCE);
       this.prefs = prefs;
    }
 

@@ -43,7 +43,7 @@ public final class PatientListAdapter2 extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        BindingViewHolder2 bindingViewHolder2 = (BindingViewHolder2) viewHolder;
+        CheckableItemViewHolder bindingViewHolder2 = (CheckableItemViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder2, "holder");
         PatientSelection selection = (PatientSelection) this.items.get(i);
         PatientData patientData = selection.patientData;
@@ -122,6 +122,6 @@ public final class PatientListAdapter2 extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558906, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
-        return new BindingViewHolder2(inflate);
+        return new CheckableItemViewHolder(inflate);
     }
 }

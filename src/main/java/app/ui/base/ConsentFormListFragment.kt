@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.adapters.ConsentFormAdapter2
+import app.ui.adapters.SelectableConsentFormAdapter
 import app.ui.adapters.ConsentFormEventListener
 import app.ui.binding.ListScreenBinding
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class ConsentFormListFragment : BaseHiltFragment<ConsentFormPickerView>(),
     var binding: ListScreenBinding? = null
 
     val state = ObservableBindingState().apply { message = "" }
-    val adapter = ConsentFormAdapter2(this)
+    val adapter = SelectableConsentFormAdapter(this)
 
     override fun onConsentSelected(consentForm: ConsentForm) {
         presenter.setHighlightedConsentForm(consentForm)

@@ -167,7 +167,7 @@ public final class ConversationMessageViewHolder extends BaseMessageViewHolder {
             view = null;
         }
         if (view != null) {
-            view.setOnClickListener(new ParticipantClickListener2(participant, this, 0));
+            view.setOnClickListener(new ParticipantClickListener(participant, this, 0));
         }
         ((TextView) this.binding.sentByTextView).setText(participant != null ? PersonNameFormatter.formatFullName(participant) : null);
         // The avatar marks the last message of a run. It is hidden only when the next message has
@@ -184,7 +184,7 @@ public final class ConversationMessageViewHolder extends BaseMessageViewHolder {
             ProfileImageWithBadgeView profileImageWithBadgeView = (ProfileImageWithBadgeView) this.binding.profileImageView;
             ConversationScreensKt.requireNotNullConcat(profileImageWithBadgeView, "profileImageView");
             ViewUtils2.setVisible(profileImageWithBadgeView, true);
-            ((ProfileImageWithBadgeView) this.binding.profileImageView).setOnClickListener(new ParticipantClickListener2(participant, this, 1));
+            ((ProfileImageWithBadgeView) this.binding.profileImageView).setOnClickListener(new ParticipantClickListener(participant, this, 1));
             if (participant != null) {
                 ProfileImageWithBadgeView profileImageWithBadgeView2 = (ProfileImageWithBadgeView) this.binding.profileImageView;
                 String profilePic = participant.getProfilePic();

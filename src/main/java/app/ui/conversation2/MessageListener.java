@@ -8,7 +8,7 @@ import nz.co.dravonia.app.infrastructure.models.rpc.Message;
 
 /**
  * Callbacks from message rows to their host. onParticipantClicked only receives non-null
- * participants from ParticipantClickListener2. MessageContentView.bindMessage also receives this
+ * participants from ParticipantClickListener. MessageContentView.bindMessage also receives this
  * listener.
  */
 public interface MessageListener {

@@ -1,6 +1,6 @@
 package com.ixsafen.android.sdk.capture.ui.camera.liveness;
 
-import app.ui.adapters.BindingViewHolder2;
+import app.ui.adapters.CheckableItemViewHolder;
 import app.ui.adapters.ContactListAdapter2;
 import app.ui.adapters.ContactViewHolder;
 import app.ui.adapters.PatientListAdapter2;
@@ -80,7 +80,7 @@ public final class LivenessMultiClickListener implements View.OnClickListener {
                 LivenessConfirmationFragment.onChallengeClick((LivenessConfirmationFragment) obj, (LivenessPerformedChallenges) obj2, (String) obj3, view);
                 return;
             case 1:
-                BindingViewHolder2 bindingViewHolder2 = (BindingViewHolder2) obj;
+                CheckableItemViewHolder bindingViewHolder2 = (CheckableItemViewHolder) obj;
                 PatientListAdapter2 patientListAdapter2 = (PatientListAdapter2) obj2;
                 PatientData patientData = (PatientData) obj3;
                 Intrinsics.checkNotNullParameter(bindingViewHolder2, "$holder");

@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
+public final class CheckableItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemCheckableBinding binding;
 
-    public BindingViewHolder2(View view) {
+    public CheckableItemViewHolder(View view) {
         super(view);
         // Takes the binding of an already inflated view rather than inflating a new one.
         this.binding = (ItemCheckableBinding) androidx.databinding.DataBindingUtil.bind(view);

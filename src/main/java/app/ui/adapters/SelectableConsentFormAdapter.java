@@ -19,11 +19,11 @@ import nz.co.dravonia.app.infrastructure.models.ConsentForm;
  * Adapter that draws consent forms with one highlighted selection. Every view type uses the same
  * item holder.
  */
-public final class ConsentFormAdapter2 extends ConsentFormAdapter {
+public final class SelectableConsentFormAdapter extends ConsentFormAdapter {
     public final ConsentFormEventListener listener2;
     public ConsentForm selectedForm;
 
-    public ConsentFormAdapter2(ConsentFormEventListener listener2) {
+    public SelectableConsentFormAdapter(ConsentFormEventListener listener2) {
         super(listener2);
         Intrinsics.checkNotNullParameter(listener2, "listener");
         this.listener2 = listener2;

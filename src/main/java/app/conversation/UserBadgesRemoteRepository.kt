@@ -6,7 +6,7 @@ import javax.inject.Inject
 import nz.co.dravonia.app.infrastructure.models.UserBadges
 import nz.co.dravonia.app.infrastructure.models.request.SeenStatusRequest
 
-class UserBadgesRepository2 @Inject constructor(
+class UserBadgesRemoteRepository @Inject constructor(
     val restAdapter: CeloApiService,
 ) : SeenStatusService {
     /**

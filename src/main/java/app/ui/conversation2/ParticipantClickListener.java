@@ -9,13 +9,13 @@ import nz.co.dravonia.app.infrastructure.models.Participant;
  * Both variants do the same thing. The variant only records which view was clicked. A null
  * participant, as when the sender is not in the conversation's list, makes the click a no-op.
  */
-public final class ParticipantClickListener2 implements View.OnClickListener {
+public final class ParticipantClickListener implements View.OnClickListener {
     // 0: sender name was clicked, 1: profile image was clicked
     public final int variant;
     public final Participant participant;
     public final ConversationMessageViewHolder viewHolder;
 
-    public ParticipantClickListener2(Participant participant, ConversationMessageViewHolder viewHolder, int variant) {
+    public ParticipantClickListener(Participant participant, ConversationMessageViewHolder viewHolder, int variant) {
         this.variant = variant;
         this.participant = participant;
         this.viewHolder = viewHolder;

@@ -1,6 +1,6 @@
 package app.repository2;
 
-public final class ProfileContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RefreshTokenByPasswordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final AuthRepository repository;
@@ -8,7 +8,7 @@ public final class ProfileContinuation2 extends kotlin.coroutines.jvm.internal.C
     public Object value;
 
 
-    public ProfileContinuation2(AuthRepository authRepository, kotlin.coroutines.Continuation continuation) {
+    public RefreshTokenByPasswordContinuation(AuthRepository authRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = authRepository;
     }

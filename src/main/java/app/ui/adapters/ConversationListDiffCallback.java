@@ -7,8 +7,8 @@ import app.ui.conversation.ConversationScreensKt;
 /**
  * Diff rules for the conversation list. It holds no state, so the shared INSTANCE is used.
  */
-public final class ListItemDiffCallback2 extends DiffUtil.ItemCallback<Object> {
-   public static final ListItemDiffCallback2 INSTANCE = new ListItemDiffCallback2();
+public final class ConversationListDiffCallback extends DiffUtil.ItemCallback<Object> {
+   public static final ConversationListDiffCallback INSTANCE = new ConversationListDiffCallback();
 
    @Override
    public boolean areContentsTheSame(Object oldObject, Object newObject) {
