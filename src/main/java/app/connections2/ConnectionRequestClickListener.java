@@ -70,7 +70,7 @@ public final class ConnectionRequestClickListener implements View.OnClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "userID");
                 // Details open only when online. Offline, a snackbar is shown and nothing else
                 // happens.
-                if (((NetworkStatusInteractor) colleagueListFragment3.getViewModel().networkStatusInteractor).isConnected()) {
+                if (colleagueListFragment3.getViewModel().networkStatusInteractor.isConnected()) {
                     Navigator2 navigator2 = colleagueListFragment3.navigator;
                     if (navigator2 != null) {
                         Context requireContext = colleagueListFragment3.requireContext();

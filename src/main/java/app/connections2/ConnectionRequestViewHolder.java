@@ -65,13 +65,13 @@ public final class ConnectionRequestViewHolder extends RecyclerView.ViewHolder {
      * progress bar are never visible together.
      */
     public final void setLoading(boolean z) {
-        ProgressBar progressBar = (ProgressBar) this.binding.progressBar;
+        ProgressBar progressBar = this.binding.progressBar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         ViewUtils2.setVisible(progressBar, z);
-        Button button = (Button) this.binding.accept;
+        Button button = this.binding.accept;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "accept");
         ViewUtils2.setVisible(button, !z);
-        Button button2 = (Button) this.binding.delete;
+        Button button2 = this.binding.delete;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button2, "delete");
         ViewUtils2.setVisible(button2, !z);
     }

@@ -41,7 +41,7 @@ public final class ContactRequestAdapter extends ListAdapter {
         ContactRequest contactRequest = (ContactRequest) item;
 
         ItemConnectionRequestBinding messageItemBinding = connectionRequestViewHolder.binding;
-        UserAvatarBadgeView userAvatarBadgeView = (UserAvatarBadgeView) messageItemBinding.avatarView;
+        UserAvatarBadgeView userAvatarBadgeView = messageItemBinding.avatarView;
         String avatarHash = contactRequest.photoUri;
         String initials = contactRequest.initials;
         // A null initials value is passed to the avatar as an empty string.
@@ -49,8 +49,8 @@ public final class ContactRequestAdapter extends ListAdapter {
             initials = "";
         }
         userAvatarBadgeView.bind(avatarHash, initials, contactRequest.badgeRes);
-        ((TextView) messageItemBinding.nameTextView).setText(contactRequest.firstAndLastName);
-        TextView descriptionTextView = (TextView) messageItemBinding.descriptionTextView;
+        messageItemBinding.nameTextView.setText(contactRequest.firstAndLastName);
+        TextView descriptionTextView = messageItemBinding.descriptionTextView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
         // Visibility is reset on every bind because holders are recycled and may still carry the
         // previous row's state.
@@ -61,7 +61,7 @@ public final class ContactRequestAdapter extends ListAdapter {
             descriptionTextView.setVisibility(View.VISIBLE);
         }
         connectionRequestViewHolder.setLoading(contactRequest.loading);
-        TextView connectedText = (TextView) messageItemBinding.connectedText;
+        TextView connectedText = messageItemBinding.connectedText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(connectedText, "connectedText");
         // Hidden first so that it appears only when accepted is non-null and true.
         ViewUtils2.setVisible(connectedText, false);
@@ -73,21 +73,21 @@ public final class ContactRequestAdapter extends ListAdapter {
         // buttons. Null leaves them as setLoading and earlier binds left them.
         if (acceptedState != null) {
             boolean isAccepted = acceptedState.booleanValue();
-            ProgressBar progressBar = (ProgressBar) messageItemBinding.progressBar;
+            ProgressBar progressBar = messageItemBinding.progressBar;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewUtils2.setVisible(progressBar, false);
             Button button = (Button) accepted;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "accept");
             ViewUtils2.setVisible(button, false);
-            Object deleteButton = (Button) messageItemBinding.delete;
+            Object deleteButton = messageItemBinding.delete;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteButton, "delete");
             ViewUtils2.setVisible((View) deleteButton, false);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(connectedText, "connectedText");
             ViewUtils2.setVisible(connectedText, isAccepted);
         }
         ((Button) accepted).setOnClickListener(new ConnectionRequestClickListener(connectionRequestViewHolder, contactRequest, 0));
-        ((Button) messageItemBinding.delete).setOnClickListener(new ConnectionRequestClickListener(connectionRequestViewHolder, contactRequest, 1));
-        ((ConstraintLayout) messageItemBinding.container).setOnClickListener(new ConnectionRequestClickListener(connectionRequestViewHolder, contactRequest, 2));
+        messageItemBinding.delete.setOnClickListener(new ConnectionRequestClickListener(connectionRequestViewHolder, contactRequest, 1));
+        messageItemBinding.container.setOnClickListener(new ConnectionRequestClickListener(connectionRequestViewHolder, contactRequest, 2));
     }
 
     @Override

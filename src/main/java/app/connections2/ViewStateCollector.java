@@ -44,7 +44,7 @@ public final class ViewStateCollector implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Button button = (Button) mainActivityBinding.done;
+                Button button = mainActivityBinding.done;
                 Intrinsics.checkNotNullExpressionValue(button, "done");
                 // The done button shows only while the state is a ResultState.
                 ViewUtils2.setVisible(button, viewState instanceof ResultState);
@@ -91,13 +91,13 @@ public final class ViewStateCollector implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) mainActivityBinding2.done).setEnabled(!arrayList2.isEmpty());
+                mainActivityBinding2.done.setEnabled(!arrayList2.isEmpty());
                 FragmentSearchColleaguesBinding mainActivityBinding3 = this.owner.binding;
                 if (mainActivityBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) mainActivityBinding3.done).setOnClickListener(new ContactsDoneClickListener(this.owner, arrayList2, arrayList4));
+                mainActivityBinding3.done.setOnClickListener(new ContactsDoneClickListener(this.owner, arrayList2, arrayList4));
                 return unit;
             }
             default:

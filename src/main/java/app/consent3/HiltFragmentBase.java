@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
             injected = true;
             AppScope generated = (AppScope) generatedComponent();
             BaseFragment fragment = (ConsentTabsFragment) this;
-            AppComponent notificationComponent = ((AppScope) generated).component;
+            AppComponent notificationComponent = generated.component;
             fragment.analytics = (FlagHolder) notificationComponent.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) notificationComponent.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationComponent.activityRouterProvider.get();

@@ -37,7 +37,7 @@ public abstract class HiltFragmentBaseWithState extends BaseFragment {
             injected = true;
             AppScope generated = (AppScope) generatedComponent();
             ConsentListFragment fragment = (ConsentListFragment) this;
-            AppComponent notificationComponent = ((AppScope) generated).component;
+            AppComponent notificationComponent = generated.component;
             fragment.analytics = (FlagHolder) notificationComponent.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) notificationComponent.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationComponent.activityRouterProvider.get();

@@ -55,7 +55,7 @@ public final class NewMediaPatientDetailsAndConsentContract extends ActivityResu
             }
 
             // Mask 1 keeps mediaIndex null.
-            return new NewMediaPatientDetailsAndConsentOutputData(null, newMediaPatientData instanceof NewMediaPatientData ? (NewMediaPatientData) newMediaPatientData : null, 1);
+            return new NewMediaPatientDetailsAndConsentOutputData(null, newMediaPatientData instanceof NewMediaPatientData ? newMediaPatientData : null, 1);
         }
 
         // 0 is RESULT_CANCELED; the same key then holds an int index instead.

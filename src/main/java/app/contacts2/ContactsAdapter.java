@@ -72,9 +72,9 @@ public final class ContactsAdapter extends ListAdapter {
         // The old listener is cleared before setChecked below. Restoring a recycled row's checked
         // state then does not fire a toggle for the previous item or the new one.
         ItemLocalContactBinding appVersionWarningBinding = holder.binding;
-        ((CheckBox) appVersionWarningBinding.checkBox).setOnCheckedChangeListener(null);
+        appVersionWarningBinding.checkBox.setOnCheckedChangeListener(null);
         ConversationScreensKt.requireNotNull(item);
-        TextView textView = (TextView) appVersionWarningBinding.nameView;
+        TextView textView = appVersionWarningBinding.nameView;
         String str = item.secondaryName;
         String str2 = "";
         if (str == null) {
@@ -83,7 +83,7 @@ public final class ContactsAdapter extends ListAdapter {
         // A null secondary name shows as empty, so "Ann" with null gives "Ann " with a trailing
         // space. A null primary name prints as "null".
         textView.setText(item.primaryName + " " + str);
-        UserAvatarBadgeView userAvatarBadgeView = (UserAvatarBadgeView) appVersionWarningBinding.avatarView;
+        UserAvatarBadgeView userAvatarBadgeView = appVersionWarningBinding.avatarView;
         ConversationScreensKt.requireNotNullConcat(userAvatarBadgeView, "profileImageView");
         // Null initials are passed to the avatar as an empty string.
         String str3 = item.initials;
@@ -93,9 +93,9 @@ public final class ContactsAdapter extends ListAdapter {
         userAvatarBadgeView.bind(item.photoUri, str2, null);
         // Only the first email is shown; an empty list shows an empty string.
         String str4 = (String) CollectionsKt.firstOrNull(item.emails);
-        ((TextView) appVersionWarningBinding.emailView).setText(str4 != null ? str4 : "");
-        ((CheckBox) appVersionWarningBinding.checkBox).setChecked(item.isSelected);
-        ((ConstraintLayout) appVersionWarningBinding.rowLayout).setOnClickListener(new ContactRowClickListener(holder));
-        ((CheckBox) appVersionWarningBinding.checkBox).setOnCheckedChangeListener(new SelectionCheckedListener(this, item));
+        appVersionWarningBinding.emailView.setText(str4 != null ? str4 : "");
+        appVersionWarningBinding.checkBox.setChecked(item.isSelected);
+        appVersionWarningBinding.rowLayout.setOnClickListener(new ContactRowClickListener(holder));
+        appVersionWarningBinding.checkBox.setOnCheckedChangeListener(new SelectionCheckedListener(this, item));
     }
 }

@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
             AppScope entryPoint = (AppScope) generatedComponent();
             // Only an InviteContactsFragment instance can pass this cast.
             InviteContactsFragment fragment = (InviteContactsFragment) this;
-            AppScope appScope = (AppScope) entryPoint;
+            AppScope appScope = entryPoint;
             AppComponent component = appScope.component;
             fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();

@@ -75,7 +75,7 @@ public final class SearchInConversationViewModel extends ViewModel {
       // kept from current.
       do {
          state = this.uiState;
-         current = (SearchInConversationViewState) state.getValue();
+         current = state.getValue();
       } while (!state.compareAndSet(
             current,
             SearchInConversationViewState.copy$default(

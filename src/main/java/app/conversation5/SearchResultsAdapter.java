@@ -107,22 +107,22 @@ public final class SearchResultsAdapter extends ListAdapter {
 
         ItemSearchInConversationBinding binding = ((SearchViewHolder) holder).binding;
 
-        View userProfileImageView1 = (UserAvatarBadgeView) binding.userProfileImageView;
+        View userProfileImageView1 = binding.userProfileImageView;
         checkNotNullExpressionValue(userProfileImageView1, "userProfileImageView");
         // Visibility is set on every bind because holders are recycled.
         userProfileImageView1.setVisibility(0);
 
-        UserAvatarBadgeView avatarView = (UserAvatarBadgeView) binding.userProfileImageView;
+        UserAvatarBadgeView avatarView = binding.userProfileImageView;
 
         SentByParticipant participant = result.sentByParticipant;
         avatarView.bind(participant.url, participant.initials, participant.badgeRes);
-        ((TextView) binding.searchHighlightDuration).setTypeface(Typeface.DEFAULT_BOLD);
-        ((TextView) binding.searchHighlightDuration).setText(participant.firstAndLastName);
-        ((TextView) binding.searchFromTime).setText(result.formattedSentDate);
+        binding.searchHighlightDuration.setTypeface(Typeface.DEFAULT_BOLD);
+        binding.searchHighlightDuration.setText(participant.firstAndLastName);
+        binding.searchFromTime.setText(result.formattedSentDate);
 
         SpannableStringBuilder messageSpannable = null;
         String message = result.messageText;
-        TextView messageView = (TextView) binding.result;
+        TextView messageView = binding.result;
         if (message != null) {
 
             messageSpannable = new SpannableStringBuilder(message);
@@ -142,7 +142,7 @@ public final class SearchResultsAdapter extends ListAdapter {
                 index = kotlin.text.StringsKt.indexOf(message, delimiter, index + 1, true);
             }
 
-            Iterator iter = ((List) kotlin.collections.CollectionsKt.toList(positions)).iterator();
+            Iterator iter = kotlin.collections.CollectionsKt.toList(positions).iterator();
 
             while(iter.hasNext()) {
                 Number position1 = (Number)iter.next();
@@ -154,7 +154,7 @@ public final class SearchResultsAdapter extends ListAdapter {
         messageView.setText(messageSpannable);
 
 
-        TextView callDurationView = (TextView) binding.divider;
+        TextView callDurationView = binding.divider;
         checkNotNull(callDurationView);
         Integer callDuration = result.callDurationInMinutes;
         // The view is shown only when a duration exists. The check below reads the visibility it

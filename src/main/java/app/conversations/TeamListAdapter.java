@@ -43,7 +43,7 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
         // A null item leaves the row's views as they were.
         if (item != null) {
             TeamOnCallItemBinding binding = holder.binding;
-            TextView nameTextView = (TextView) binding.tvName;
+            TextView nameTextView = binding.tvName;
             String name = item.getName();
             // Names are shown trimmed, and the TEAM_NAME payload path trims the same way so both
             // binds agree.
@@ -71,7 +71,7 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
                 for (TeamDiffField field : (List<TeamDiffField>) list) {
                     switch (field) {
                         case TEAM_NAME: {
-                            TextView textView = (TextView) holder.binding.tvName;
+                            TextView textView = holder.binding.tvName;
                             String name = item.getName();
                             textView.setText(name != null ? kotlin.text.StringsKt.trim((CharSequence) name).toString() : null);
                             continue;

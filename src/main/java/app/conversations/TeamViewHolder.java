@@ -40,7 +40,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
      * text and colour.
      */
     public final void bindOnCallStatus(Team team) {
-        TextView onCallStatusTextView = (TextView) this.binding.tvOnCallStatus;
+        TextView onCallStatusTextView = this.binding.tvOnCallStatus;
         Team.TeamMember onCallTeamMember = team.getOnCallTeamMember();
         if ((onCallTeamMember != null ? onCallTeamMember.getContact() : null) != null) {
             Context context = onCallStatusTextView.getContext();
@@ -67,8 +67,8 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
                 // With no profile picture the URL passed on is null; the first and last name are
                 // still set.
                 String strResolveMediaUrl = profilePic != null ? ((MediaUrlBuilder) this.resolver).resolveMediaUrl(profilePic, SizeOption.Small) : null;
-                ((ProfileImageView) this.binding.onCallProfileImageView).setDetails(new ProfileDetails(strResolveMediaUrl, contact.getFirstName(), contact.getLastName()));
-                ProfileImageView onCallProfileImageView = (ProfileImageView) this.binding.onCallProfileImageView;
+                this.binding.onCallProfileImageView.setDetails(new ProfileDetails(strResolveMediaUrl, contact.getFirstName(), contact.getLastName()));
+                ProfileImageView onCallProfileImageView = this.binding.onCallProfileImageView;
                 ConversationScreensKt.checkNotNullExpressionValue(onCallProfileImageView, "onCallProfileImageView");
                 onCallProfileImageView.setVisibility(0);
                 unit = Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         }
         // Hiding is needed because a recycled holder may still show the previous team's avatar.
         if (unit == null) {
-            ProfileImageView onCallProfileImageView2 = (ProfileImageView) this.binding.onCallProfileImageView;
+            ProfileImageView onCallProfileImageView2 = this.binding.onCallProfileImageView;
             ConversationScreensKt.checkNotNullExpressionValue(onCallProfileImageView2, "onCallProfileImageView");
             onCallProfileImageView2.setVisibility(8);
         }

@@ -85,7 +85,7 @@ public final class CountryAdapter extends ListAdapter {
         Bundle bundle = new Bundle();
         bundle.putString(AnalyticsParam.FLOW.getId(), "signing_up");
         bundle.putString(AnalyticsParam.SELECTED_COUNTRY.getId(), country.getCode());
-        SearchCountryFragmentArgs args = (SearchCountryFragmentArgs) fragment.getSharedViewModel().getValue();
+        SearchCountryFragmentArgs args = fragment.getSharedViewModel().getValue();
         bundle.putString(AnalyticsParam.IS_CHANGED.getId(), String.valueOf(!Intrinsics.areEqual(args.defaultCountry, country)));
         fragment.analytics.logEvent(AnalyticsEvent.COUNTRY_SELECTED, bundle);
         NavController navController = NavHostFragment.findNavController(fragment);

@@ -58,12 +58,12 @@ public final class AppVersionWarning implements Parcelable {
             }
             // Only the first three dot-separated numbers count. Fewer parts or a non-number throws
             // and leaves the result false; extra parts are ignored.
-            int iParseInt = Integer.parseInt((String) StringsKt.split(str, new String[]{"."}, false, 0).get(0));
-            int iParseInt2 = Integer.parseInt((String) StringsKt.split(str, new String[]{"."}, false, 0).get(1));
-            int iParseInt3 = Integer.parseInt((String) StringsKt.split(str, new String[]{"."}, false, 0).get(2));
-            int iParseInt4 = Integer.parseInt((String) StringsKt.split(this.updateMinVersion, new String[]{"."}, false, 0).get(0));
-            int iParseInt5 = Integer.parseInt((String) StringsKt.split(this.updateMinVersion, new String[]{"."}, false, 0).get(1));
-            int iParseInt6 = Integer.parseInt((String) StringsKt.split(this.updateMinVersion, new String[]{"."}, false, 0).get(2));
+            int iParseInt = Integer.parseInt(StringsKt.split(str, new String[]{"."}, false, 0).get(0));
+            int iParseInt2 = Integer.parseInt(StringsKt.split(str, new String[]{"."}, false, 0).get(1));
+            int iParseInt3 = Integer.parseInt(StringsKt.split(str, new String[]{"."}, false, 0).get(2));
+            int iParseInt4 = Integer.parseInt(StringsKt.split(this.updateMinVersion, new String[]{"."}, false, 0).get(0));
+            int iParseInt5 = Integer.parseInt(StringsKt.split(this.updateMinVersion, new String[]{"."}, false, 0).get(1));
+            int iParseInt6 = Integer.parseInt(StringsKt.split(this.updateMinVersion, new String[]{"."}, false, 0).get(2));
             // Compares major, then minor, then patch. Against "3.1.6", a minimum of "3.2.0" gives
             // true, while "3.1.6" gives false because an equal version is not outdated, and
             // "2.9.9" gives false.

@@ -168,7 +168,7 @@ public final class MessageEntity {
 
         Message message = null;
         try {
-            message = (Message) JsonConfig.gson.fromJson(jsonStr, Message.class);
+            message = JsonConfig.gson.fromJson(jsonStr, Message.class);
         } catch (Exception ignored) {
         }
 

@@ -76,7 +76,7 @@ public final class ContactDaoImpl extends ContactEntityDao {
     }
 
     public final Object upsertContact(ContactEntity obj, Continuation resumable) {
-        ContactEntity contactEntity = (ContactEntity) obj;
+        ContactEntity contactEntity = obj;
         InsertEntityTask taskRunner = new InsertEntityTask(this.__db, this.contactInsertAdapter, contactEntity);
         return CoroutinesRoom.execute(this.__db, true, taskRunner, resumable);
     }

@@ -99,7 +99,7 @@ public final class ConversationDao extends CallStatusSync {
     public final Object upsert(CallLogEntity obj, Continuation continuation) {
         // obj must be a CallLogEntity; anything else throws ClassCastException before the database
         // is touched.
-        CallLogEntity callLogEntity = (CallLogEntity) obj;
+        CallLogEntity callLogEntity = obj;
         return CoroutinesRoom.execute(this.database, true, new DatabaseTask(this, callLogEntity, 21), continuation);
     }
 

@@ -198,7 +198,7 @@ public final class ConversationDao2 extends ConversationRepository {
     @Override
     public Object upsert(final ConversationEntity conversation, final Continuation continuation) {
         // Throws ClassCastException for anything other than a ConversationEntity.
-        ConversationEntity entity = (ConversationEntity) conversation;
+        ConversationEntity entity = conversation;
         // The task type is picked by the code 16 together with the entity. The type is not
         // inferred from the argument.
         InsertEntityTask taskRunner = new InsertEntityTask(this.database, this.conversationInsertAdapter, entity);

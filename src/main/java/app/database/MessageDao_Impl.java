@@ -417,7 +417,7 @@ public final class MessageDao_Impl extends MessageStore {
 
     @Override
     public final Object upsert(final MessageEntity entity, final Continuation continuation) {
-        final MessageEntity t = (MessageEntity) entity;
+        final MessageEntity t = entity;
         return CoroutinesRoom.execute(database, true, new InsertEntityTask(database, this.insertAdapter, t), continuation);
     }
 

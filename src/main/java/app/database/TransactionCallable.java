@@ -46,7 +46,7 @@ public final class TransactionCallable implements Callable {
                 // insert still ends the transaction in finally, but unmarked.
                 roomDatabase.beginTransaction();
                 try {
-                    List result = this.dao.contactDeleteAdapter.insertAndReturnIdsList((List) this.entities);
+                    List result = this.dao.contactDeleteAdapter.insertAndReturnIdsList(this.entities);
                     roomDatabase.setTransactionSuccessful();
                     return result;
                 } finally {
@@ -58,7 +58,7 @@ public final class TransactionCallable implements Callable {
                 RoomDatabase roomDatabase2 = this.dao.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    List result2 = this.dao.contactUpdateAdapter.insertAndReturnIdsList((List) this.entities);
+                    List result2 = this.dao.contactUpdateAdapter.insertAndReturnIdsList(this.entities);
                     roomDatabase2.setTransactionSuccessful();
                     return result2;
                 } finally {
@@ -74,7 +74,7 @@ public final class TransactionCallable implements Callable {
                 RoomDatabase roomDatabase = this.dao.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    this.dao.contactEntityAdapter.handleMultiple((List) this.entities);
+                    this.dao.contactEntityAdapter.handleMultiple(this.entities);
                     roomDatabase.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -86,7 +86,7 @@ public final class TransactionCallable implements Callable {
                 RoomDatabase roomDatabase2 = this.dao.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    this.dao.contactEntityUpdateAdapter.handleMultiple((List) this.entities);
+                    this.dao.contactEntityUpdateAdapter.handleMultiple(this.entities);
                     roomDatabase2.setTransactionSuccessful();
                     return unit;
                 } finally {

@@ -51,7 +51,7 @@ implements Function2<Object, Object, Object> {
         // ListAdapter ignores a resubmitted list instance, so each emission must be a new list for
         // changes to show.
         GalleryActivity activity = this.activity;
-        ((SelectedPhotoAdapter) activity.getAdapter().getValue()).submitList(items);
+        activity.getAdapter().getValue().submitList(items);
         ActivityGalleryBinding binding = activity.binding;
         // If binding is still uninitialized when a list arrives, this throws rather than quietly
         // skipping the update.

@@ -25,16 +25,16 @@ extends RecyclerView.ViewHolder {
      * 270x270 cards.
      */
     public TileViewHolder(AppVersionWarningBinding appVersionWarningBinding) {
-        super((LinearLayout) appVersionWarningBinding.root);
+        super(appVersionWarningBinding.root);
         this.binding = appVersionWarningBinding;
         Context context = this.itemView.getContext();
         ConversationScreensKt.requireNotNullConcat(context, "getContext(...)");
         // Square tile a quarter of the screen width
         int size = context.getResources().getDisplayMetrics().widthPixels / 4;
-        TextView textView = (TextView) appVersionWarningBinding.textView;
+        TextView textView = appVersionWarningBinding.textView;
         ConversationScreensKt.requireNotNullConcat(textView, "textView");
         // Hidden here, so any text bound later stays invisible unless the view is shown again.
         ViewUtils2.setVisible(textView, false);
-        ((MaterialCardView) appVersionWarningBinding.card).setLayoutParams(new LinearLayout.LayoutParams(size, size));
+        appVersionWarningBinding.card.setLayoutParams(new LinearLayout.LayoutParams(size, size));
     }
 }

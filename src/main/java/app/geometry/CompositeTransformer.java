@@ -12,7 +12,7 @@ public final class CompositeTransformer implements Transformer {
     public final Object operand;
 
     public CompositeTransformer(DimensionPredicate operand) {
-        this((int) 2, operand);
+        this(2, operand);
     }
 
     public CompositeTransformer(Transformer[] transformers, int mode2) {

@@ -29,7 +29,7 @@ public final class TracedTask implements ComponentFactory {
         // without tracing.
         switch (type) {
             case 0:
-                return new LibraryVersion(traceName, ((NameResolver) delegate).resolveName((Context) c.get(Context.class)));
+                return new LibraryVersion(traceName, ((NameResolver) delegate).resolveName(c.get(Context.class)));
             default:
                 Component contextComponent = (Component) delegate;
                 try {

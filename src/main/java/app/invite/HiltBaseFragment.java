@@ -41,7 +41,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
 			// The cast means only InviteColleaguesFragment can use this base; any other subclass
 			// throws a ClassCastException.
 			InviteColleaguesFragment inviteColleaguesFragment = (InviteColleaguesFragment) this;
-			AppScope appScope = (AppScope) lazyProviders;
+			AppScope appScope = lazyProviders;
 			AppComponent notificationReceiverComponent = appScope.component;
 			inviteColleaguesFragment.analytics = (FlagHolder) notificationReceiverComponent.analyticsProvider.get();
 			inviteColleaguesFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.sessionManagerProvider.get();

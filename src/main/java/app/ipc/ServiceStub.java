@@ -53,7 +53,7 @@ public final class ServiceStub extends Binder implements ServiceInterface {
         }
         int readInt = parcel.readInt();
         // An int flag comes before the Bundle: nonzero means a Bundle follows, zero means null.
-        Bundle bundle = (Bundle) (parcel.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) :
+        Bundle bundle = (parcel.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) :
                 null);
         CallbackParcel callbackParcel = this.callback;
         callbackParcel.onResult(readInt, bundle);

@@ -49,7 +49,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                     }
                     // Closing is ignored while a picture is being taken. getActivity() can return
                     // null once the fragment is detached, hence the check.
-                    if (!((CameraView) binding.cameraView).isTakingPicture()) {
+                    if (!binding.cameraView.isTakingPicture()) {
                         Activity activity = fragment.getActivity();
                         if (activity != null) {
                             activity.finish();
@@ -68,7 +68,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                     }
                     // A tap while a video is being taken stops recording. Otherwise a new capture
                     // starts only if no picture is being taken.
-                    if (((CameraView) binding.cameraView).isTakingVideo()) {
+                    if (binding.cameraView.isTakingVideo()) {
                         fragment.stopRecording();
                     } else {
                         CameraBinding binding1 = fragment.binding;
@@ -76,13 +76,13 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (!((CameraView) binding1.cameraView).isTakingPicture()) {
+                        if (!binding1.cameraView.isTakingPicture()) {
                             CameraBinding binding2 = fragment.binding;
                             if (binding2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Mode mode = ((CameraView) binding2.cameraView).getMode();
+                            Mode mode = binding2.cameraView.getMode();
                             // Modes other than PICTURE and VIDEO make the capture tap do nothing.
                             switch (mode) {
                                 case PICTURE:
@@ -94,13 +94,13 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                         }
                                         // The front camera takes a picture snapshot; other facings
                                         // take a full picture.
-                                        if (((CameraView) binding3.cameraView).getFacing() == Facing.FRONT) {
+                                        if (binding3.cameraView.getFacing() == Facing.FRONT) {
                                             CameraBinding binding4 = fragment.binding;
                                             if (binding4 == null) {
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            CameraView cameraView = (CameraView) binding4.cameraView;
+                                            CameraView cameraView = binding4.cameraView;
                                             cameraView.takePictureSnapshot();
                                             break;
                                         }
@@ -111,7 +111,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        CameraView cameraView = (CameraView) binding4.cameraView;
+                                        CameraView cameraView = binding4.cameraView;
                                         cameraView.takePicture();
                                         break;
                                     }
@@ -125,13 +125,13 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((ImageButton) binding3.captureButton).setSelected(true);
+                                        binding3.captureButton.setSelected(true);
                                         CameraBinding binding4 = fragment.binding;
                                         if (binding4 == null) {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        TextView timerTextView = (TextView) binding4.timerTextView;
+                                        TextView timerTextView = binding4.timerTextView;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timerTextView, "timerTextView");
                                         ViewUtils2.setVisible(timerTextView, true);
                                         CameraBinding binding5 = fragment.binding;
@@ -139,7 +139,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ImageView flipButton = (ImageView) binding5.flipButton;
+                                        ImageView flipButton = binding5.flipButton;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flipButton, "flipButton");
                                         ViewUtils2.setVisible(flipButton, false);
                                         fragment.recordTimer.start();
@@ -161,7 +161,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        CameraView cameraView = (CameraView) binding6.cameraView;
+                                        CameraView cameraView = binding6.cameraView;
                                         cameraView.takeVideoSnapshot(file);
                                         break;
                                     }
@@ -183,13 +183,13 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                     }
                     // The switch to picture mode happens only from video mode. A tap while already
                     // in picture mode does not refresh the UI.
-                    if (((CameraView) binding.cameraView).getMode() == Mode.VIDEO) {
+                    if (binding.cameraView.getMode() == Mode.VIDEO) {
                         CameraBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((CameraView) binding1.cameraView).setMode(Mode.PICTURE);
+                        binding1.cameraView.setMode(Mode.PICTURE);
                         fragment.updateModeUi();
                     }
                     return;
@@ -205,13 +205,13 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                     }
                     // The switch to video mode happens only from picture mode. A tap while already
                     // in video mode does not refresh the UI.
-                    if (((CameraView) binding.cameraView).getMode() == Mode.PICTURE) {
+                    if (binding.cameraView.getMode() == Mode.PICTURE) {
                         CameraBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((CameraView) binding1.cameraView).setMode(Mode.VIDEO);
+                        binding1.cameraView.setMode(Mode.VIDEO);
                         fragment.updateModeUi();
                     }
                     return;
@@ -225,13 +225,13 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.flipButton).animate().rotationYBy(180.0F).setDuration(400L).start();
+                    binding.flipButton.animate().rotationYBy(180.0F).setDuration(400L).start();
                     CameraBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CameraView cameraView = (CameraView) binding1.cameraView;
+                    CameraView cameraView = binding1.cameraView;
                     Facing facing = cameraView.getFacing();
                     // BACK and FRONT swap with each other. Any other facing is left as is,
                     // and the UI is refreshed in every case.
@@ -257,7 +257,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Flash flash = ((CameraView) binding.cameraView).getFlash();
+                    Flash flash = binding.cameraView.getFlash();
                     // Flash cycles AUTO to OFF to ON and back to AUTO. Any other value is left
                     // unchanged, but the UI is still refreshed.
                     switch (flash) {
@@ -268,7 +268,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((CameraView) binding1.cameraView).setFlash(Flash.OFF);
+                                binding1.cameraView.setFlash(Flash.OFF);
                                 break;
                             }
                         case OFF:
@@ -278,7 +278,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((CameraView) binding1.cameraView).setFlash(Flash.ON);
+                                binding1.cameraView.setFlash(Flash.ON);
                                 break;
                             }
                         case ON:
@@ -288,7 +288,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((CameraView) binding1.cameraView).setFlash(Flash.AUTO);
+                                binding1.cameraView.setFlash(Flash.AUTO);
                                 break;
                             }
                         default:

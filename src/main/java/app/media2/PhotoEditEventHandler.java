@@ -87,7 +87,7 @@ public final class PhotoEditEventHandler extends SuspendLambda implements Functi
             // The editor takes the last stroke off the photo (a drawing layer's newest stroke).
             this.fragment.getEditorState().photoEditor.undo();
         } else if (networkEvent instanceof EditSavedEvent) {
-            SecureLibraryViewModel viewModel = (SecureLibraryViewModel) this.fragment.getViewModelProvider().getValue();
+            SecureLibraryViewModel viewModel = this.fragment.getViewModelProvider().getValue();
             MediaPagerItem updatedItem = ((EditSavedEvent) networkEvent).photoItem;
             MutableStateFlow medias;
             Object expected;
@@ -106,7 +106,7 @@ public final class PhotoEditEventHandler extends SuspendLambda implements Functi
                 for (Object item : iterable) {
                     // Matching items are replaced in place, so the list keeps its size and order.
                     // If nothing matches, an equal copy is published.
-                    if ((Boolean) matchesUpdated.invoke(item)) {
+                    if (matchesUpdated.invoke(item)) {
                         item = updatedItem;
                     }
                     list.add(item);

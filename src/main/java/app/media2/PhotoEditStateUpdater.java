@@ -85,7 +85,7 @@ public final class PhotoEditStateUpdater extends SuspendLambda
                 // throwUninitialized throws, and views changed in earlier steps stay changed.
                 FragmentPhotoEditBinding binding = fragment.binding;
                 if (binding != null) {
-                    ((BrushColorView) binding.brushColorView5)
+                    binding.brushColorView5
                             .animate()
                             .scaleX(scale)
                             .scaleY(scale)
@@ -93,7 +93,7 @@ public final class PhotoEditStateUpdater extends SuspendLambda
                             .start();
                     FragmentPhotoEditBinding binding2 = fragment.binding;
                     if (binding2 != null) {
-                        ((BrushColorView) binding2.brushColorView1)
+                        binding2.brushColorView1
                                 .animate()
                                 .scaleX(scale)
                                 .scaleY(scale)
@@ -101,7 +101,7 @@ public final class PhotoEditStateUpdater extends SuspendLambda
                                 .start();
                         FragmentPhotoEditBinding binding3 = fragment.binding;
                         if (binding3 != null) {
-                            ((BrushColorView) binding3.brushColorView2)
+                            binding3.brushColorView2
                                     .animate()
                                     .scaleX(scale)
                                     .scaleY(scale)
@@ -109,7 +109,7 @@ public final class PhotoEditStateUpdater extends SuspendLambda
                                     .start();
                             FragmentPhotoEditBinding binding4 = fragment.binding;
                             if (binding4 != null) {
-                                ((BrushColorView) binding4.brushColorView4)
+                                binding4.brushColorView4
                                         .animate()
                                         .scaleX(scale)
                                         .scaleY(scale)
@@ -117,7 +117,7 @@ public final class PhotoEditStateUpdater extends SuspendLambda
                                         .start();
                                 FragmentPhotoEditBinding binding5 = fragment.binding;
                                 if (binding5 != null) {
-                                    ((BrushColorView) binding5.brushColorView3)
+                                    binding5.brushColorView3
                                             .animate()
                                             .scaleX(scale)
                                             .scaleY(scale)
@@ -148,34 +148,34 @@ public final class PhotoEditStateUpdater extends SuspendLambda
                 // vanish immediately instead of shrinking.
                 FragmentPhotoEditBinding binding6 = fragment.binding;
                 if (binding6 != null) {
-                    ((BrushColorView) binding6.brushColorView3).setScaleX(0.0f);
+                    binding6.brushColorView3.setScaleX(0.0f);
                     FragmentPhotoEditBinding binding7 = fragment.binding;
                     if (binding7 != null) {
-                        ((BrushColorView) binding7.brushColorView3).setScaleY(0.0f);
+                        binding7.brushColorView3.setScaleY(0.0f);
                         FragmentPhotoEditBinding binding8 = fragment.binding;
                         if (binding8 != null) {
-                            ((BrushColorView) binding8.brushColorView4).setScaleX(0.0f);
+                            binding8.brushColorView4.setScaleX(0.0f);
                             FragmentPhotoEditBinding binding9 = fragment.binding;
                             if (binding9 != null) {
-                                ((BrushColorView) binding9.brushColorView4).setScaleY(0.0f);
+                                binding9.brushColorView4.setScaleY(0.0f);
                                 FragmentPhotoEditBinding binding10 = fragment.binding;
                                 if (binding10 != null) {
-                                    ((BrushColorView) binding10.brushColorView2).setScaleX(0.0f);
+                                    binding10.brushColorView2.setScaleX(0.0f);
                                     FragmentPhotoEditBinding binding11 = fragment.binding;
                                     if (binding11 != null) {
-                                        ((BrushColorView) binding11.brushColorView2).setScaleY(0.0f);
+                                        binding11.brushColorView2.setScaleY(0.0f);
                                         FragmentPhotoEditBinding binding12 = fragment.binding;
                                         if (binding12 != null) {
-                                            ((BrushColorView) binding12.brushColorView1).setScaleX(0.0f);
+                                            binding12.brushColorView1.setScaleX(0.0f);
                                             FragmentPhotoEditBinding binding13 = fragment.binding;
                                             if (binding13 != null) {
-                                                ((BrushColorView) binding13.brushColorView1).setScaleY(0.0f);
+                                                binding13.brushColorView1.setScaleY(0.0f);
                                                 FragmentPhotoEditBinding binding14 = fragment.binding;
                                                 if (binding14 != null) {
-                                                    ((BrushColorView) binding14.brushColorView5).setScaleX(0.0f);
+                                                    binding14.brushColorView5.setScaleX(0.0f);
                                                     FragmentPhotoEditBinding binding15 = fragment.binding;
                                                     if (binding15 != null) {
-                                                        ((BrushColorView) binding15.brushColorView5).setScaleY(0.0f);
+                                                        binding15.brushColorView5.setScaleY(0.0f);
                                                     } else {
                                                         ConversationScreensKt.throwUninitialized("binding");
                                                         throw null;
@@ -221,33 +221,33 @@ public final class PhotoEditStateUpdater extends SuspendLambda
             // as the palette.
             FragmentPhotoEditBinding binding16 = fragment.binding;
             if (binding16 != null) {
-                ImageView brush = (ImageView) binding16.brushButton;
+                ImageView brush = binding16.brushButton;
                 ConversationScreensKt.requireNotNullConcat(brush, "brush");
                 boolean controlsVisible = !viewState2.drawing;
                 ViewUtils2.setVisible(brush, controlsVisible);
                 FragmentPhotoEditBinding binding17 = fragment.binding;
                 if (binding17 != null) {
-                    ImageView back = (ImageView) binding17.backButton;
+                    ImageView back = binding17.backButton;
                     ConversationScreensKt.requireNotNullConcat(back, "back");
                     ViewUtils2.setVisible(back, controlsVisible);
                     FragmentPhotoEditBinding binding18 = fragment.binding;
                     if (binding18 != null) {
-                        ImageView undo = (ImageView) binding18.undoButton;
+                        ImageView undo = binding18.undoButton;
                         ConversationScreensKt.requireNotNullConcat(undo, "undo");
                         ViewUtils2.setVisible(undo, controlsVisible);
                         FragmentPhotoEditBinding binding19 = fragment.binding;
                         if (binding19 != null) {
-                            FloatingActionButton saveButton = (FloatingActionButton) binding19.actionButton;
+                            FloatingActionButton saveButton = binding19.actionButton;
                             ConversationScreensKt.requireNotNullConcat(saveButton, "saveButton");
                             ViewUtils2.setVisible(saveButton, controlsVisible);
                             FragmentPhotoEditBinding binding20 = fragment.binding;
                             if (binding20 != null) {
-                                ((ImageView) binding20.undoButton).setEnabled(viewState2.edited);
+                                binding20.undoButton.setEnabled(viewState2.edited);
                                 FragmentPhotoEditBinding binding21 = fragment.binding;
                                 // The save listener is replaced on every state, so a click always
                                 // acts on the latest viewState2 and not on an earlier emission.
                                 if (binding21 != null) {
-                                    ((FloatingActionButton) binding21.actionButton).setOnClickListener(
+                                    binding21.actionButton.setOnClickListener(
                                             new PhotoEditSaveClickListener(viewState2, fragment));
                                 } else {
                                     ConversationScreensKt.throwUninitialized("binding");

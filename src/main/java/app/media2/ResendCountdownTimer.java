@@ -36,7 +36,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
         // characters.
         if (binding != null) {
             // Shows the elapsed seconds out of the 30-second limit.
-            ((TextView) binding.timerTextView).setText(
+            binding.timerTextView.setText(
                     fragment.getString(
                             2132017306,
                             kotlin.text.StringsKt.padStart(String.valueOf((30000 - millisUntilFinished) / 1000), 2, '0'),

@@ -104,7 +104,7 @@ public final class AuthInterceptor implements Interceptor {
             }
 
             timber.log.Timber.Forest.d("token = " + (token != null ? "[redacted]" : null));
-            String authHeader = (String) chain.request().header("Authorization");
+            String authHeader = chain.request().header("Authorization");
 
             // An Authorization header set by the caller wins; the stored token is added only when
             // none is present.
@@ -128,7 +128,7 @@ public final class AuthInterceptor implements Interceptor {
                 timber.log.Timber.Forest.d("401 url " + response.request().url());
                 // There is only one retry, and header() replaces the old Authorization value. If
                 // no new token comes back, the 401 response is returned unchanged.
-                Token updatedToken = (Token) kotlinx.coroutines.BuildersKt.runBlocking(async, new OwnerLoadCoroutine(this, null));
+                Token updatedToken = kotlinx.coroutines.BuildersKt.runBlocking(async, new OwnerLoadCoroutine(this, null));
                 if (updatedToken != null) {
                     response.close();
                     builder.header("Authorization", updatedToken.getTokenType() + " " + updatedToken.getAccessToken());
@@ -141,7 +141,7 @@ public final class AuthInterceptor implements Interceptor {
             if (response.code() == 400) {
                 url = chain.request().url();
 
-                String path = (String) CollectionsKt.last(url.pathSegments());
+                String path = CollectionsKt.last(url.pathSegments());
                 Locale locale = Locale.ROOT;
 
                 // Locale.ROOT keeps the lowercase result independent of the device language, for

@@ -67,7 +67,7 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2<Ob
                 ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
-            PDFInk pDFInk = (PDFInk) messageItemBinding.pdfInk;
+            PDFInk pDFInk = messageItemBinding.pdfInk;
             ConversationScreensKt.requireNotNullConcat(pDFInk, "pdfInk");
             // 8 is View.GONE, so the view is hidden and takes no layout space. 0 is View.VISIBLE.
             pDFInk.setVisibility(8);
@@ -76,7 +76,7 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2<Ob
                 ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
-            Button button = (Button) messageItemBinding2.cancelButton;
+            Button button = messageItemBinding2.cancelButton;
             ConversationScreensKt.requireNotNullConcat(button, "cancelButton");
             button.setVisibility(8);
             // The save button's label and listener are set again in both branches.
@@ -87,14 +87,14 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2<Ob
                 ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
-            ((Button) messageItemBinding3.saveButton).setText(pDFEditorFragment.getString(
+            messageItemBinding3.saveButton.setText(pDFEditorFragment.getString(
                     2132018919));
             MessageItemBinding messageItemBinding4 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding4 == null) {
                 ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
-            ((Button) messageItemBinding4.saveButton).setOnClickListener(new StopEditorClickListener(
+            messageItemBinding4.saveButton.setOnClickListener(new StopEditorClickListener(
                     pDFEditorFragment, this.form));
         } else if (ConversationScreensKt.areEqual(consentUiState, ConsentEditing.INSTANCE)) {
             // Editing shows the ink view and the cancel button. Cancel gets EditorClickListener 0
@@ -104,7 +104,7 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2<Ob
                 ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
-            PDFInk pDFInk2 = (PDFInk) messageItemBinding5.pdfInk;
+            PDFInk pDFInk2 = messageItemBinding5.pdfInk;
             ConversationScreensKt.requireNotNullConcat(pDFInk2, "pdfInk");
             pDFInk2.setVisibility(0);
             MessageItemBinding messageItemBinding6 = pDFEditorFragment.fragmentDataBinding;
@@ -112,7 +112,7 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2<Ob
                 ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
-            Button button2 = (Button) messageItemBinding6.cancelButton;
+            Button button2 = messageItemBinding6.cancelButton;
             ConversationScreensKt.requireNotNullConcat(button2, "cancelButton");
             button2.setVisibility(0);
             MessageItemBinding messageItemBinding7 = pDFEditorFragment.fragmentDataBinding;
@@ -120,21 +120,21 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2<Ob
                 ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
-            ((Button) messageItemBinding7.cancelButton).setOnClickListener(
+            messageItemBinding7.cancelButton.setOnClickListener(
                     new EditorClickListener(pDFEditorFragment, 0));
             MessageItemBinding messageItemBinding8 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding8 == null) {
                 ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
-            ((Button) messageItemBinding8.saveButton).setText(pDFEditorFragment.getString(
+            messageItemBinding8.saveButton.setText(pDFEditorFragment.getString(
                     2132017557));
             MessageItemBinding messageItemBinding9 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding9 == null) {
                 ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
-            ((Button) messageItemBinding9.saveButton).setOnClickListener(
+            messageItemBinding9.saveButton.setOnClickListener(
                     new EditorClickListener(pDFEditorFragment, 1));
         }
         // Runs for every state, so the menu is rebuilt against whatever state was just applied.

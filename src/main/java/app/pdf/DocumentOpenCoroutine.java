@@ -61,7 +61,7 @@ public final class DocumentOpenCoroutine extends kotlin.coroutines.jvm.internal.
 
       if( myDataBinding != null )
       {
-        PDFViewPager pdfPageView = (PDFViewPager)myDataBinding.pdfViewPager;
+        PDFViewPager pdfPageView = myDataBinding.pdfViewPager;
         // Opens the document from the state, not the view model's copy.
         pdfPageView.PDFOpen( document, 1 );
       }

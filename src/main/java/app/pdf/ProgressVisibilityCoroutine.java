@@ -64,13 +64,13 @@ public final class ProgressVisibilityCoroutine extends kotlin.coroutines.jvm.int
       MessageItemBinding fragmentDataBinding0 = fragment.fragmentDataBinding;
       if( fragmentDataBinding0 != null )
       {
-        LinearLayout containerp = (LinearLayout)fragmentDataBinding0.container;
+        LinearLayout containerp = fragmentDataBinding0.container;
         Intrinsics.checkNotNullExpressionValue( containerp, "container" );
         containerp.setVisibility( View.VISIBLE );
         MessageItemBinding fragmentDataBinding1 = fragment.fragmentDataBinding;
         if( fragmentDataBinding1 != null )
         {
-          ConstraintLayout buttonLayout = (ConstraintLayout)fragmentDataBinding1.buttonLayout;
+          ConstraintLayout buttonLayout = fragmentDataBinding1.buttonLayout;
           Intrinsics.checkNotNullExpressionValue( buttonLayout, "buttonLayout" );
           // Buttons show only in read-only mode.
           int buttonVisibility = fragment.readOnly ? View.VISIBLE : GONE;
@@ -95,7 +95,7 @@ public final class ProgressVisibilityCoroutine extends kotlin.coroutines.jvm.int
     LottieAnimationView progressBar;
     if( fragmentDataBinding1 != null )
     {
-      progressBar = (LottieAnimationView)fragmentDataBinding1.lottieProgressBar;
+      progressBar = fragmentDataBinding1.lottieProgressBar;
     }
     else
     {
@@ -116,7 +116,7 @@ public final class ProgressVisibilityCoroutine extends kotlin.coroutines.jvm.int
     MessageItemBinding fragmentDataBinding2 = fragment.fragmentDataBinding;
     if( fragmentDataBinding2 != null )
     {
-      PDFInk pdfinkView = (PDFInk)fragmentDataBinding2.pdfInk;
+      PDFInk pdfinkView = fragmentDataBinding2.pdfInk;
       Intrinsics.checkNotNullExpressionValue( (View)pdfinkView, "pdfInk" );
       boolean notLoading = !isLoading;
 

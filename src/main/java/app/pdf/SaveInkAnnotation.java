@@ -60,13 +60,13 @@ public final class SaveInkAnnotation extends SuspendLambda implements Function2<
             ConversationScreensKt.throwUninitialized("fragmentDataBinding");
             throw null;
         }
-        int currentItem = ((PDFViewPager) messageItemBinding.pdfViewPager).getCurrentItem();
+        int currentItem = messageItemBinding.pdfViewPager.getCurrentItem();
         MessageItemBinding messageItemBinding2 = pDFEditorFragment.fragmentDataBinding;
         if (messageItemBinding2 == null) {
             ConversationScreensKt.throwUninitialized("fragmentDataBinding");
             throw null;
         }
-        Ink m_ink = ((PDFInk) messageItemBinding2.pdfInk).getM_ink();
+        Ink m_ink = messageItemBinding2.pdfInk.getM_ink();
         // A null ink object fails here, before anything is written to the document.
         ConversationScreensKt.requireNotNullConcat(m_ink, "getM_ink(...)");
         // Ink is written only while the document state is ConsentEditorDocumentState; in any other
@@ -92,7 +92,7 @@ public final class SaveInkAnnotation extends SuspendLambda implements Function2<
             ConversationScreensKt.throwUninitialized("fragmentDataBinding");
             throw null;
         }
-        ((PDFViewPager) messageItemBinding3.pdfViewPager).renderSync();
+        messageItemBinding3.pdfViewPager.renderSync();
         MutableStateFlow mutableStateFlow;
         Object obj2;
         boolean z;

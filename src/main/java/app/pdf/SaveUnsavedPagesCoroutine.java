@@ -76,7 +76,7 @@ public final class SaveUnsavedPagesCoroutine extends kotlin.coroutines.jvm.inter
     MessageItemBinding fragmentDataBinding = fragment.fragmentDataBinding;
     if( fragmentDataBinding != null )
     {
-      PDFViewPager pdfView = (PDFViewPager)fragmentDataBinding.pdfViewPager;
+      PDFViewPager pdfView = fragmentDataBinding.pdfViewPager;
       // Renders even when no document was loaded or nothing was queued.
       pdfView.renderSync();
       return Unit.INSTANCE;

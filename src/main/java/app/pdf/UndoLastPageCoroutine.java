@@ -68,13 +68,13 @@ public final class UndoLastPageCoroutine extends kotlin.coroutines.jvm.internal.
     MessageItemBinding binding = fragment.fragmentDataBinding;
     if( binding != null )
     {
-      PDFViewPager pdfView = (PDFViewPager)binding.pdfViewPager;
+      PDFViewPager pdfView = binding.pdfViewPager;
       pdfView.renderSync();
       // The binding is read again, with the same null handling as above.
       MessageItemBinding inkBinding = fragment.fragmentDataBinding;
       if( inkBinding != null )
       {
-        PDFInk pdfInk = (PDFInk)inkBinding.pdfInk;
+        PDFInk pdfInk = inkBinding.pdfInk;
         // The ink view refreshes after the page render.
         pdfInk.refreshInk();
         return Unit.INSTANCE;

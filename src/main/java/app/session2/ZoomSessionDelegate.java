@@ -86,7 +86,7 @@ public final class ZoomSessionDelegate extends ZoomDelegateAdapter {
         Integer user_sdk_list_size = list != null ? Integer.valueOf(list.size()) : null;
         if (list != null) {
             // Only the first user's name is logged; an empty list logs a null name next to size 0.
-            ZoomVideoSDKUser user = (ZoomVideoSDKUser) CollectionsKt.firstOrNull((List<ZoomVideoSDKUser>) list);
+            ZoomVideoSDKUser user = CollectionsKt.firstOrNull((List<ZoomVideoSDKUser>) list);
             if (user != null) {
                 userName = user.getUserName();
             }
@@ -100,7 +100,7 @@ public final class ZoomSessionDelegate extends ZoomDelegateAdapter {
         String userName = null;
         Integer user_sdk_list_size = list != null ? Integer.valueOf(list.size()) : null;
         if (list != null) {
-            ZoomVideoSDKUser user = (ZoomVideoSDKUser) CollectionsKt.firstOrNull((List<ZoomVideoSDKUser>) list);
+            ZoomVideoSDKUser user = CollectionsKt.firstOrNull((List<ZoomVideoSDKUser>) list);
             if (user != null) {
                 userName = user.getUserName();
             }
@@ -114,7 +114,7 @@ public final class ZoomSessionDelegate extends ZoomDelegateAdapter {
         String userName = null;
         Integer user_sdk_list_size = list != null ? Integer.valueOf(list.size()) : null;
         if (list != null) {
-            ZoomVideoSDKUser user = (ZoomVideoSDKUser) CollectionsKt.firstOrNull((List<ZoomVideoSDKUser>) list);
+            ZoomVideoSDKUser user = CollectionsKt.firstOrNull((List<ZoomVideoSDKUser>) list);
             if (user != null) {
                 userName = user.getUserName();
             }
@@ -134,7 +134,7 @@ public final class ZoomSessionDelegate extends ZoomDelegateAdapter {
         String userName = null;
         Integer user_sdk_list_size = list != null ? Integer.valueOf(list.size()) : null;
         if (list != null) {
-            ZoomVideoSDKUser user = (ZoomVideoSDKUser) CollectionsKt.firstOrNull((List<ZoomVideoSDKUser>) list);
+            ZoomVideoSDKUser user = CollectionsKt.firstOrNull((List<ZoomVideoSDKUser>) list);
             if (user != null) {
                 userName = user.getUserName();
             }

@@ -61,7 +61,7 @@ public final class GeneralSettingsStateCollector extends SuspendLambda implement
             // binding must already be set when a state arrives; a null binding or switch
             // throws here.
             GeneralSettingsFragmentBinding binding = generalSettingsFragment.binding;
-            ((SwitchMaterial) binding.toggle).setChecked(
+            binding.toggle.setChecked(
                     ((GeneralSettingsViewState) viewState).isImageQualityHigh);
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class AuthResultCallback implements ActivityResultCallback<Activity
     public final void onActivityResult(ActivityResult result) {
         switch (mode) {
             default: {
-                final ActivityResult activityResult = (ActivityResult) result;
+                final ActivityResult activityResult = result;
                 AuthenticationActivity this$0 = activity;
                 int n = AuthenticationActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -40,7 +40,7 @@ public final class AuthResultCallback implements ActivityResultCallback<Activity
                 break;
             }
             case 0: {
-                final ActivityResult activityResult2 = (ActivityResult) result;
+                final ActivityResult activityResult2 = result;
                 AuthenticationActivity this$2 = activity;
                 int n2 = AuthenticationActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");

@@ -36,7 +36,7 @@ public final class SignalIndicatorUpdater {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final TextView textView = (TextView) binding.poorSignal;
+        final TextView textView = binding.poorSignal;
         Intrinsics.checkNotNullExpressionValue(textView, "poorSignal");
         ViewUtils2.setVisible(textView, poor);
         final boolean moderate = Intrinsics.areEqual(signalStrength, SignalQuality.fair);
@@ -45,7 +45,7 @@ public final class SignalIndicatorUpdater {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final TextView textView2 = (TextView) binding2.moderateSignal;
+        final TextView textView2 = binding2.moderateSignal;
         Intrinsics.checkNotNullExpressionValue(textView2, "moderateSignal");
         ViewUtils2.setVisible(textView2, moderate);
     }

@@ -38,7 +38,7 @@ public final class ItemListConverter {
         // Without a list type, parse as an array and wrap it
         if (type == null) {
             Gson gson = JsonConfig.gson;
-            asList = ArraysKt.asList((WorkspaceEntity2[]) JsonConfig.gson.fromJson(value, WorkspaceEntity2[].class));
+            asList = ArraysKt.asList(JsonConfig.gson.fromJson(value, WorkspaceEntity2[].class));
         } else {
             Gson gson2 = JsonConfig.gson;
             List list = (List) JsonConfig.gson.fromJson(value, type);

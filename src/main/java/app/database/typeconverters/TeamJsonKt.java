@@ -45,7 +45,7 @@ public final class TeamJsonKt {
      */
     public static Team.WorkspaceInfo parseWorkspaceInfo(String json) {
         try {
-            return (Team.WorkspaceInfo) new Gson().fromJson(json, Team.WorkspaceInfo.class);
+            return new Gson().fromJson(json, Team.WorkspaceInfo.class);
         } catch (JsonSyntaxException e) {
             return null;
         }

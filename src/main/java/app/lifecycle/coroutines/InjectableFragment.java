@@ -38,7 +38,7 @@ public abstract class InjectableFragment extends BaseFragment {
             PatientFileLibraryFragment fragment = (PatientFileLibraryFragment) this;
             AppScope injector = (AppScope) generatedComponent();
             AppComponent component =
-                    ((AppScope) injector).component;
+                    injector.component;
             fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();

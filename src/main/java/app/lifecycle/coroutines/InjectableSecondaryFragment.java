@@ -39,7 +39,7 @@ public abstract class InjectableSecondaryFragment extends BaseFragment {
             PatientFileSearchFragment fragment = (PatientFileSearchFragment) this;
             AppScope injector = (AppScope) generatedComponent();
             AppComponent component =
-                    ((AppScope) injector).component;
+                    injector.component;
             fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();

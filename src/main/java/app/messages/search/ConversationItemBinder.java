@@ -45,10 +45,10 @@ public final class ConversationItemBinder extends ConversationViewHolder {
             if (lastMessage == null || (sentOnUtc = lastMessage.getSentOnUtc()) == null) {
                 sentOnUtc = conversation.getCreatedOnUtc();
             }
-            TextView timeTextView = (TextView) binding.timeTextView;
+            TextView timeTextView = binding.timeTextView;
             Intrinsics.checkNotNullExpressionValue(timeTextView, "timeTextView");
             ViewUtils2.setVisible(timeTextView, true);
-            TextView timeText = (TextView) binding.timeTextView;
+            TextView timeText = binding.timeTextView;
             Intrinsics.checkNotNullParameter(sentOnUtc, "date");
             // A time from today shows the clock time, for example "3:05 PM". Older ones show the
             // day and a short month.

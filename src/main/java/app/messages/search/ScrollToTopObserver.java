@@ -26,7 +26,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding.searchConversationRv).scrollToPosition(0);
+        binding.searchConversationRv.scrollToPosition(0);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding.searchConversationRv).scrollToPosition(0);
+        binding.searchConversationRv.scrollToPosition(0);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding.searchConversationRv).scrollToPosition(0);
+        binding.searchConversationRv.scrollToPosition(0);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding.searchConversationRv).scrollToPosition(0);
+        binding.searchConversationRv.scrollToPosition(0);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding.searchConversationRv).scrollToPosition(0);
+        binding.searchConversationRv.scrollToPosition(0);
     }
 
     @Override
@@ -76,6 +76,6 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding.searchConversationRv).scrollToPosition(0);
+        binding.searchConversationRv.scrollToPosition(0);
     }
 }

@@ -26,7 +26,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     @Override
     public boolean onQueryTextSubmit(String str) {
-        SearchViewModel viewModel = (SearchViewModel) this.fragment.viewModelLazy.getValue();
+        SearchViewModel viewModel = this.fragment.viewModelLazy.getValue();
         // Null is treated as an empty query before the comparison.
         if (str == null) {
             str = "";

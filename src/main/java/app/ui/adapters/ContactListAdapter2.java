@@ -309,7 +309,7 @@ public final class ContactListAdapter2 extends ListAdapter {
                Workspace firstWorkspace;
                if (workspaces != null) {
                   // getOrNull yields null for an empty list, so no description parts are added.
-                  firstWorkspace = (Workspace)CollectionsKt.getOrNull(workspaces, 0);
+                  firstWorkspace = CollectionsKt.getOrNull(workspaces, 0);
                } else {
                   firstWorkspace = null;
                }

@@ -60,7 +60,7 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.ListAda
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemViewType(int i) {
-        InviteViewModel inviteViewModel = (InviteViewModel) getItem(i);
+        InviteViewModel inviteViewModel = getItem(i);
         if (inviteViewModel instanceof ContactResult) {
             return 2;
         }
@@ -76,7 +76,7 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.ListAda
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        InviteViewModel inviteViewModel = (InviteViewModel) getItem(i);
+        InviteViewModel inviteViewModel = getItem(i);
         if (inviteViewModel instanceof ContactResult) {
             PatientViewHolder patientViewHolder = (PatientViewHolder) viewHolder;
             ContactResult contactResult = (ContactResult) inviteViewModel;

@@ -329,7 +329,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                                     // view that is a fragment's root, or when a parent is not a
                                     // View.
                                     while (!view2.equals(findViewById)) {
-                                        supportFragment = (Fragment) arrayMap.get(view2);
+                                        supportFragment = arrayMap.get(view2);
                                         if (supportFragment != null || !(view2.getParent() instanceof View)) {
                                             break;
                                         }
@@ -367,7 +367,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                                     View findViewById2 = activity.findViewById(android.R.id.content);
                                     View view3 = view;
                                     while (!view3.equals(findViewById2)) {
-                                        fragment = (android.app.Fragment) arrayMap2.get(view3);
+                                        fragment = arrayMap2.get(view3);
                                         if (fragment != null || !(view3.getParent() instanceof View)) {
                                             break;
                                         }
@@ -433,7 +433,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
             }
             if (section != null) {
                 String formatDate = AppUtilsKt.formatDate(section.date, "MMM yyyy", null);
-                ((TextView) textViewHolder.binding.label).setText(formatDate);
+                textViewHolder.binding.label.setText(formatDate);
                 return;
             }
             // Thrown when no section starts at this position.

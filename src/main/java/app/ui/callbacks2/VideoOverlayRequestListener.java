@@ -32,7 +32,7 @@ public final class VideoOverlayRequestListener implements RequestListener<Object
     */
    @Override
    public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
-      ImageView videoOverlay = (ImageView) this.mediaMessageView.binding.videoOverlayImageView;
+      ImageView videoOverlay = this.mediaMessageView.binding.videoOverlayImageView;
       videoOverlay.setVisibility(this.videoOverlayVisible ? 0 : 8);
       return false;
    }

@@ -84,11 +84,11 @@ public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
         ViewUtils2.setVisible(getMessageContent(), true ^ z2);
         ViewUtils2.setVisible(getDeletedTextView(), z2);
         getDeletedTextView().setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), getMessageStyle().getDeletedTextColor()));
-        for (View view : (List<View>) kotlin.collections.CollectionsKt.listOf(new View[]{getBubbleContainer(), getDeletedTextView(), getMessageContent()})) {
+        for (View view : kotlin.collections.CollectionsKt.listOf(new View[]{getBubbleContainer(), getDeletedTextView(), getMessageContent()})) {
             view.setOnClickListener(v -> this.secondaryClickListener.invoke(message));
         }
         // The deleted text gets a click handler but no long-click handler.
-        for (View view : (List<View>) kotlin.collections.CollectionsKt.listOf(new View[]{getBubbleContainer(), getMessageContent()})) {
+        for (View view : kotlin.collections.CollectionsKt.listOf(new View[]{getBubbleContainer(), getMessageContent()})) {
             view.setOnLongClickListener(new MessageLongClickListener(this, message));
         }
         // Content binding comes last, after visibility and handlers are set.

@@ -48,7 +48,7 @@ public final class ConversationMessageViewHolder extends BaseMessageViewHolder {
         super(requireRootView(binding, messageListener, marker), messageListener, marker);
         this.binding = binding;
         this.messageStyle = MessageColorScheme.In;
-        View root = (View) binding.highlightLayout;
+        View root = binding.highlightLayout;
         ConversationScreensKt.requireNotNullConcat(root, "highlightLayout");
         this.highlightLayout = root;
         TextView textView = (TextView) binding.dateTextView;

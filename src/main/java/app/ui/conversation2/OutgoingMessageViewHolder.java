@@ -78,7 +78,7 @@ public final class OutgoingMessageViewHolder extends BaseMessageViewHolder {
         this.binding = binding;
         this.colorScheme = MessageColorScheme.Out;
 
-        View viewById = (View) binding.highlightLayout;
+        View viewById = binding.highlightLayout;
         Intrinsics.checkNotNullExpressionValue(viewById, "highlightLayout");
         this.highlightLayout = viewById;
 

@@ -36,7 +36,7 @@ public abstract class BaseConversationPickerFragment extends BaseFragment {
          // Only ConversationPickerFragment may extend this class, since the cast here fails for
          // any other subclass.
          ConversationPickerFragment fragment = (ConversationPickerFragment)this;
-         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)component).singletonComponent;
+         SingletonComponentImpl singletonComponent = component.singletonComponent;
          fragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
          fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
          fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();

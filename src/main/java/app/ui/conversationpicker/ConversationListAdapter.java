@@ -50,7 +50,7 @@ public final class ConversationListAdapter extends PagingDataAdapter<Conversatio
          this.onFirstItemBound.invoke();
       }
 
-      Conversation conversation = (Conversation)this.getItem(position);
+      Conversation conversation = this.getItem(position);
       // Null items are skipped, so the holder keeps whatever it last displayed.
       if (conversation != null) {
          viewHolder.bind(conversation, Intrinsics.areEqual(this.selectedId, conversation.getId()));
@@ -65,7 +65,7 @@ public final class ConversationListAdapter extends PagingDataAdapter<Conversatio
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       ScreenContentBinding itemView = ScreenContentBinding.inflate(inflater, parent);
       return new ConversationViewHolder(itemView, conversation -> {
-         selectConversation((Conversation) conversation);
+         selectConversation(conversation);
          return Unit.INSTANCE;
       }, NoopConversationAction.INSTANCE, this.formatter);
    }

@@ -32,6 +32,6 @@ public final class DateChangeListener implements DatePicker.OnDateChangedListene
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) flowHolder.dateText).setText(datePickerDialogFragment.dateFormat.format(calendar.getTime()));
+        flowHolder.dateText.setText(datePickerDialogFragment.dateFormat.format(calendar.getTime()));
     }
 }

@@ -132,7 +132,7 @@ public final class DatePickerDialogFragment extends AppCompatDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((DatePicker) flowHolder.datePicker).setMaxDate(date.getTime());
+            flowHolder.datePicker.setMaxDate(date.getTime());
         }
         // The picker starts from the calendar loaded in onCreate. After that, DateChangeListener
         // keeps the calendar and the text in step.
@@ -141,23 +141,23 @@ public final class DatePickerDialogFragment extends AppCompatDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((DatePicker) flowHolder2.datePicker).init(this.calendar.get(1), this.calendar.get(2), this.calendar.get(5), new DateChangeListener(this));
+        flowHolder2.datePicker.init(this.calendar.get(1), this.calendar.get(2), this.calendar.get(5), new DateChangeListener(this));
         DialogDatePickerBinding flowHolder3 = this.binding;
         if (flowHolder3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) flowHolder3.confirmButton).setOnClickListener(new ButtonClickListener(this, 0));
+        flowHolder3.confirmButton.setOnClickListener(new ButtonClickListener(this, 0));
         DialogDatePickerBinding flowHolder4 = this.binding;
         if (flowHolder4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) flowHolder4.cancelButton).setOnClickListener(new ButtonClickListener(this, 1));
+        flowHolder4.cancelButton.setOnClickListener(new ButtonClickListener(this, 1));
         // Shows the initial date before any change event fires.
         DialogDatePickerBinding flowHolder5 = this.binding;
         if (flowHolder5 != null) {
-            ((TextView) flowHolder5.dateText).setText(this.dateFormat.format(this.calendar.getTime()));
+            flowHolder5.dateText.setText(this.dateFormat.format(this.calendar.getTime()));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

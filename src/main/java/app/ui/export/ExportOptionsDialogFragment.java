@@ -106,10 +106,10 @@ public final class ExportOptionsDialogFragment extends BottomSheetDialogFragment
                                     return;
                                 }
                                 imageButton.setOnClickListener(new ExportDialogClickListener(this, 0));
-                                ((TextView) binding.i).setText(title);
-                                ((TextView) binding.h).setText(description);
-                                ((CheckBox) binding.e).setChecked(false);
-                                ((CheckBox) binding.e).setOnCheckedChangeListener(
+                                binding.i.setText(title);
+                                binding.h.setText(description);
+                                binding.e.setChecked(false);
+                                binding.e.setOnCheckedChangeListener(
                                         new AgreementCheckedListener(3, binding));
                                 String string = getResources().getString(R.string.agreement_text);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -119,10 +119,10 @@ public final class ExportOptionsDialogFragment extends BottomSheetDialogFragment
                                 // The last character gets the link color, the rest the text color.
                                 spannableString.setSpan(new ForegroundColorSpan(textColor), 0, StringsKt.getLastIndex(string), 33);
                                 spannableString.setSpan(new ForegroundColorSpan(linkColor), StringsKt.getLastIndex(string), StringsKt.getLastIndex(string) + 1, 33);
-                                ((CheckBox) binding.e).setText(spannableString);
-                                ((Button) binding.d).setOnClickListener(new ExportDialogClickListener(this, 1));
-                                ((Button) binding.g).setEnabled(false);
-                                ((Button) binding.g).setOnClickListener(new ExportDialogClickListener(this, 2));
+                                binding.e.setText(spannableString);
+                                binding.d.setOnClickListener(new ExportDialogClickListener(this, 1));
+                                binding.g.setEnabled(false);
+                                binding.g.setOnClickListener(new ExportDialogClickListener(this, 2));
                                 return;
                             }
                         }

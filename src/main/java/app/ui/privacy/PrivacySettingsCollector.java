@@ -65,7 +65,7 @@ public final class PrivacySettingsCollector extends kotlin.coroutines.jvm.intern
             ViewUtils2.setVisible(constraintLayout, true);
             SwitchRowsBinding binding = phonePrivacyControlsFragment.getBinding();
             // A key that is missing from the map, or mapped to null, shows its switch as off.
-            Boolean bool = (Boolean)map.get(PrivacyKey.myConnections);
+            Boolean bool = map.get(PrivacyKey.myConnections);
             if (bool != null) {
                 checked = bool.booleanValue();
             } else {
@@ -73,7 +73,7 @@ public final class PrivacySettingsCollector extends kotlin.coroutines.jvm.intern
             }
             binding.firstSwitch.setChecked(checked);
             binding = phonePrivacyControlsFragment.getBinding();
-            bool = (Boolean)map.get(PrivacyKey.myDepartments);
+            bool = map.get(PrivacyKey.myDepartments);
             if (bool != null) {
                 checked = bool.booleanValue();
             } else {
@@ -81,7 +81,7 @@ public final class PrivacySettingsCollector extends kotlin.coroutines.jvm.intern
             }
             binding.secondSwitch.setChecked(checked);
             binding = phonePrivacyControlsFragment.getBinding();
-            bool = (Boolean)map.get(PrivacyKey.otherDepartments);
+            bool = map.get(PrivacyKey.otherDepartments);
             if (bool != null) {
                 checked = bool.booleanValue();
             } else {

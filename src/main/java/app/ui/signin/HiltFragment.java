@@ -100,7 +100,7 @@ public abstract class HiltFragment extends BaseFragment {
             // ClassCastException here.
             AppScope signInFragmentGeneratedInjector = (AppScope) generatedComponent();
             SignInFragment fragment = (SignInFragment) this;
-            AppComponent component = ((AppScope) signInFragmentGeneratedInjector).component;
+            AppComponent component = signInFragmentGeneratedInjector.component;
             fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
             fragment.sessionManager = (app.repository2.LoginStatusRepository) component.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.activityRouterProvider.get();

@@ -31,7 +31,7 @@ public final /* synthetic */ class SignInResultCallback implements ActivityResul
         FingerPrintState state = null;
         int i = 0;
         final SignInFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = obj;
         switch (this.callbackId) {
             case 0:
                 String str = SignInFragment.RESET_PIN_ARG;

@@ -51,7 +51,7 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final ViewState getState() {
-        return (ViewState) this.stateFlow.getValue();
+        return this.stateFlow.getValue();
     }
 
     public final Object sendEvent(ForgotPasswordEvent event, Continuation continuation) {

@@ -45,7 +45,7 @@ public abstract class AccountSuccessHiltFragment extends InviteContactsFragment 
             this.injected = true;
             AppScope accountSuccessFragment_Hilt_GeneratedInjector = (AppScope) generatedComponent();
             AccountSuccessFragment accountSuccessFragment = (AccountSuccessFragment) this;
-            NotificationReceiverComponent notificationReceiverComponent = ((AppScope) accountSuccessFragment_Hilt_GeneratedInjector).component;
+            NotificationReceiverComponent notificationReceiverComponent = accountSuccessFragment_Hilt_GeneratedInjector.component;
             accountSuccessFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolder.get();
             accountSuccessFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepository.get();
             accountSuccessFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouter.get();

@@ -77,17 +77,17 @@ public final class AccountSuccessViewStateCollector implements FlowCollector {
                     // While loading, the progress bar takes the place of the next button, so next
                     // cannot be tapped. An error reverses this and shows a message. Any other
                     // state changes nothing.
-                    View progressBar = (ProgressBar) accountSuccessFragment.getBinding().progressBar;
+                    View progressBar = accountSuccessFragment.getBinding().progressBar;
                     ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
                     progressBar.setVisibility(0);
-                    View next = (Button) accountSuccessFragment.getBinding().nextButton;
+                    View next = accountSuccessFragment.getBinding().nextButton;
                     ConversationScreensKt.requireNotNullConcat(next, "next");
                     next.setVisibility(8);
                 } else if (viewState instanceof ViewStateError) {
-                    View progressBar = (ProgressBar) accountSuccessFragment.getBinding().progressBar;
+                    View progressBar = accountSuccessFragment.getBinding().progressBar;
                     ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
                     progressBar.setVisibility(8);
-                    View next = (Button) accountSuccessFragment.getBinding().nextButton;
+                    View next = accountSuccessFragment.getBinding().nextButton;
                     ConversationScreensKt.requireNotNullConcat(next, "next");
                     next.setVisibility(0);
                     String string = accountSuccessFragment.getString(2132017596);
@@ -99,7 +99,7 @@ public final class AccountSuccessViewStateCollector implements FlowCollector {
             case 1:
                 // Every query change refilters and collapses the app bar, even an empty query.
                 accountSuccessFragment.filterContacts(((CharSequence) obj).toString());
-                ((AppBarLayout) accountSuccessFragment.getBinding().appBar).setExpanded(false);
+                accountSuccessFragment.getBinding().appBar.setExpanded(false);
                 return unit;
             default: {
                 ResultState resultState = obj instanceof ResultState ? (ResultState) obj : null;
@@ -111,14 +111,14 @@ public final class AccountSuccessViewStateCollector implements FlowCollector {
                     z = true;
                 }
                 int i = AccountSuccessFragment.INITIAL_STATE;
-                View searchView = (SearchView) accountSuccessFragment.getBinding().searchView;
+                View searchView = accountSuccessFragment.getBinding().searchView;
                 ConversationScreensKt.requireNotNullConcat(searchView, "searchView");
                 int visibility;
                 // With no contacts, the search view stays visible only while a query is typed, so
                 // a search that matched nothing can still be edited. With contacts it is always
                 // shown.
                 if (!z) {
-                    CharSequence query = ((SearchView) accountSuccessFragment.getBinding().searchView).getQuery();
+                    CharSequence query = accountSuccessFragment.getBinding().searchView.getQuery();
                     ConversationScreensKt.requireNotNullConcat(query, "getQuery(...)");
                     visibility = query.length() <= 0 ? 8 : 0;
                 } else {
@@ -128,13 +128,13 @@ public final class AccountSuccessViewStateCollector implements FlowCollector {
                 // These changes are made only here. A later empty list does not show skip again or
                 // hide next.
                 if (z) {
-                    View button = (Button) accountSuccessFragment.getBinding().skipButton;
+                    View button = accountSuccessFragment.getBinding().skipButton;
                     ConversationScreensKt.requireNotNullConcat(button, "skip");
                     button.setVisibility(8);
-                    View button2 = (Button) accountSuccessFragment.getBinding().nextButton;
+                    View button2 = accountSuccessFragment.getBinding().nextButton;
                     ConversationScreensKt.requireNotNullConcat(button2, "next");
                     button2.setVisibility(0);
-                    ((TextView) accountSuccessFragment.getBinding().emptyText).setText(accountSuccessFragment.getString(R.string.no_contacts));
+                    accountSuccessFragment.getBinding().emptyText.setText(accountSuccessFragment.getString(R.string.no_contacts));
                 }
                 // A null state or null list leaves the header, the button text and the click
                 // listener as they were.
@@ -169,13 +169,13 @@ public final class AccountSuccessViewStateCollector implements FlowCollector {
                         // current flag and mapped list.
                         boolean z3 = arrayList2.isEmpty() ? false : true;
                         if (z3) {
-                            ((TextView) accountSuccessFragment.getBinding().selectionText).setText(accountSuccessFragment.getResources().getQuantityString(R.plurals.contacts_selected_header, arrayList2.size(), Integer.valueOf(arrayList2.size())));
-                            ((Button) accountSuccessFragment.getBinding().nextButton).setText(accountSuccessFragment.getString(R.string.invite_contacts));
+                            accountSuccessFragment.getBinding().selectionText.setText(accountSuccessFragment.getResources().getQuantityString(R.plurals.contacts_selected_header, arrayList2.size(), Integer.valueOf(arrayList2.size())));
+                            accountSuccessFragment.getBinding().nextButton.setText(accountSuccessFragment.getString(R.string.invite_contacts));
                         } else {
-                            ((TextView) accountSuccessFragment.getBinding().selectionText).setText((CharSequence) null);
-                            ((Button) accountSuccessFragment.getBinding().nextButton).setText(accountSuccessFragment.getString(R.string.str_continue));
+                            accountSuccessFragment.getBinding().selectionText.setText((CharSequence) null);
+                            accountSuccessFragment.getBinding().nextButton.setText(accountSuccessFragment.getString(R.string.str_continue));
                         }
-                        ((Button) accountSuccessFragment.getBinding().nextButton).setOnClickListener(new AccountSuccessNextClickListener(z3, accountSuccessFragment, arrayList2));
+                        accountSuccessFragment.getBinding().nextButton.setOnClickListener(new AccountSuccessNextClickListener(z3, accountSuccessFragment, arrayList2));
                     }
                 }
                 return unit;

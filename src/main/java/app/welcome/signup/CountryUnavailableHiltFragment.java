@@ -41,7 +41,7 @@ public abstract class CountryUnavailableHiltFragment extends BaseFragment {
             this.injected = true;
             AppScope countryUnavailableFragment_Hilt_GeneratedInjector = (AppScope) generatedComponent();
             CountryUnavailableFragment countryUnavailableFragment = (CountryUnavailableFragment) this;
-            NotificationReceiverComponent notificationReceiverComponent = (NotificationReceiverComponent) ((AppScope) countryUnavailableFragment_Hilt_GeneratedInjector).component;
+            NotificationReceiverComponent notificationReceiverComponent = countryUnavailableFragment_Hilt_GeneratedInjector.component;
             countryUnavailableFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolder.get();
             countryUnavailableFragment.sessionManager = (app.repository2.LoginStatusRepository) notificationReceiverComponent.loginStatusRepository.get();
             countryUnavailableFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouter.get();

@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
             // Casts this to WorkspaceSelectFragment, so any other subclass fails here with
             // ClassCastException.
             WorkspaceSelectFragment workspaceSelectFragment = (WorkspaceSelectFragment) this;
-            NotificationReceiverComponent notificationReceiverComponent = (NotificationReceiverComponent) ((AppScope) generatedComponent).component;
+            NotificationReceiverComponent notificationReceiverComponent = generatedComponent.component;
             workspaceSelectFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
             workspaceSelectFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
             workspaceSelectFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();

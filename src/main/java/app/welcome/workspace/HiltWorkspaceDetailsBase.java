@@ -61,7 +61,7 @@ public abstract class HiltWorkspaceDetailsBase extends BaseFragment {
             // Only WorkspaceDetailsFragment may extend this base; any other subclass fails the
             // cast.
             WorkspaceDetailsFragment workspaceDetailsFragment = (WorkspaceDetailsFragment) this;
-            NotificationReceiverComponent notificationReceiverComponent = ((AppScope) generatedComponent).component;
+            NotificationReceiverComponent notificationReceiverComponent = generatedComponent.component;
             workspaceDetailsFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
             workspaceDetailsFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
             workspaceDetailsFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();

@@ -24,7 +24,7 @@ public final class WorkspaceResultCallback implements ActivityResultCallback<Act
         switch (this.mode) {
             case 0:
                 WorkspaceProfileFragment workspaceProfileFragment = this.fragment;
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workspaceProfileFragment, "this$0");
                 // Only a value of -1 finishes the activity. Any other value leaves the screen
                 // open.
@@ -34,7 +34,7 @@ public final class WorkspaceResultCallback implements ActivityResultCallback<Act
                 return;
             default:
                 WorkspaceProfileFragment workspaceProfileFragment2 = this.fragment;
-                ActivityResult result2 = (ActivityResult) obj;
+                ActivityResult result2 = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workspaceProfileFragment2, "this$0");
                 // Only a value of -1 triggers the reload. viewModel must already be set, or this
                 // branch ends in throw null.
