@@ -184,7 +184,7 @@ public final class CloudMessagingService extends HiltMessagingService {
         Timber.Forest logger = Timber.Forest;
         // Remove every previously planted tree before planting the release tree
         logger.uprootAll();
-        logger.plant((ReleaseLogTree) (new ReleaseLogTree()));
+        logger.plant(new ReleaseLogTree());
     }
 
     @Override
@@ -314,7 +314,7 @@ public final class CloudMessagingService extends HiltMessagingService {
                                 String workspaceResource = workspaceData.get("resource");
                                 // "resource" is a JSON payload. Its id is the profile the
                                 // notification opens.
-                                String profileId = ((Resource) workspaceHandler.gson.fromJson(workspaceResource, Resource.class)).getId();
+                                String profileId = workspaceHandler.gson.fromJson(workspaceResource, Resource.class).getId();
                                 Builder workspaceBuilder = new Builder(workspaceContext, "workspace notifications");
                                 workspaceBuilder.setContentTitle(workspaceData.get("title"));
                                 workspaceBuilder.setContentText(workspaceData.get("body"));
@@ -350,7 +350,7 @@ public final class CloudMessagingService extends HiltMessagingService {
                                 final String senderProfilePic = connectionData.get("senderProfilePic");
                                 final String resource = connectionData.get("resource");
 
-                                final Resource resourceObj = (Resource) connectionNotificationManager.gson.fromJson(resource, Resource.class);
+                                final Resource resourceObj = connectionNotificationManager.gson.fromJson(resource, Resource.class);
                                 // A connection notice needs senderId, body and senderFullName. If
                                 // any is missing, nothing is shown and only a warning is logged.
                                 if (senderId != null && connectionBody != null && senderFullName != null) {
@@ -431,7 +431,7 @@ public final class CloudMessagingService extends HiltMessagingService {
                                 String teamResource = teamData.get("resource");
                                 // The resource id is passed in the last intent slot, which is the
                                 // team slot, not the profile slot used by workspace notices.
-                                String teamId = ((Resource) teamHandler.gson.fromJson(teamResource, Resource.class)).getId();
+                                String teamId = teamHandler.gson.fromJson(teamResource, Resource.class).getId();
                                 Builder teamBuilder = new Builder(teamContext, "team on of call notifications");
                                 teamBuilder.setContentTitle(teamData.get("title"));
                                 teamBuilder.setContentText(teamData.get("body"));

@@ -13,6 +13,6 @@ public final class BlockConverter {
    }
 
    public final Block jsonToBlock(String json) {
-      return (Block)JsonConfig.gson.fromJson(json, Block.class);
+      return JsonConfig.gson.fromJson(json, Block.class);
    }
 }

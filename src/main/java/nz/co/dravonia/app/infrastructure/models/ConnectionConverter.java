@@ -13,6 +13,6 @@ public final class ConnectionConverter {
    }
 
    public final Connection jsonToConnection(String json) {
-      return (Connection)JsonConfig.gson.fromJson(json, Connection.class);
+      return JsonConfig.gson.fromJson(json, Connection.class);
    }
 }

@@ -47,7 +47,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
             actionMode.finish();
         }
         WeakReference<ConversationListener> weakReference = this.listenerRef;
-        if (!(weakReference == null || (conversationListener = (ConversationListener)weakReference.get()) == null)) {
+        if (!(weakReference == null || (conversationListener = weakReference.get()) == null)) {
             Integer selectedPosition = this.selectedPosition;
             // The listener must be a ConversationListFragment, or this cast fails.
             ConversationListAdapter conversationAdapter = ((ConversationListFragment)conversationListener).conversationAdapter;
@@ -132,7 +132,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
     public final void selectConversation(int i, Conversation conversation) {
         ConversationListener conversationListener;
         WeakReference<ConversationListener> weakReference = this.listenerRef;
-        if (!(weakReference == null || (conversationListener = (ConversationListener)weakReference.get()) == null)) {
+        if (!(weakReference == null || (conversationListener = weakReference.get()) == null)) {
             Integer selectedPosition = this.selectedPosition;
             ConversationListFragment conversationListFragment = (ConversationListFragment)conversationListener;
             conversationListFragment.conversationAdapter.selectedConversationId = conversation.getId();
@@ -183,7 +183,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
         int intValue = ((Number)this.pinMenuId.getValue()).intValue();
         if (itemId != null && itemId == intValue) {
             WeakReference<ConversationListener> weakReference = this.listenerRef;
-            if (weakReference != null && (conversationListener = (ConversationListener)weakReference.get()) != null) {
+            if (weakReference != null && (conversationListener = weakReference.get()) != null) {
                 ConversationAction unpin;
                 // A pinned conversation (pinnedOnUtc set) gets Unpin and any other gets Pin, so
                 // the item toggles.
@@ -198,7 +198,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
             int intValue2 = ((Number)this.muteMenuId.getValue()).intValue();
             if (itemId != null && itemId == intValue2) {
                 WeakReference<ConversationListener> weakReference2 = this.listenerRef;
-                if (weakReference2 != null && (conversationListener = (ConversationListener)weakReference2.get()) != null) {
+                if (weakReference2 != null && (conversationListener = weakReference2.get()) != null) {
                     ConversationAction unMute;
                     // An unmuted conversation gets ShowMuteOptions and a muted one gets UnMute.
                     if (!conversation.isConversationMuted()) {
@@ -212,7 +212,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
                 int intValue3 = ((Number)this.clearBadgeMenuId.getValue()).intValue();
                 if (itemId != null && itemId == intValue3) {
                     WeakReference<ConversationListener> weakReference3 = this.listenerRef;
-                    if (!(weakReference3 == null || (conversationListener = (ConversationListener)weakReference3.get()) == null)) {
+                    if (!(weakReference3 == null || (conversationListener = weakReference3.get()) == null)) {
                         ((ConversationListFragment)conversationListener).handleEffect(new ClearBadge(conversation));
                     }
                 } else {

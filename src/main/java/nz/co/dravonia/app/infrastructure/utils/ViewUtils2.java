@@ -56,7 +56,7 @@ public abstract class ViewUtils2 {
    public static final void applyDefaultFilters(TextInputEditText editText) {
       InputFilter[] filters = editText.getFilters();
       // Adds a name filter and a 45-character length limit alongside the existing filters.
-      editText.setFilters((InputFilter[]) ArraysKt.plus(filters, new InputFilter[]{new NameInputFilter(), new InputFilter.LengthFilter(45)}));
+      editText.setFilters(ArraysKt.plus(filters, new InputFilter[]{new NameInputFilter(), new InputFilter.LengthFilter(45)}));
    }
 
    public static final void doOnGlobalLayout(ViewGroup group, Function1 function) {

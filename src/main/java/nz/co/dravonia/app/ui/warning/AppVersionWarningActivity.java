@@ -92,13 +92,13 @@ public final class AppVersionWarningActivity extends GeneratedActivityBase imple
         presenter.view = this;
         presenter.appVersionWarning = appVersionWarning;
 
-        ((TextView) binding.textMessage).setText(appVersionWarning.getWarningMessage());
+        binding.textMessage.setText(appVersionWarning.getWarningMessage());
         // "Remind me later" is shown only for recommended updates. INVISIBLE keeps its space in
         // the layout. Listener code 0 handles update and 1 handles remind.
         final boolean isRecommended = appVersionWarning.isRecommendedUpdate();
-        ((TextView) binding.buttonRemindMeLater).setVisibility((isRecommended ? View.VISIBLE : View.INVISIBLE));
-        ((Button) binding.buttonUpdate).setOnClickListener(new AppVersionWarningClickListener(this, 0));
+        binding.buttonRemindMeLater.setVisibility((isRecommended ? View.VISIBLE : View.INVISIBLE));
+        binding.buttonUpdate.setOnClickListener(new AppVersionWarningClickListener(this, 0));
 
-        ((TextView) binding.buttonRemindMeLater).setOnClickListener(new AppVersionWarningClickListener(this, 1));
+        binding.buttonRemindMeLater.setOnClickListener(new AppVersionWarningClickListener(this, 1));
     }
 }

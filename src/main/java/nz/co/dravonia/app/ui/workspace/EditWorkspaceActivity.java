@@ -89,7 +89,7 @@ public final class EditWorkspaceActivity extends VideoCallBaseActivity {
         if (fragment != null && (childFragmentManager = fragment.getChildFragmentManager()) != null) {
             List<Fragment> fragments = childFragmentManager.getFragments();
             if (fragments != null) {
-                childFragment = (Fragment) CollectionsKt.getOrNull(fragments, 0);;
+                childFragment = CollectionsKt.getOrNull(fragments, 0);;
             }
         }
 

@@ -41,7 +41,7 @@ public final class WorkspaceInviteActivity extends VideoCallBaseActivity {
                 WorkspaceInviteBinding currentBinding = this.binding;
                 // The container must host a NavHostFragment, or this cast throws
                 // ClassCastException.
-                NavController navController = ((NavHostFragment) ((FragmentContainerView) currentBinding.content).getFragment()).getNavController();
+                NavController navController = ((NavHostFragment) currentBinding.content.getFragment()).getNavController();
                 // Intent extras, possibly null, become the start arguments of the inflated graph.
                 navController.setGraph(navController.getNavInflater().inflate(0x7F11000E), this.getIntent().getExtras());
                 return;

@@ -118,7 +118,7 @@ public final class ContactDomainMapperKt {
         if (workspaces != null) {
             Iterable iterable = (Iterable) workspaces;
             list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (Object workspaceModel : (Iterable) iterable) {
+            for (Object workspaceModel : iterable) {
                 list.add(WorkspaceDomainMapperKt.toEntity((LegacyWorkspaceResponseModel) workspaceModel));
             }
         } else {
@@ -138,7 +138,7 @@ public final class ContactDomainMapperKt {
         if (professions != null) {
             Iterable iterable2 = (Iterable) professions;
             list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-            for (Object professionMOdel : (Iterable) iterable2) {
+            for (Object professionMOdel : iterable2) {
                 list2.add(ProfessionDomainMapperKt.toDomainModel((ProfessionResponseModel) professionMOdel));
             }
         } else {
@@ -183,7 +183,7 @@ public final class ContactDomainMapperKt {
         if (workspaces != null) {
             Iterable iterable = (Iterable) workspaces;
             list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (Object workspaceModel : (Iterable) iterable) {
+            for (Object workspaceModel : iterable) {
                 list.add(WorkspaceDomainMapperKt.toEntity((LegacyWorkspaceResponseModel) workspaceModel));
             }
         } else {
@@ -208,7 +208,7 @@ public final class ContactDomainMapperKt {
         if (professions != null) {
             Iterable iterable2 = (Iterable) professions;
             list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-            for (Object professionModel : (Iterable) iterable2) {
+            for (Object professionModel : iterable2) {
                 list2.add(ProfessionDomainMapperKt.toDomainModel((ProfessionResponseModel) professionModel));
             }
         } else {
@@ -298,7 +298,7 @@ public final class ContactDomainMapperKt {
         if (workspaces != null) {
             Iterable iterable = (Iterable) workspaces;
             list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (Object workspaceModel : (Iterable) iterable) {
+            for (Object workspaceModel : iterable) {
                 list.add(WorkspaceDomainMapperKt.toEntity((LegacyWorkspaceResponseModel) workspaceModel));
             }
         } else {
@@ -318,7 +318,7 @@ public final class ContactDomainMapperKt {
         if (professions != null) {
             Iterable iterable2 = (Iterable) professions;
             list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-            for (Object professionModel : (Iterable) iterable2) {
+            for (Object professionModel : iterable2) {
                 list2.add(ProfessionDomainMapperKt.toDomainModel((ProfessionResponseModel) professionModel));
             }
         } else {

@@ -66,8 +66,8 @@ public final class GeneralPDFActivity extends VideoCallBaseActivity {
                                 BaseActivity.changeFragment(this, f, false, false, 14);
                             }
                         }
-                        ((TextView) this.binding.titleView).setText(getIntent().getStringExtra("extra.title"));
-                        ((TextView) this.binding.subtitleView).setText(getIntent().getStringExtra("extra.subtitle"));
+                        this.binding.titleView.setText(getIntent().getStringExtra("extra.title"));
+                        this.binding.subtitleView.setText(getIntent().getStringExtra("extra.subtitle"));
                         return;
                     }
                 }

@@ -43,7 +43,7 @@ public final class SignUpActivity extends BaseActivity {
         setContentView(layout);
 
         // getSupportActionBar can return null, so each use below is guarded separately.
-        setSupportActionBar((MaterialToolbar) binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(false);

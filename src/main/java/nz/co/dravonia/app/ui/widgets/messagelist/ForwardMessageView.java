@@ -50,7 +50,7 @@ public final class ForwardMessageView extends ConstraintLayout {
     public final void setTextColor(int i) {
         ForwardedMessageViewBinding contactDetailFragment = this.binding;
         // The icon tint and the label share one colour so they always match.
-        ImageViewCompat.setImageTintList((ImageView) contactDetailFragment.iconView, ColorStateList.valueOf(i));
-        ((TextView) contactDetailFragment.labelView).setTextColor(i);
+        ImageViewCompat.setImageTintList(contactDetailFragment.iconView, ColorStateList.valueOf(i));
+        contactDetailFragment.labelView.setTextColor(i);
     }
 }

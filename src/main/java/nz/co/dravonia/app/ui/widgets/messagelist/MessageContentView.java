@@ -152,7 +152,7 @@ public final class MessageContentView extends LinearLayout {
      */
     private final void setUpPdfLayoutOnClickListener(Message message) {
         MessageContentViewBinding messageContentBinding = this.viewBinding;
-        ((PDFMessageView) messageContentBinding.pdfContent).setOnClickListener(new PdfContentClickListener(message, this));
+        messageContentBinding.pdfContent.setOnClickListener(new PdfContentClickListener(message, this));
     }
 
     /**
@@ -168,7 +168,7 @@ public final class MessageContentView extends LinearLayout {
         this.messageDirection = messageDirection;
         this.messageListener = messageListener;
         MessageContentViewBinding binding = this.viewBinding;
-        ForwardMessageView forwardMessageView = (ForwardMessageView) binding.messageForwarded;
+        ForwardMessageView forwardMessageView = binding.messageForwarded;
         ConversationScreensKt.requireNotNullConcat(forwardMessageView, "messageForwarded");
         Message message = messageUIO.message;
         ViewUtils2.setVisible(forwardMessageView, message.isForwardedMessage());
@@ -243,7 +243,7 @@ public final class MessageContentView extends LinearLayout {
             String previewText = (String) replyPreview.getFirst();
             Integer previewIcon = (Integer) replyPreview.getSecond();
             String previewImageUrl = (String) replyPreview.getThird();
-            ReplyMessageView replyMessageView = (ReplyMessageView) binding.messageReply;
+            ReplyMessageView replyMessageView = binding.messageReply;
             String senderName;
             // Replies sent by the current user show a fixed label instead of a participant name.
             if (replyItem.isCurrentUser) {
@@ -290,31 +290,31 @@ public final class MessageContentView extends LinearLayout {
             // A deleted reply shows only the deleted label, tinted with the deleted color. The
             // sender and preview text block and the thumbnail are hidden.
             if (isDeleted) {
-                TextView deletedText = (TextView) replyMessageBinding.messageDeleted;
+                TextView deletedText = replyMessageBinding.messageDeleted;
                 Context deletedContext = replyMessageView.getContext();
                 int deletedColorRes = messageColorScheme.getDeletedTextColor();
                 deletedText.setTextColor(ContextCompat.getColor(deletedContext, deletedColorRes));
-                TextView textView2 = (TextView) replyMessageBinding.messageDeleted;
+                TextView textView2 = replyMessageBinding.messageDeleted;
                 ConversationScreensKt.requireNotNullConcat(textView2, "messageDeleted");
                 ViewUtils2.setVisible(textView2, true);
-                LinearLayout linearLayout = (LinearLayout) replyMessageBinding.msgReplyTextLayout;
+                LinearLayout linearLayout = replyMessageBinding.msgReplyTextLayout;
                 ConversationScreensKt.requireNotNullConcat(linearLayout, "msgReplyTextLayout");
                 ViewUtils2.setVisible(linearLayout, false);
-                ImageView imageView2 = (ImageView) replyMessageBinding.repliedMsgImageView;
+                ImageView imageView2 = replyMessageBinding.repliedMsgImageView;
                 ConversationScreensKt.requireNotNullConcat(imageView2, "repliedMsgImageView");
                 ViewUtils2.setVisible(imageView2, false);
             } else {
                 // This reverses every visibility the deleted branch may have set on an earlier
                 // bind.
-                TextView textView3 = (TextView) replyMessageBinding.messageDeleted;
+                TextView textView3 = replyMessageBinding.messageDeleted;
                 ConversationScreensKt.requireNotNullConcat(textView3, "messageDeleted");
                 ViewUtils2.setVisible(textView3, false);
-                LinearLayout linearLayout = (LinearLayout) replyMessageBinding.msgReplyTextLayout;
+                LinearLayout linearLayout = replyMessageBinding.msgReplyTextLayout;
                 ConversationScreensKt.requireNotNullConcat(linearLayout, "msgReplyTextLayout");
                 ViewUtils2.setVisible(linearLayout, true);
-                ((TextView) replyMessageBinding.repliedMsgSenderTextView).setText(senderName);
-                ((TextView) replyMessageBinding.repliedMsgTextView).setText(previewText);
-                TextView textView4 = (TextView) replyMessageBinding.repliedMsgTextView;
+                replyMessageBinding.repliedMsgSenderTextView.setText(senderName);
+                replyMessageBinding.repliedMsgTextView.setText(previewText);
+                TextView textView4 = replyMessageBinding.repliedMsgTextView;
                 ConversationScreensKt.requireNotNullConcat(textView4, "repliedMsgTextView");
                 Unit iconResult;
                 // With no icon the compound drawables are cleared explicitly, so an icon from an
@@ -332,33 +332,33 @@ public final class MessageContentView extends LinearLayout {
                 }
                 ViewTarget imageTarget;
                 if (previewImageUrl != null) {
-                    ImageView imageView3 = (ImageView) replyMessageBinding.repliedMsgImageView;
+                    ImageView imageView3 = replyMessageBinding.repliedMsgImageView;
                     ConversationScreensKt.requireNotNullConcat(imageView3, "repliedMsgImageView");
                     ViewUtils2.setVisible(imageView3, true);
                     RequestManager requestManager = Glide.with(replyMessageView.getContext());
-                    ImageView repliedImageView = (ImageView) replyMessageBinding.repliedMsgImageView;
+                    ImageView repliedImageView = replyMessageBinding.repliedMsgImageView;
                     requestManager.clear(repliedImageView);
                     // Shows a placeholder until the thumbnail loads.
                     imageTarget = Glide.with(replyMessageView.getContext()).load(previewImageUrl).placeholder(2131231535).transition(DrawableTransitionOptions.withCrossFade())
-                            .into((ImageView) replyMessageBinding.repliedMsgImageView);
+                            .into(replyMessageBinding.repliedMsgImageView);
                 } else {
                     imageTarget = null;
                 }
                 // No thumbnail URL hides the image view instead of leaving an earlier image in it.
                 if (imageTarget == null) {
-                    ImageView imageView5 = (ImageView) replyMessageBinding.repliedMsgImageView;
+                    ImageView imageView5 = replyMessageBinding.repliedMsgImageView;
                     ConversationScreensKt.requireNotNullConcat(imageView5, "repliedMsgImageView");
                     ViewUtils2.setVisible(imageView5, false);
                 }
             }
-            ReplyMessageView replyMessageView2 = (ReplyMessageView) binding.messageReply;
+            ReplyMessageView replyMessageView2 = binding.messageReply;
             MessageColorScheme messageColorScheme2 = this.messageDirection;
             if (messageColorScheme2 == null) {
                 ConversationScreensKt.throwUninitialized("messageDirection");
                 throw null;
             }
             replyMessageView2.setBackground(messageColorScheme2.getReplyHeaderBackgroundDrawable());
-            ReplyMessageView replyMessageView3 = (ReplyMessageView) binding.messageReply;
+            ReplyMessageView replyMessageView3 = binding.messageReply;
             Context context3 = getContext();
             MessageColorScheme messageColorScheme3 = this.messageDirection;
             if (messageColorScheme3 == null) {
@@ -367,8 +367,8 @@ public final class MessageContentView extends LinearLayout {
             }
             int n6 = messageColorScheme3.getReplyHeaderTintColor();
             replyMessageView3.setTextColor(ContextCompat.getColor(context3, n6));
-            ((ReplyMessageView) binding.messageReply).setOnClickListener(new MessageContentClickListener(this, replyItem));
-            ReplyMessageView replyMessageView4 = (ReplyMessageView) binding.messageReply;
+            binding.messageReply.setOnClickListener(new MessageContentClickListener(this, replyItem));
+            ReplyMessageView replyMessageView4 = binding.messageReply;
             ConversationScreensKt.requireNotNullConcat(replyMessageView4, "messageReply");
             ViewUtils2.setVisible(replyMessageView4, true);
         } else {
@@ -377,7 +377,7 @@ public final class MessageContentView extends LinearLayout {
         // Reached when the message has no reply. It hides the reply view a previous bind may have
         // shown.
         if (replyResult == null) {
-            ReplyMessageView replyMessageView5 = (ReplyMessageView) binding.messageReply;
+            ReplyMessageView replyMessageView5 = binding.messageReply;
             ConversationScreensKt.requireNotNullConcat(replyMessageView5, "messageReply");
             ViewUtils2.setVisible(replyMessageView5, false);
         }
@@ -389,31 +389,31 @@ public final class MessageContentView extends LinearLayout {
         }
         int n8 = messageColorScheme4.getForwardedHeaderTintColor();
         int n9 = ContextCompat.getColor(context4, n8);
-        ((ForwardMessageView) binding.messageForwarded).setTextColor(n9);
+        binding.messageForwarded.setTextColor(n9);
         // Every branch sets the visibility of all three content views, so nothing shown for an
         // earlier message stays visible. Unmatched and null types show none of them.
         SystemMessageType n10 = message.getType();
         switch (n10 == null ? -1 : VideoCallSwitchMaps.$SwitchMap$state$SystemMessageType[n10.ordinal()]) {
             default: {
-                PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
+                PDFMessageView pDFMessageView = binding.pdfContent;
                 ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
-                MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
+                MediaMessageView mediaMessageView = binding.mediaContent;
                 ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, false);
-                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
+                VideoCallMessageView videoCallMessageView = binding.videoCallContent;
                 ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 break;
             }
             case 4: {
-                PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
+                PDFMessageView pDFMessageView = binding.pdfContent;
                 ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
-                MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
+                MediaMessageView mediaMessageView = binding.mediaContent;
                 ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, false);
-                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
+                VideoCallMessageView videoCallMessageView = binding.videoCallContent;
                 ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, true);
                 MessageMetadata metadata = message.getMetadata();
@@ -438,14 +438,14 @@ public final class MessageContentView extends LinearLayout {
                 if (videoCallStatus == null) {
                     videoCallStatus = VideoCallStatus.Ended;
                 }
-                VideoCallMessageView videoCallMessageView2 = (VideoCallMessageView) binding.videoCallContent;
+                VideoCallMessageView videoCallMessageView2 = binding.videoCallContent;
                 String string10 = message.getMessageText();
                 if (string10 == null) {
                     string10 = "";
                 }
                 ConversationScreensKt.checkParameterNotNull(videoCallStatus, "status");
                 VideoCallMessageViewBinding directoryItemBinding = videoCallMessageView2.binding;
-                TextView textView5 = (TextView) directoryItemBinding.callStatusText;
+                TextView textView5 = directoryItemBinding.callStatusText;
                 CharSequence charSequence;
                 switch (videoCallStatus) {
                     case Ended: {
@@ -466,19 +466,19 @@ public final class MessageContentView extends LinearLayout {
                         throw new NoWhenBranchMatchedException();
                 }
                 textView5.setText(charSequence);
-                TextView callMessageText = (TextView) directoryItemBinding.callMessageText;
+                TextView callMessageText = directoryItemBinding.callMessageText;
                 callMessageText.setText(string10);
                 // The join listener gets the status and the resource id, and the id may be null
                 // here.
                 videoCallMessageView2.setOnJoinCallClickListener(new JoinCallClickHandler(videoCallStatus, string8, this));
-                Context context5 = ((VideoCallMessageView) binding.videoCallContent).getContext();
+                Context context5 = binding.videoCallContent.getContext();
                 MessageColorScheme messageColorScheme5 = this.messageDirection;
                 if (messageColorScheme5 == null) {
                     ConversationScreensKt.throwUninitialized("messageDirection");
                     throw null;
                 }
                 int messageTextColor = ContextCompat.getColor(context5, messageColorScheme5.getMessageTextColor());
-                Context context7 = ((VideoCallMessageView) binding.videoCallContent).getContext();
+                Context context7 = binding.videoCallContent.getContext();
                 int statusColorRes;
                 // Ended calls use the duration color. In-progress calls use the tap-to-join color.
                 switch (videoCallStatus) {
@@ -504,7 +504,7 @@ public final class MessageContentView extends LinearLayout {
                         throw new NoWhenBranchMatchedException();
                 }
                 int n15 = ContextCompat.getColor(context7, statusColorRes);
-                Context context8 = ((VideoCallMessageView) binding.videoCallContent).getContext();
+                Context context8 = binding.videoCallContent.getContext();
                 MessageColorScheme messageColorScheme7 = this.messageDirection;
                 if (messageColorScheme7 == null) {
                     ConversationScreensKt.throwUninitialized("messageDirection");
@@ -518,20 +518,20 @@ public final class MessageContentView extends LinearLayout {
                 }
                 int n18 = messageColorScheme8.getCallImageBgDrawable();
                 callMessageText.setTextColor(messageTextColor);
-                ((TextView) directoryItemBinding.callStatusText).setTextColor(n15);
-                ImageView callIcon = (ImageView) directoryItemBinding.callIcon;
+                directoryItemBinding.callStatusText.setTextColor(n15);
+                ImageView callIcon = directoryItemBinding.callIcon;
                 callIcon.setColorFilter(n17);
                 callIcon.setBackgroundResource(n18);
                 break;
             }
             case 3: {
-                MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
+                MediaMessageView mediaMessageView = binding.mediaContent;
                 ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, true);
-                PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
+                PDFMessageView pDFMessageView = binding.pdfContent;
                 ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
-                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
+                VideoCallMessageView videoCallMessageView = binding.videoCallContent;
                 ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 boolean bl2;
@@ -542,7 +542,7 @@ public final class MessageContentView extends LinearLayout {
                 } else {
                     bl2 = false;
                 }
-                MediaMessageView mediaMessageView2 = (MediaMessageView) binding.mediaContent;
+                MediaMessageView mediaMessageView2 = binding.mediaContent;
                 MessageMetadata messageMetadata = message.getMetadata();
                 String string12;
                 // Missing metadata or file id gives an empty id, not null.
@@ -551,20 +551,20 @@ public final class MessageContentView extends LinearLayout {
                 }
                 mediaMessageView2.bindMedia(string12, false, false, bl2, !bl2, new MediaRetryCallback(bl2, this, messageUIO));
                 // A media message that is uploading or failed opens nothing: the tap is taken and dropped.
-                ((MediaMessageView) binding.mediaContent).setOnClickListener(view -> { });
+                binding.mediaContent.setOnClickListener(view -> { });
                 break;
             }
             case 2: {
-                MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
+                MediaMessageView mediaMessageView = binding.mediaContent;
                 ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, true);
-                PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
+                PDFMessageView pDFMessageView = binding.pdfContent;
                 ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
-                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
+                VideoCallMessageView videoCallMessageView = binding.videoCallContent;
                 ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
-                MediaMessageView mediaMessageView3 = (MediaMessageView) binding.mediaContent;
+                MediaMessageView mediaMessageView3 = binding.mediaContent;
                 // A missing photo id gives an empty URL, not null.
                 MessageMetadata messageMetadata = message.getMetadata();
                 String string13;
@@ -590,24 +590,24 @@ public final class MessageContentView extends LinearLayout {
                 // Uploaded media has no retry action, so its callback does nothing.
                 Function0<Unit> callback = () -> Unit.INSTANCE;
                 mediaMessageView3.bindMedia(string13, bl, messageUIO.isPatientMismatch, false, false, callback);
-                ((MediaMessageView) binding.mediaContent).setOnClickListener(new MessageContentClickListener(messageUIO, this));
+                binding.mediaContent.setOnClickListener(new MessageContentClickListener(messageUIO, this));
                 break;
             }
             case 1: {
-                PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
+                PDFMessageView pDFMessageView = binding.pdfContent;
                 ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, true);
-                MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
+                MediaMessageView mediaMessageView = binding.mediaContent;
                 ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, false);
-                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
+                VideoCallMessageView videoCallMessageView = binding.videoCallContent;
                 ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 MessageMetadata messageMetadata = message.getMetadata();
                 // Without metadata the rest of the PDF setup is skipped, and the PDF view stays
                 // visible.
                 if (messageMetadata == null) break;
-                PDFMessageView pdfFileView = (PDFMessageView) binding.pdfContent;
+                PDFMessageView pdfFileView = binding.pdfContent;
                 String string15 = messageMetadata.getFileName();
                 if (string15 == null) {
                     // A missing file name falls back to a string resource.
@@ -630,17 +630,17 @@ public final class MessageContentView extends LinearLayout {
                 }
                 ConversationScreensKt.requireNotNull(string16);
                 PdfMessageViewBinding pdfMessageBinding = pdfFileView.binding;
-                ((TextView) pdfMessageBinding.fileNameText).setText(string15);
-                ((TextView) pdfMessageBinding.fileDescriptionText).setText(string16);
-                Context pdfContext = ((PDFMessageView) binding.pdfContent).getContext();
+                pdfMessageBinding.fileNameText.setText(string15);
+                pdfMessageBinding.fileDescriptionText.setText(string16);
+                Context pdfContext = binding.pdfContent.getContext();
                 MessageColorScheme pdfColorScheme = this.messageDirection;
                 if (pdfColorScheme == null) {
                     ConversationScreensKt.throwUninitialized("messageDirection");
                     throw null;
                 }
                 int n20 = ContextCompat.getColor(pdfContext, pdfColorScheme.getPdfContentColorTintColor());
-                ((PDFMessageView) binding.pdfContent).setTextColor(n20);
-                PDFMessageView pDFMessageView2 = (PDFMessageView) binding.pdfContent;
+                binding.pdfContent.setTextColor(n20);
+                PDFMessageView pDFMessageView2 = binding.pdfContent;
                 int n21;
                 if (isPatientMismatch) {
                     n21 = 2131231152;
@@ -657,17 +657,17 @@ public final class MessageContentView extends LinearLayout {
                 pDFMessageView2.setFileIcon(n21);
             }
         }
-        TextView textView6 = (TextView) binding.messageTextView;
+        TextView textView6 = binding.messageTextView;
         ConversationScreensKt.requireNotNullConcat(textView6, "messageTextView");
         // Shown only for non-empty text, and never for video calls, whose text is already in the
         // call view. Null text counts as empty.
         ViewUtils2.setVisible(textView6, !TextUtils.isEmpty(message.getMessageText()) && message.getType() != SystemMessageType.VideoCall);
-        ((TextView) binding.messageTextView).setTextColor(ContextCompat.getColor(getContext(), messageDirection.getMessageTextColor()));
-        ((TextView) binding.messageTextView).setLinkTextColor(ContextCompat.getColor(getContext(), messageDirection.getMessageTextLinkColor()));
+        binding.messageTextView.setTextColor(ContextCompat.getColor(getContext(), messageDirection.getMessageTextColor()));
+        binding.messageTextView.setLinkTextColor(ContextCompat.getColor(getContext(), messageDirection.getMessageTextLinkColor()));
         String string17 = message.getMessageText();
         // With null text the view is left untouched. It was already hidden above.
         if (string17 != null) {
-            TextView textView7 = (TextView) binding.messageTextView;
+            TextView textView7 = binding.messageTextView;
             ConversationScreensKt.requireNotNullConcat(textView7, "messageTextView");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string17);
             MessageColorScheme messageColorScheme9 = this.messageDirection;
@@ -697,11 +697,11 @@ public final class MessageContentView extends LinearLayout {
             // 15 is Linkify.ALL: web URLs, email addresses, phone numbers and map addresses.
             Linkify.addLinks(textView7, 15);
         }
-        TextView textView8 = (TextView) binding.timeTextView;
+        TextView textView8 = binding.timeTextView;
         ConversationScreensKt.requireNotNullConcat(textView8, "timeTextView");
         ViewUtils2.setVisible(textView8, true);
-        ((TextView) binding.timeTextView).setText(AppUtilsKt.formatDate(message.getSentOnUtc(), "h:mm a", null));
-        ((TextView) binding.timeTextView).setTextColor(ContextCompat.getColor(getContext(), messageDirection.getTimeTextColor()));
+        binding.timeTextView.setText(AppUtilsKt.formatDate(message.getSentOnUtc(), "h:mm a", null));
+        binding.timeTextView.setTextColor(ContextCompat.getColor(getContext(), messageDirection.getTimeTextColor()));
         setUpPdfLayoutOnClickListener(message);
     }
 
@@ -714,7 +714,7 @@ public final class MessageContentView extends LinearLayout {
     public void setOnClickListener(View.OnClickListener onClickListener) {
         super.setOnClickListener(onClickListener);
         if (onClickListener != null) {
-            ((TextView) this.viewBinding.messageTextView).setOnClickListener(onClickListener);
+            this.viewBinding.messageTextView.setOnClickListener(onClickListener);
         }
     }
 
@@ -727,10 +727,10 @@ public final class MessageContentView extends LinearLayout {
         super.setOnLongClickListener(onLongClickListener);
         if (onLongClickListener != null) {
             MessageContentViewBinding messageContentBinding = this.viewBinding;
-            ((PDFMessageView) messageContentBinding.pdfContent).setOnLongClickListener(onLongClickListener);
-            ((MediaMessageView) messageContentBinding.mediaContent).setOnLongClickListener(onLongClickListener);
-            ((ReplyMessageView) messageContentBinding.messageReply).setOnLongClickListener(onLongClickListener);
-            ((TextView) messageContentBinding.messageTextView).setOnLongClickListener(onLongClickListener);
+            messageContentBinding.pdfContent.setOnLongClickListener(onLongClickListener);
+            messageContentBinding.mediaContent.setOnLongClickListener(onLongClickListener);
+            messageContentBinding.messageReply.setOnLongClickListener(onLongClickListener);
+            messageContentBinding.messageTextView.setOnLongClickListener(onLongClickListener);
         }
     }
 }

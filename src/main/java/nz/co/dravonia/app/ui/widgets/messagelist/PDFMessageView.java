@@ -48,7 +48,7 @@ public final class PDFMessageView extends LinearLayout {
     }
 
     public final void setFileIcon(int i) {
-        ((ImageView) binding.fileIconView).setImageResource(i);
+        binding.fileIconView.setImageResource(i);
     }
 
     /**

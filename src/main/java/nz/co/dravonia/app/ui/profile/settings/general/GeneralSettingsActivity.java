@@ -38,7 +38,7 @@ public final class GeneralSettingsActivity extends VideoCallBaseActivity {
             if (generalSettingsBinding != null) {
                 // The toolbar has to be installed as the support action bar before
                 // getSupportActionBar can return a bar to configure.
-                setSupportActionBar((MaterialToolbar) generalSettingsBinding.toolbar);
+                setSupportActionBar(generalSettingsBinding.toolbar);
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.setDisplayHomeAsUpEnabled(true);

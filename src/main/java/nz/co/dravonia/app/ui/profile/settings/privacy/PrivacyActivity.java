@@ -38,7 +38,7 @@ public final class PrivacyActivity extends VideoCallBaseActivity {
             if (privacyBinding != null) {
                 // Installing the toolbar first is what lets getSupportActionBar below return a
                 // non-null bar.
-                setSupportActionBar((MaterialToolbar) privacyBinding.toolbar);
+                setSupportActionBar(privacyBinding.toolbar);
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.setDisplayHomeAsUpEnabled(true);
