@@ -63,10 +63,10 @@ public final class ActivityFeedFragment extends HiltBaseFragment {
                 // result.
                 switch (20) {
                     case 19:
-                        root = (ConstraintLayout) identityVerificationBinding.root;
+                        root = identityVerificationBinding.root;
                         break;
                     default:
-                        root = (ConstraintLayout) identityVerificationBinding.root;
+                        root = identityVerificationBinding.root;
                         break;
                 }
                 ConversationScreensKt.requireNotNullConcat((Object) root, "getRoot(...)");

@@ -149,7 +149,7 @@ public final class HorizontalNavMenuView extends NavigationBarMenuView {
         for (childCount = 0; childCount < childViewCount; ++childCount) {
             View child = this.getChildAt(childCount);
             if (child.getVisibility() != 8) {
-                child.measure(MeasureSpec.makeMeasureSpec((Integer) widths.get(childCount), 1073741824), heightSpec);
+                child.measure(MeasureSpec.makeMeasureSpec(widths.get(childCount), 1073741824), heightSpec);
                 // The layout params keep the exact width that was just measured.
                 child.getLayoutParams().width = child.getMeasuredWidth();
                 width += child.getMeasuredWidth();

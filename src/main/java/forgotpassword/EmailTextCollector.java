@@ -38,7 +38,7 @@ public final class EmailTextCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) this.$this_setupListeners.viewModelLazy.getValue();
+        ForgotPasswordViewModel viewModel = this.$this_setupListeners.viewModelLazy.getValue();
         ButtonFormBinding binding = this.$this_setupListeners.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

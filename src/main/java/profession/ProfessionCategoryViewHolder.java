@@ -27,7 +27,7 @@ public final class ProfessionCategoryViewHolder extends RecyclerView.ViewHolder 
     public ProfessionCategoryViewHolder(CategoryItemBinding captureCallback, ProfessionCategoryCallback professionCategoryCallback) {
         // The item view is the binding's root cast to ConstraintLayout. A null binding already
         // fails here, before the callback check.
-        super((ConstraintLayout) captureCallback.getRoot());
+        super(captureCallback.getRoot());
 
         // Only callback is checked. binding was dereferenced above.
         Intrinsics.checkNotNullParameter(professionCategoryCallback, "callback");

@@ -101,7 +101,7 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout = (ConstraintLayout) profileDetailsBinding.profileLayout;
+                ConstraintLayout constraintLayout = profileDetailsBinding.profileLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "profileLayout");
                 // 0 is View.VISIBLE and 8 is View.GONE. The card and the spinner are always
                 // toggled together.
@@ -133,13 +133,13 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                     if (profileDetailsBinding3 != null) {
                         // setDetails is called only when the new details differ by equals, so
                         // re-emitting the same person does not reload the image.
-                        if (!Intrinsics.areEqual(((ProfileImageView) profileDetailsBinding3.profileImage).getDetails(), profileImageViewDetails)) {
+                        if (!Intrinsics.areEqual(profileDetailsBinding3.profileImage.getDetails(), profileImageViewDetails)) {
                             ProfileDetailsBinding profileDetailsBinding4 = this.owner.binding;
                             if (profileDetailsBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ProfileImageView) profileDetailsBinding4.profileImage).setDetails(profileImageViewDetails);
+                            profileDetailsBinding4.profileImage.setDetails(profileImageViewDetails);
                         }
                         String fullName = person.getFullName();
                         Profession profession = basicProfileViewState.getProfession();
@@ -176,7 +176,7 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) profileDetailsBinding7.professionLayout;
+                            ConstraintLayout constraintLayout2 = profileDetailsBinding7.professionLayout;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "professionLayout");
                             constraintLayout2.setVisibility(0);
                             ProfileDetailsBinding profileDetailsBinding8 = this.owner.binding;
@@ -221,7 +221,7 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) profileDetailsBinding12.identityLayout;
+                            ConstraintLayout constraintLayout3 = profileDetailsBinding12.identityLayout;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "identityLayout");
                             constraintLayout3.setVisibility(0);
                             SpannableString spannableString = new SpannableString(this.owner.getString(R.string.profile_body_text_verified, basicProfileViewState.identityName));
@@ -245,7 +245,7 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ConstraintLayout constraintLayout4 = (ConstraintLayout) profileDetailsBinding14.unverifiedLayout;
+                                ConstraintLayout constraintLayout4 = profileDetailsBinding14.unverifiedLayout;
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout4, "unverifiedLayout");
                                 constraintLayout4.setVisibility(0);
                             }
@@ -288,7 +288,7 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ConstraintLayout constraintLayout5 = (ConstraintLayout) profileDetailsBinding17.workspaceLayout;
+                            ConstraintLayout constraintLayout5 = profileDetailsBinding17.workspaceLayout;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout5, "workspaceLayout");
                             constraintLayout5.setVisibility(0);
                             // One to three verified workspaces are listed one per line. Four or
@@ -373,7 +373,7 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ProgressBar progressBar2 = (ProgressBar) profileDetailsBinding24.shareProgressBar;
+                            ProgressBar progressBar2 = profileDetailsBinding24.shareProgressBar;
                             Intrinsics.checkNotNullExpressionValue(progressBar2, "shareProgressBar");
                             ViewUtils2.showAll(new View[]{linearLayout2, progressBar2});
                             ProfileDetailsBinding profileDetailsBinding25 = this.owner.binding;
@@ -419,7 +419,7 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ProgressBar progressBar3 = (ProgressBar) profileDetailsBinding30.shareProgressBar;
+                            ProgressBar progressBar3 = profileDetailsBinding30.shareProgressBar;
                             Intrinsics.checkNotNullExpressionValue(progressBar3, "shareProgressBar");
                             ViewUtils2.hideAll(new View[]{progressBar3});
                         }
@@ -457,7 +457,7 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ConstraintLayout constraintLayout8 = (ConstraintLayout) profileDetailsBinding32.profileLayout;
+            ConstraintLayout constraintLayout8 = profileDetailsBinding32.profileLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout8, "profileLayout");
             constraintLayout8.setVisibility(8);
             ProfileDetailsBinding profileDetailsBinding33 = this.owner.binding;

@@ -73,14 +73,14 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
             // Every binding read below is checked again. A null binding, as after the view is
             // destroyed, throws instead of rendering.
             if (editWorkspaceDetailsBinding != null) {
-                ProgressBar progressBar = (ProgressBar) editWorkspaceDetailsBinding.progressBar;
+                ProgressBar progressBar = editWorkspaceDetailsBinding.progressBar;
                 ConversationScreensKt.checkParameterNotNullExpressionValue(progressBar, "progressBar");
                 // The full-screen bar and the content are toggled together in both branches, so
                 // only one of them is ever visible.
                 progressBar.setVisibility(0);
                 EditWorkspaceDetailsBinding editWorkspaceDetailsBinding2 = this.fragment.binding;
                 if (editWorkspaceDetailsBinding2 != null) {
-                    LinearLayout linearLayout = (LinearLayout) editWorkspaceDetailsBinding2.content;
+                    LinearLayout linearLayout = editWorkspaceDetailsBinding2.content;
                     ConversationScreensKt.checkParameterNotNullExpressionValue(linearLayout, "content");
                     linearLayout.setVisibility(8);
                 } else {
@@ -94,7 +94,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
         } else if (viewState instanceof EditWorkspaceDetailsViewState) {
             EditWorkspaceDetailsBinding editWorkspaceDetailsBinding3 = this.fragment.binding;
             if (editWorkspaceDetailsBinding3 != null) {
-                LinearLayout linearLayout2 = (LinearLayout) editWorkspaceDetailsBinding3.invite;
+                LinearLayout linearLayout2 = editWorkspaceDetailsBinding3.invite;
                 ConversationScreensKt.checkParameterNotNullExpressionValue(linearLayout2, "invite");
                 String str = ((EditWorkspaceDetailsViewState) viewState).invitationUri;
                 // The invite row shows only for a non-null, non-blank URI. Null, "" and "   " all
@@ -102,12 +102,12 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                 linearLayout2.setVisibility(((str == null || StringsKt.isBlank(str)) ^ true) != false ? 0 : 8);
                 EditWorkspaceDetailsBinding editWorkspaceDetailsBinding4 = this.fragment.binding;
                 if (editWorkspaceDetailsBinding4 != null) {
-                    LinearLayout linearLayout3 = (LinearLayout) editWorkspaceDetailsBinding4.content;
+                    LinearLayout linearLayout3 = editWorkspaceDetailsBinding4.content;
                     ConversationScreensKt.checkParameterNotNullExpressionValue(linearLayout3, "content");
                     linearLayout3.setVisibility(0);
                     EditWorkspaceDetailsBinding editWorkspaceDetailsBinding5 = this.fragment.binding;
                     if (editWorkspaceDetailsBinding5 != null) {
-                        ProgressBar progressBar2 = (ProgressBar) editWorkspaceDetailsBinding5.progressBar;
+                        ProgressBar progressBar2 = editWorkspaceDetailsBinding5.progressBar;
                         ConversationScreensKt.checkParameterNotNullExpressionValue(progressBar2, "progressBar");
                         progressBar2.setVisibility(8);
                         EditWorkspaceDetailsBinding editWorkspaceDetailsBinding6 = this.fragment.binding;
@@ -117,7 +117,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                             // The department field opens the department picker of the selected
                             // workspace; a missing email is passed as an empty string and the
                             // workspace id may be null.
-                            ((TextInputEditText) editWorkspaceDetailsBinding6.departmentName).setOnClickListener(view -> pickerFragment.navigator.openWorkspaceDepartmentPicker(
+                            editWorkspaceDetailsBinding6.departmentName.setOnClickListener(view -> pickerFragment.navigator.openWorkspaceDepartmentPicker(
                                     pickerFragment.requireContext(),
                                     pickerState.email != null ? pickerState.email : "",
                                     pickerState.selectedWorkspace != null ? pickerState.selectedWorkspace.getId() : null,
@@ -178,13 +178,13 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                             ActionItem actionItem6 = (ActionItem) triple.getThird();
                             EditWorkspaceDetailsBinding editWorkspaceDetailsBinding7 = this.fragment.binding;
                             if (editWorkspaceDetailsBinding7 != null) {
-                                ((TextView) editWorkspaceDetailsBinding7.workspaceAction).setOnClickListener(new ConfirmDialogClickListener(this.fragment, component1, component2, function0, actionItem5, actionItem6));
+                                editWorkspaceDetailsBinding7.workspaceAction.setOnClickListener(new ConfirmDialogClickListener(this.fragment, component1, component2, function0, actionItem5, actionItem6));
                                 EditWorkspaceDetailsBinding editWorkspaceDetailsBinding8 = this.fragment.binding;
                                 if (editWorkspaceDetailsBinding8 != null) {
-                                    ((TextView) editWorkspaceDetailsBinding8.workspaceName).setText(selectedWorkspace != null ? selectedWorkspace.getName() : null);
+                                    editWorkspaceDetailsBinding8.workspaceName.setText(selectedWorkspace != null ? selectedWorkspace.getName() : null);
                                     EditWorkspaceDetailsBinding editWorkspaceDetailsBinding9 = this.fragment.binding;
                                     if (editWorkspaceDetailsBinding9 != null) {
-                                        TextView textView = (TextView) editWorkspaceDetailsBinding9.workspaceName;
+                                        TextView textView = editWorkspaceDetailsBinding9.workspaceName;
                                         boolean z = editWorkspaceDetailsViewState.verified;
                                         ConversationScreensKt.requireNotNull(textView);
                                         if (z) {
@@ -196,14 +196,14 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                         }
                                         EditWorkspaceDetailsBinding editWorkspaceDetailsBinding10 = this.fragment.binding;
                                         if (editWorkspaceDetailsBinding10 != null) {
-                                            TextView textView2 = (TextView) editWorkspaceDetailsBinding10.verified;
+                                            TextView textView2 = editWorkspaceDetailsBinding10.verified;
                                             ConversationScreensKt.checkParameterNotNullExpressionValue(textView2, "verified");
                                             // The verified label follows the same flag as the end
                                             // icon.
                                             textView2.setVisibility(z ? 0 : 8);
                                             EditWorkspaceDetailsBinding editWorkspaceDetailsBinding11 = this.fragment.binding;
                                             if (editWorkspaceDetailsBinding11 != null) {
-                                                TextView textView3 = (TextView) editWorkspaceDetailsBinding11.verifiedExplanation;
+                                                TextView textView3 = editWorkspaceDetailsBinding11.verifiedExplanation;
                                                 ConversationScreensKt.checkParameterNotNullExpressionValue(textView3, "verifiedExplanation");
                                                 FragmentActivity requireActivity = this.fragment.requireActivity();
                                                 ConversationScreensKt.checkParameterNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -217,7 +217,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                                 ViewUtils.setSpannableLinks(textView3, requireActivity, kotlin.collections.MapsKt.mapOf(pairArr), new WorkspaceActionLambda(this.fragment, 0));
                                                 EditWorkspaceDetailsBinding editWorkspaceDetailsBinding12 = this.fragment.binding;
                                                 if (editWorkspaceDetailsBinding12 != null) {
-                                                    TextInputEditText textInputEditText = (TextInputEditText) editWorkspaceDetailsBinding12.departmentName;
+                                                    TextInputEditText textInputEditText = editWorkspaceDetailsBinding12.departmentName;
                                                     String departmentName = editWorkspaceDetailsViewState.selectedDepartmentName;
                                                     // A null department falls back to a placeholder
                                                     // string. An empty one is shown as empty.
@@ -228,7 +228,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                                     textInputEditText.setText(departmentName);
                                                     EditWorkspaceDetailsBinding editWorkspaceDetailsBinding13 = this.fragment.binding;
                                                     if (editWorkspaceDetailsBinding13 != null) {
-                                                        TextInputEditText textInputEditText2 = (TextInputEditText) editWorkspaceDetailsBinding13.position;
+                                                        TextInputEditText textInputEditText2 = editWorkspaceDetailsBinding13.position;
                                                         ConversationScreensKt.checkParameterNotNullExpressionValue(textInputEditText2, "position");
                                                         // Only prefill the position when the user has not typed one yet.
                                                         CharSequence text = textInputEditText2.getText();
@@ -242,7 +242,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                                         }
                                                         EditWorkspaceDetailsBinding editWorkspaceDetailsBinding14 = this.fragment.binding;
                                                         if (editWorkspaceDetailsBinding14 != null) {
-                                                            ((TextInputEditText) editWorkspaceDetailsBinding14.email).setText(editWorkspaceDetailsViewState.email);
+                                                            editWorkspaceDetailsBinding14.email.setText(editWorkspaceDetailsViewState.email);
                                                             MenuItem menuItem = this.fragment.saveMenuItem;
                                                             // A null menu item is skipped, and its enabled state
                                                             // is then set only by a later render.
@@ -251,7 +251,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                                             }
                                                             EditWorkspaceDetailsBinding editWorkspaceDetailsBinding15 = this.fragment.binding;
                                                             if (editWorkspaceDetailsBinding15 != null) {
-                                                                ProgressBar progressBar3 = (ProgressBar) editWorkspaceDetailsBinding15.progressBarInline;
+                                                                ProgressBar progressBar3 = editWorkspaceDetailsBinding15.progressBarInline;
                                                                 ConversationScreensKt.checkParameterNotNullExpressionValue(progressBar3, "progressBarInline");
                                                                 ProgressBar progressBar4 = progressBar3;
                                                                 // The inline bar follows the state's loading flag

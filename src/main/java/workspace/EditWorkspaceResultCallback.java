@@ -27,7 +27,7 @@ public final class EditWorkspaceResultCallback implements ActivityResultCallback
     public final void onActivityResult(ActivityResult obj) {
         int type = this.type;
         EditWorkspaceDetailsFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = obj;
         // Type 0 reloads the details; any other type applies a picked department.
         switch (type) {
             // This branch ignores the result code, so a cancelled return also reloads.

@@ -28,7 +28,7 @@ public final class RalnoRelResultCallback implements ActivityResultCallback<Acti
     public final void onActivityResult(ActivityResult obj) {
 		switch (this.type) {
 			case 0:
-				ActivityResult activityResult = (ActivityResult) obj;
+				ActivityResult activityResult = obj;
 				ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
 				// -1 is Activity.RESULT_OK. A cancelled result, or one without data, sends no
 				// action.
@@ -45,7 +45,7 @@ public final class RalnoRelResultCallback implements ActivityResultCallback<Acti
 				}
 				return;
 			default:
-				ActivityResult activityResult2 = (ActivityResult) obj;
+				ActivityResult activityResult2 = obj;
 				ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
 				if (-1 == activityResult2.getResultCode() && activityResult2.getData() != null) {
 					Bundle extras2 = activityResult2.getData().getExtras();

@@ -26,7 +26,7 @@ public final class OutputSizesQuirk implements Quirk {
     public OutputSizesQuirk(CameraCharacteristicsCompat cameraCharacteristics) {
         int formatForAnalysis = ImageFormat.PRIVATE;
         StreamConfigurationMap streamMap =
-                (StreamConfigurationMap) cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+                cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         if (streamMap == null) {
             Logger.d("CamcorderProfileResolutionQuirk", "StreamConfigurationMap is null");
         }

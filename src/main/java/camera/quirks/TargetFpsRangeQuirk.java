@@ -16,7 +16,7 @@ public final class TargetFpsRangeQuirk implements Quirk {
      */
     public TargetFpsRangeQuirk(CameraCharacteristicsCompat characteristics) {
         Range<Integer>[] qualifiedRanges =
-                (Range<Integer>[]) characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+                characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         Range<Integer> selectedRange = null;
         if (qualifiedRanges != null && qualifiedRanges.length != 0) {
             for (Range<Integer> range : qualifiedRanges) {

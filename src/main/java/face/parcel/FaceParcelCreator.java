@@ -110,7 +110,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\t': {
-                            landmarkParcelArray = (LandmarkParcel[]) SafeParcelReader.createTypedArray(
+                            landmarkParcelArray = SafeParcelReader.createTypedArray(
                                     parcel, header, LandmarkParcel.CREATOR);
                             break;
                         }
@@ -127,7 +127,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\r': {
-                            contourArray = (PointsParcel[]) SafeParcelReader.createTypedArray(
+                            contourArray = SafeParcelReader.createTypedArray(
                                     parcel, header, PointsParcel.CREATOR);
                             break;
                         }
@@ -156,7 +156,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            points = (PointF[]) SafeParcelReader.createTypedArray(parcel, header, PointF.CREATOR);
+                            points = SafeParcelReader.createTypedArray(parcel, header, PointF.CREATOR);
                             break;
                         }
                         case '\u0003': {
@@ -184,12 +184,12 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            statusParcel = (StatusParcel) SafeParcelReader.createParcelable(
+                            statusParcel = SafeParcelReader.createParcelable(
                                     parcel, header, StatusParcel.CREATOR);
                             break;
                         }
                         case '\u0003': {
-                            response = (MediaResponseParcel) SafeParcelReader.createParcelable(
+                            response = SafeParcelReader.createParcelable(
                                     parcel, header, MediaResponseParcel.CREATOR);
                             break;
                         }
@@ -213,7 +213,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            request = (MediaRequestParcel) SafeParcelReader.createParcelable(
+                            request = SafeParcelReader.createParcelable(
                                     parcel, header, MediaRequestParcel.CREATOR);
                             break;
                         }
@@ -272,7 +272,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0003': {
-                            intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                            intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             break;
                         }
                         default:
@@ -648,7 +648,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0003': {
-                            params = (ParamsParcel) SafeParcelReader.createParcelable(
+                            params = SafeParcelReader.createParcelable(
                                     parcel, header, ParamsParcel.CREATOR);
                             break;
                         }
@@ -729,7 +729,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0004': {
-                            property = (PropertyParcel) SafeParcelReader.createParcelable(
+                            property = SafeParcelReader.createParcelable(
                                     parcel, header, PropertyParcel.CREATOR);
                             break;
                         }
@@ -746,7 +746,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\b': {
-                            timedOutEvent = (EventParcel) SafeParcelReader.createParcelable(
+                            timedOutEvent = SafeParcelReader.createParcelable(
                                     parcel, header, EventParcel.CREATOR);
                             break;
                         }
@@ -755,7 +755,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\n': {
-                            triggeredEvent = (EventParcel) SafeParcelReader.createParcelable(
+                            triggeredEvent = SafeParcelReader.createParcelable(
                                     parcel, header, EventParcel.CREATOR);
                             break;
                         }
@@ -764,7 +764,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\f': {
-                            expiredEvent = (EventParcel) SafeParcelReader.createParcelable(
+                            expiredEvent = SafeParcelReader.createParcelable(
                                     parcel, header, EventParcel.CREATOR);
                             break;
                         }
@@ -790,17 +790,17 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            words = (TextWordParcel[]) SafeParcelReader.createTypedArray(
+                            words = SafeParcelReader.createTypedArray(
                                     parcel, header, TextWordParcel.CREATOR);
                             break;
                         }
                         case '\u0003': {
-                            boundingBox = (RotatedRectParcel) SafeParcelReader.createParcelable(
+                            boundingBox = SafeParcelReader.createParcelable(
                                     parcel, header, RotatedRectParcel.CREATOR);
                             break;
                         }
                         case '\u0004': {
-                            secondBox = (RotatedRectParcel) SafeParcelReader.createParcelable(
+                            secondBox = SafeParcelReader.createParcelable(
                                     parcel, header, RotatedRectParcel.CREATOR);
                             break;
                         }
@@ -892,7 +892,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            rect = (Rect) SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
+                            rect = SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
                             break;
                         }
                         case '\u0003': {
@@ -929,7 +929,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            rect = (Rect) SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
+                            rect = SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
                             break;
                         }
                         case '\u0003': {
@@ -963,7 +963,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            rect = (Rect) SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
+                            rect = SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
                             break;
                         }
                         case '\u0003': {
@@ -1041,22 +1041,22 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            lines = (TextLineParcel[]) SafeParcelReader.createTypedArray(
+                            lines = SafeParcelReader.createTypedArray(
                                     parcel, header, TextLineParcel.CREATOR);
                             break;
                         }
                         case '\u0003': {
-                            boundingBox = (RotatedRectParcel) SafeParcelReader.createParcelable(
+                            boundingBox = SafeParcelReader.createParcelable(
                                     parcel, header, RotatedRectParcel.CREATOR);
                             break;
                         }
                         case '\u0004': {
-                            secondBox = (RotatedRectParcel) SafeParcelReader.createParcelable(
+                            secondBox = SafeParcelReader.createParcelable(
                                     parcel, header, RotatedRectParcel.CREATOR);
                             break;
                         }
                         case '\u0005': {
-                            thirdBox = (RotatedRectParcel) SafeParcelReader.createParcelable(
+                            thirdBox = SafeParcelReader.createParcelable(
                                     parcel, header, RotatedRectParcel.CREATOR);
                             break;
                         }
@@ -1223,7 +1223,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            point = (PointF) SafeParcelReader.createParcelable(parcel, header, PointF.CREATOR);
+                            point = SafeParcelReader.createParcelable(parcel, header, PointF.CREATOR);
                             break;
                         }
                         default:
@@ -1288,7 +1288,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            rect = (Rect) SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
+                            rect = SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
                             break;
                         }
                         case '\u0003': {

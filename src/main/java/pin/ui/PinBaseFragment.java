@@ -34,7 +34,7 @@ public abstract class PinBaseFragment extends BaseFragment {
             AppScope hiltEntryPoint = (AppScope) generatedComponent();
             // Any other subclass fails here with ClassCastException.
             PinEntryFragment fragment = (PinEntryFragment) this;
-            NotificationReceiverComponent component = (NotificationReceiverComponent) ((AppScope) hiltEntryPoint).component;
+            NotificationReceiverComponent component = hiltEntryPoint.component;
             fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
             fragment.sessionManager = (app.repository2.LoginStatusRepository) component.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.activityRouterProvider.get();

@@ -29,7 +29,7 @@ public final class EmailConfirmClickListener implements View.OnClickListener {
             default:
                 // String.valueOf turns a null text into the string "null" instead of throwing, so
                 // the event always gets a non-null code.
-                this.fragment.getViewModel().onEvent(new ConfirmEmailSelected(String.valueOf(((TextInputEditText) this.fragment.getBinding().codeInput).getText())));
+                this.fragment.getViewModel().onEvent(new ConfirmEmailSelected(String.valueOf(this.fragment.getBinding().codeInput.getText())));
                 return;
         }
     }

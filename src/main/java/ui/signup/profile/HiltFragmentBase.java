@@ -100,7 +100,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
         injected = true;
         ProfileCreateFragment fragment = (ProfileCreateFragment) this;
         AppScope appScope = (AppScope) generatedComponent();
-        NotificationReceiverComponent component = (NotificationReceiverComponent) appScope.component;
+        NotificationReceiverComponent component = appScope.component;
         fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
         fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
         fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();

@@ -80,8 +80,8 @@ public final class TextChangeListener implements FlowCollector<Object> {
          // The event carries true when either name field is blank. empty is never changed, so the
          // event is false only when both fields have text.
          viewModel.onUiEvent(new ProfileTextChanged(
-               StringsKt.isBlank(String.valueOf(((TextInputEditText)profileFragment.getBinding().firstNameInput).getText()))
-               || StringsKt.isBlank(String.valueOf(((TextInputEditText)profileFragment.getBinding().lastNameInput).getText())) ? true : empty));
+               StringsKt.isBlank(String.valueOf(profileFragment.getBinding().firstNameInput.getText()))
+               || StringsKt.isBlank(String.valueOf(profileFragment.getBinding().lastNameInput.getText())) ? true : empty));
       }
 
       return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class SdkModule_ProvideSardineExecutor$ixsafen_capture_sdk_core_rel
     public SardineExecutorInterface get() {
         // All three providers are read again on every get() and passed straight to the module.
         // Each call therefore sees the token and remote config current at that moment.
-        return provideSardineExecutor$ixsafen_capture_sdk_core_release(this.module, (Context) this.contextProvider.get(), (Token) this.tokenProvider.get(), (IxsafenRemoteConfig) this.remoteConfigProvider.get());
+        return provideSardineExecutor$ixsafen_capture_sdk_core_release(this.module, this.contextProvider.get(), this.tokenProvider.get(), this.remoteConfigProvider.get());
     }
 
     public static SardineExecutorInterface provideSardineExecutor$ixsafen_capture_sdk_core_release(SdkModule module, Context context, Token token, IxsafenRemoteConfig remoteConfig) {

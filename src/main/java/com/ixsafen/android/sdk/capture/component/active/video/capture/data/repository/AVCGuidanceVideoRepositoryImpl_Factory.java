@@ -21,7 +21,7 @@ public final class AVCGuidanceVideoRepositoryImpl_Factory implements Factory {
 
     @Override
     public AVCGuidanceVideoRepositoryImpl get() {
-        return newInstance((FileCache) this.cacheProvider.get(), (AVCGuidanceVideoApi) this.apiProvider.get());
+        return newInstance(this.cacheProvider.get(), this.apiProvider.get());
     }
 
     public static AVCGuidanceVideoRepositoryImpl_Factory create(Provider<FileCache> provider, Provider<AVCGuidanceVideoApi> provider2) {

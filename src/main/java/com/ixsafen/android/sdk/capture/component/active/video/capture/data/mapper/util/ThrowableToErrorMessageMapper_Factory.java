@@ -20,7 +20,7 @@ public final class ThrowableToErrorMessageMapper_Factory implements Factory {
     public ThrowableToErrorMessageMapper get() {
         // Every get() builds a new mapper, with Gson and Resources taken from their providers at
         // call time.
-        return newInstance((Gson) this.gsonProvider.get(), (Resources) this.resourcesProvider.get());
+        return newInstance(this.gsonProvider.get(), this.resourcesProvider.get());
     }
 
     public static ThrowableToErrorMessageMapper_Factory create(Provider<Gson> provider, Provider<Resources> provider2) {
