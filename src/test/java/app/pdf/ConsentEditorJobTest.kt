@@ -43,6 +43,8 @@ class ConsentEditorJobTest {
         main.requireViewById<View>(R.id.consent_library_add_button).performClick()
 
         val form = SignedInUser.next(main) as NewConsentFormActivity
+        // The choices come from the stored user info's workspace, which a loaded machine may give late.
+        SignedInUser.shownOnceAll(form, "Ward 5 consent form")
         SignedInUser.tap(form, "Ward 5 consent form")
         SignedInUser.type(form, "UID", "NHI4321")
         SignedInUser.type(form, "First name", "Jane")
