@@ -49,8 +49,8 @@ public final class MediaPermissionManager implements PermissionsService {
 
     /**
      * On API 33 and up, either the image or the video grant alone counts as full access. On 34 and
-     * up, only the user-selected grant yields partial access. A granted READ_EXTERNAL_STORAGE
-     * reports partial, never full.
+     * up, only the user-selected grant yields partial access. Below 33, a granted
+     * READ_EXTERNAL_STORAGE is full access.
      */
     @Override
     public final PermissionState getPermissionState() {
@@ -62,7 +62,7 @@ public final class MediaPermissionManager implements PermissionsService {
         if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
             return PermissionState.PARTIAL_GRANTED;
         }
-        return ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 ? PermissionState.PARTIAL_GRANTED : PermissionState.NOT_GRANTED;
+        return ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 ? PermissionState.FULL_GRANTED : PermissionState.NOT_GRANTED;
     }
 
     /**

@@ -7,8 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
-/** Gallery access: which photo access the granted media permissions give on Android 14+. */
+/** Gallery access: which photo access the granted media permissions give, on Android 14+ and below 13. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPermissionManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -23,5 +24,16 @@ class MediaPermissionManagerTest {
 
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         assertEquals(PermissionState.FULL_GRANTED, manager.permissionState)
+    }
+
+    @Test
+    fun storageReadGivesFullAccessBelowAndroid13() {
+        ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", 32)
+        try {
+            shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
+            assertEquals(PermissionState.FULL_GRANTED, manager.permissionState)
+        } finally {
+            ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", 35)
+        }
     }
 }
