@@ -15,6 +15,7 @@ import nz.co.dravonia.app.clean.presentation.videocall.VideoCallService
 import nz.co.dravonia.app.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A call another member started shows in the conversation as its message; the user taps to
@@ -43,6 +45,16 @@ class JoinCallJobTest {
         assertEquals(call.id, screen.intent.getStringExtra("extra.call.id"))
         ChatStart.waitFor("the user in the call") { call.participants.any { it.userId == me.userId && it.leftOn == null } }
         ChatStart.waitFor("the leave button") { runCatching { CallStart.control(inCall, "leave") }.isSuccess }
+    }
+
+    @Test
+    fun callScreenWithNoCallAsksToLeave() {
+        ChatStart.launch(ChatStart.person("ana@example.org", "Ana", "Ruiz"))
+        val app = ApplicationProvider.getApplicationContext<CoreApplication>()
+        Robolectric.buildActivity(VideoCallActivity::class.java, Intent(app, VideoCallActivity::class.java)).setup()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && ChatStart.texts(dialog.window!!.decorView).containsAll(
+            listOf("Are you sure you want to leave this call?", "Leave")))
     }
 
     @Test
