@@ -145,6 +145,11 @@ class VideoCallActivity : ActivityInjector(6) {
         // DTO is absent or has no callId.
         val callId = callDto?.callId ?: extras.getStringExtra("extra.call.id")
 
+        ActivityVideoCallBinding.inflate(layoutInflater).run {
+            setContentView(root)
+            binding = this
+        }
+
         callId?.let { newCallId ->
             viewModel.callId = newCallId
             viewModel.viewModelScope.launch {
@@ -166,10 +171,6 @@ class VideoCallActivity : ActivityInjector(6) {
                 if (!serviceBound) {
                     bindService(intent, serviceConnection, BIND_AUTO_CREATE)
                 }
-            }
-            ActivityVideoCallBinding.inflate(layoutInflater).run {
-                setContentView(root)
-                binding = this
             }
 
             binding.composeViewContainer.setContent {
@@ -351,8 +352,7 @@ class VideoCallActivity : ActivityInjector(6) {
             finish()
             return
         }
-        // binding is set only when a call id was found. Without it there is no view to size the
-        // window from.
+        // binding is set in onCreate. Without it there is no view to size the window from.
         if (!::binding.isInitialized) return
         val visibleRect = Rect()
         binding.composeViewContainer.getGlobalVisibleRect(visibleRect)
