@@ -104,6 +104,19 @@ class ConnectionRequestsTest {
         assertTrue(shown.toString(), "Ben Hale" in shown && "Registered nurse" in shown)
     }
 
+    @Test
+    fun showsTheCategoryOfAProfessionWithNoName() {
+        val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
+        val ben = SignedInUser.signUp("ben@ward5.example", "Ben", "Hale")
+        // Ben's profession as the backend may send it: a category with no "profession" name.
+        ben.account.professions += com.google.gson.JsonParser.parseString(
+            """{"id":"p1","category":"Nursing","verificationStatus":"Verified"}""").asJsonObject
+        ben.api("POST", "api/connections", """{"userId":"${ana.userId}"}""")
+        val requests = openRequests(ana.start())
+        val shown = SignedInUser.shownOnceAll(requests, "Ben Hale", "Nursing")
+        assertTrue(shown.toString(), "Ben Hale" in shown && "Nursing" in shown)
+    }
+
     /** Opens "Connection requests" from My network's tab of the main screen. */
     private fun openRequests(main: MainActivity): ConnectionRequestsActivity {
         main.requireViewById<View>(R.id.nav_my_Network).performClick()
