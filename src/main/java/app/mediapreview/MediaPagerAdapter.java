@@ -91,7 +91,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
       if (!images.isEmpty()) {
          this.items.addAll(images);
          // start is the old size, so the notified range covers only the newly appended items.
-         this.notifyItemRangeChanged(start, images.size());
+         this.notifyItemRangeInserted(start, images.size());
       }
 
    }
