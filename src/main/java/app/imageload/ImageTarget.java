@@ -116,10 +116,9 @@ public final class ImageTarget extends CustomTarget {
             case 0: {
                 ProducerScope producerScope = (ProducerScope) target1;
                 LoadStarted event = new LoadStarted(placeholder);
-                // The event is sent first and the scope is closed after it; swapping the two would
-                // send into a closed scope.
+                // The scope stays open for the later events: the ready listener sends the image and
+                // closes it, and a clear closes it.
                 ChannelsKt.trySendBlocking(producerScope, event);
-                producerScope.close(null);
                 return;
             }
             default: {
