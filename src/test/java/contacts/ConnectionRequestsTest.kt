@@ -91,30 +91,26 @@ class ConnectionRequestsTest {
     }
 
     @Test
-    fun showsTheRequestersVerifiedProfession() {
-        val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
-        val ben = SignedInUser.signUp("ben@ward5.example", "Ben", "Hale")
+    fun showsTheRequestersVerifiedProfession() =
         // Ben's profession, as the backend keeps it once verified.
-        ben.account.professions += com.google.gson.JsonParser.parseString(
-            """{"id":"p1","category":"Nursing","profession":"Registered nurse","verificationStatus":"Verified"}""").asJsonObject
-        ben.api("POST", "api/connections", """{"userId":"${ana.userId}"}""")
-        val main = ana.start()
-        val requests = openRequests(main)
-        val shown = SignedInUser.shownOnceAll(requests, "Ben Hale", "Registered nurse")
-        assertTrue(shown.toString(), "Ben Hale" in shown && "Registered nurse" in shown)
-    }
+        assertRequestShowsProfession(
+            """{"id":"p1","category":"Nursing","profession":"Registered nurse","verificationStatus":"Verified"}""",
+            "Registered nurse")
 
     @Test
-    fun showsTheCategoryOfAProfessionWithNoName() {
+    fun showsTheCategoryOfAProfessionWithNoName() =
+        // Ben's profession as the backend may send it: a category with no "profession" name.
+        assertRequestShowsProfession("""{"id":"p1","category":"Nursing","verificationStatus":"Verified"}""", "Nursing")
+
+    /** Ben, with [profession] on his account, asks Ana to connect; her requests show him with [shownName]. */
+    private fun assertRequestShowsProfession(profession: String, shownName: String) {
         val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
         val ben = SignedInUser.signUp("ben@ward5.example", "Ben", "Hale")
-        // Ben's profession as the backend may send it: a category with no "profession" name.
-        ben.account.professions += com.google.gson.JsonParser.parseString(
-            """{"id":"p1","category":"Nursing","verificationStatus":"Verified"}""").asJsonObject
+        ben.account.professions += com.google.gson.JsonParser.parseString(profession).asJsonObject
         ben.api("POST", "api/connections", """{"userId":"${ana.userId}"}""")
         val requests = openRequests(ana.start())
-        val shown = SignedInUser.shownOnceAll(requests, "Ben Hale", "Nursing")
-        assertTrue(shown.toString(), "Ben Hale" in shown && "Nursing" in shown)
+        val shown = SignedInUser.shownOnceAll(requests, "Ben Hale", shownName)
+        assertTrue(shown.toString(), "Ben Hale" in shown && shownName in shown)
     }
 
     /** Opens "Connection requests" from My network's tab of the main screen. */
