@@ -23,7 +23,7 @@ class ConnectionLinkAction(private val viewModel: ContactConnectionViewModel) {
         viewModel.setState(
             state.copy(
                 isLoading = false,
-                connectionStatus = viewModel.resolveConnectionStatus(true, connection)
+                connectionStatus = viewModel.resolveConnectionStatus(false, connection)
             )
         )
     }

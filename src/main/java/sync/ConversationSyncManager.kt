@@ -38,7 +38,7 @@ public class ConversationSyncManager(
      */
     public val pendingIds: ArrayList<String> = ArrayList()
 
-    /** Held while a sync step reads or clears [pendingIds], so two steps don't run at once. */
+    /** Held while a sync step adds to, reads or clears [pendingIds], so two steps don't run at once. */
     public val syncLock: kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex()
 
     override fun observeConversations(channelId: String): Flow<List<Conversation>> {

@@ -65,13 +65,7 @@ object CallStart {
 
         val main = ChatStart.launch(me) as MainActivity
         val conversation = ChatStart.openFromList(main, "Ward 5 handover")
-        var callMessage: VideoCallMessageView? = null
-        ChatStart.waitFor("the call's message") {
-            callMessage = ChatStart.messageRows(conversation).flatMap { ChatStart.views(it) }.filterIsInstance<VideoCallMessageView>()
-                .firstOrNull { ChatStart.texts(it).contains("Ben Hale started a video call") }
-            callMessage != null
-        }
-        callMessage!!.binding.callStatusText.performClick()
+        tapCallMessage(conversation)
 
         // The host runs the call service the screen starts and binds (its binder goes to the screen).
         val service = Robolectric.buildService(VideoCallService::class.java).create().get()
@@ -81,6 +75,17 @@ object CallStart {
         val serviceStart = generateSequence { shadowOf(app).nextStartedService }
             .firstOrNull { it.component?.className == VideoCallService::class.java.name }
         return InCall(me, call, conversation, screen, service, serviceStart)
+    }
+
+    /** Taps Ben's call message in [conversation] to join (or go back to) the call. */
+    fun tapCallMessage(conversation: ConversationActivity) {
+        var callMessage: VideoCallMessageView? = null
+        ChatStart.waitFor("the call's message") {
+            callMessage = ChatStart.messageRows(conversation).flatMap { ChatStart.views(it) }.filterIsInstance<VideoCallMessageView>()
+                .firstOrNull { ChatStart.texts(it).contains("Ben Hale started a video call") }
+            callMessage != null
+        }
+        callMessage!!.binding.callStatusText.performClick()
     }
 
     /** Runs the service's start command the screen sent, as the system would. */

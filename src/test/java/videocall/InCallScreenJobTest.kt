@@ -2,7 +2,9 @@ package videocall
 
 import chat.ChatStart
 import nz.co.dravonia.app.CoreApplication
+import nz.co.dravonia.app.clean.presentation.videocall.VideoCallActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,5 +48,18 @@ class InCallScreenJobTest {
 
         ChatStart.tap(ChatStart.composeNode(screen, "Picture in picture"))
         assertTrue(inCall.screen.isInPictureInPictureMode && !inCall.screen.isFinishing)
+    }
+
+    @Test
+    fun callScreenOpenedAgainFromTheConversationListsTheParticipants() {
+        val inCall = CallStart.joinFromCallMessage()
+        CallStart.runService(inCall)
+        ChatStart.waitFor("the user among the participants") { runCatching { ChatStart.composeNode(inCall.screen.window.decorView, "Ana Ruiz") }.isSuccess }
+
+        // Back in the conversation, the call's message opens the ongoing call's screen by its id alone.
+        CallStart.tapCallMessage(inCall.conversation)
+        val again = ChatStart.follow(inCall.conversation, VideoCallActivity::class.java)
+        assertFalse(again.intent.hasExtra("extra.call.dto"))
+        ChatStart.waitFor("the user among the participants again") { runCatching { ChatStart.composeNode(again.window.decorView, "Ana Ruiz") }.isSuccess }
     }
 }

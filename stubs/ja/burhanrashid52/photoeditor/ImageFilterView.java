@@ -16,6 +16,7 @@ public class ImageFilterView extends GLSurfaceView implements GLSurfaceView.Rend
     public boolean initialized;
     public boolean saveRequested;
     public PhotoFilter currentFilter;
+    public CustomEffect customEffect;
     public Bitmap sourceImage;
 
     public ImageFilterView(Context context) {

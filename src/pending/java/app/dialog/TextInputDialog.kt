@@ -31,7 +31,7 @@ open class TextInputDialog : ThemedDialogFragment(), DialogInterface.OnClickList
     private var mandatoryError: Int = 0
     private lateinit var viewBinding: IdentityVerificationBinding
 
-    private lateinit var listener: ContactActionListener
+    lateinit var listener: ContactActionListener
 
     /**
      * This is an overridable hook. The returned EditText is the one that later gets the length

@@ -28,7 +28,8 @@ class MediaSearchViewModel @ViewModelInject constructor(
     suspend fun loadPage(startPage: Int, query: String) {
         val result: Result<List<MediaModel>> =
             mediaRepository.searchMedia(
-                startPage = startPage / pageSize,
+                // Rounded up: a page with repeats dropped still counts as loaded.
+                startPage = (startPage + pageSize - 1) / pageSize,
                 query = query,
             )
 

@@ -124,13 +124,14 @@ public class PhotoEditorView extends RelativeLayout {
     }
 
     /**
-     * Reloads the source image into the filter view and keeps its current filter type.
+     * Reloads the source image into the filter view and hands it the custom effect to apply.
      */
     public void setFilterEffect(CustomEffect effect) {
         filterView.setVisibility(VISIBLE);
         ImageFilterView g = filterView;
         g.sourceImage = source.getImage();
         g.initialized = false;
+        g.customEffect = effect;
         filterView.requestRender();
     }
 }

@@ -52,6 +52,20 @@ class MediaSearchViewModelTest {
     }
 
     @Test
+    fun aPageWithRepeatsDroppedStillCountsSoMoreAsksForTheFollowingPage() = runBlocking {
+        answers += Result.success((1..48).map { photo("p$it") })
+        viewModel.search("knee")
+        // The server's second page starts with three photos the first page already showed.
+        answers += Result.success((46..48).map { photo("p$it") } + (1..45).map { photo("q$it") })
+        viewModel.loadPage(48, "knee")
+        assertEquals(93, (viewModel.uiState.value as SearchPhotoSuccess).media.size)
+
+        answers += Result.success(listOf(photo("r1")))
+        viewModel.loadPage(93, "knee")
+        assertEquals(listOf(0, 1, 2), pages.map { it.first })
+    }
+
+    @Test
     fun aFailedSearchShowsItsMessage() = runBlocking {
         answers += Result.failure(IllegalStateException("server down"))
         viewModel.search("knee")

@@ -201,11 +201,13 @@ class VideoCallActivity : ActivityInjector(6) {
             }
             // The session's users, named from the call's participants and its conversation, are the
             // participants the screen shows (the view model's merge and list, which nothing called).
+            // Opened with the call id alone, the conversation is the loaded call's.
             lifecycleScope.launch {
                 @Suppress("UNCHECKED_CAST")
                 ((viewModel.videoCallGateway as ZoomSessionManager).participants as StateFlow<List<CallParticipantsState>>)
                     .collect { users ->
-                        val conversationId = callDto?.conversationId ?: return@collect
+                        val conversationId = callDto?.conversationId
+                            ?: viewModel.conversationId ?: run { viewModel.loadCall(newCallId); viewModel.conversationId } ?: return@collect
                         viewModel.updateUserList(viewModel.mergeParticipants(conversationId, users))
                     }
             }
@@ -301,20 +303,22 @@ class VideoCallActivity : ActivityInjector(6) {
     }
 
     /**
-     * Confirming leaves the call. Any dismissal, the confirm button included, finishes the screen;
-     * cancelling does so without calling leaveCall.
+     * Confirming leaves the call; on a call the teardown then finishes the screen once the call is
+     * left. Cancelling the dialog finishes the screen without calling leaveCall.
      */
     private fun showConfirmDialog(activity: VideoCallActivity) {
         val messageText = activity.getString(R.string.video_call_end_confirmation)
         val confirmDialogOption = activity.getString(R.string.video_call_confirm_leave)
+        var leaving = false
         showAlertDialog(
             activity,
             message = messageText,
             positiveButton = ActionItem(confirmDialogOption) {
+                leaving = true
                 leaveCall(activity)
             },
             onDismissCallback = {
-                activity.finish()
+                if (!leaving || !activity.serviceBound) activity.finish()
             }
         )
     }
