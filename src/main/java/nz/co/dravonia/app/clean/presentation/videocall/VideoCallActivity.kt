@@ -207,7 +207,9 @@ class VideoCallActivity : ActivityInjector(6) {
                 ((viewModel.videoCallGateway as ZoomSessionManager).participants as StateFlow<List<CallParticipantsState>>)
                     .collect { users ->
                         val conversationId = callDto?.conversationId
-                            ?: viewModel.conversationId ?: run { viewModel.loadCall(newCallId); viewModel.conversationId } ?: return@collect
+                            ?: viewModel.conversationId
+                            ?: run { viewModel.loadCall(newCallId); viewModel.conversationId }
+                            ?: return@collect
                         viewModel.updateUserList(viewModel.mergeParticipants(conversationId, users))
                     }
             }
