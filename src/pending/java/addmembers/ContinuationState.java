@@ -13,8 +13,8 @@ public final class ContinuationState extends ContinuationImpl {
     public final ContactGroupBuilder collector;
 
     public ContinuationState(ContactGroupBuilder collector, Continuation continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class TeamLoader extends SuspendLambda implements Function2 {
     public final String teamId;
 
     public TeamLoader(AddMembersViewModel viewModel, String teamId, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.teamId = teamId;
-        super(2, continuation);
     }
 
     @Override

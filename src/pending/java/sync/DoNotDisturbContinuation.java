@@ -15,8 +15,8 @@ public final class DoNotDisturbContinuation extends ub.c_2 {
     public final UserSessionInteractor userSessionInteractor;
 
     public DoNotDisturbContinuation(UserSessionInteractor userSessionInteractor, sb.e_2 continuation) {
-        this.userSessionInteractor = userSessionInteractor;
         super(continuation);
+        this.userSessionInteractor = userSessionInteractor;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class PhotoUploadContinuation extends ub.c_2 {
    public final PhotoUploadCollector owner;
 
    public PhotoUploadContinuation(PhotoUploadCollector owner, sb.e_2 continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override

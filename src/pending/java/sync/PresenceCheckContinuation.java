@@ -11,8 +11,8 @@ public final class PresenceCheckContinuation extends ub.c_2 {
     public final UserSessionInteractor userSessionInteractor;
 
     public PresenceCheckContinuation(UserSessionInteractor userSessionInteractor, sb.e_2 continuation) {
-        this.userSessionInteractor = userSessionInteractor;
         super(continuation);
+        this.userSessionInteractor = userSessionInteractor;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ReportOnlineTask extends TimerTask {
     public final Object target;
 
     public ReportOnlineTask(int kind, Object target) {
+        super();
         this.kind = kind;
         this.target = target;
-        super();
     }
 
     @Override

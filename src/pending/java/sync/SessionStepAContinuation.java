@@ -10,8 +10,8 @@ public final class SessionStepAContinuation extends ub.c_2 {
     public final MediaExportUseCase mediaExportUseCase;
 
     public SessionStepAContinuation(MediaExportUseCase mediaExportUseCase, sb.e_2 continuation) {
-        this.mediaExportUseCase = mediaExportUseCase;
         super(continuation);
+        this.mediaExportUseCase = mediaExportUseCase;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class SessionStepEContinuation extends ub.c_2 {
     public final PreviewNotificationUseCase previewNotificationUseCase;
 
     public SessionStepEContinuation(PreviewNotificationUseCase previewNotificationUseCase, sb.e_2 continuation) {
-        this.previewNotificationUseCase = previewNotificationUseCase;
         super(continuation);
+        this.previewNotificationUseCase = previewNotificationUseCase;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SessionStepGContinuation extends ub.c_2 {
     public final LoginRemoteUseCase loginRemoteUseCase;
 
     public SessionStepGContinuation(LoginRemoteUseCase loginRemoteUseCase, sb.e_2 continuation) {
-        this.loginRemoteUseCase = loginRemoteUseCase;
         super(continuation);
+        this.loginRemoteUseCase = loginRemoteUseCase;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class SessionStepIContinuation extends ub.c_2 {
     public final CheckedRequest checkedRequest;
 
     public SessionStepIContinuation(CheckedRequest checkedRequest, sb.e_2 continuation) {
-        this.checkedRequest = checkedRequest;
         super(continuation);
+        this.checkedRequest = checkedRequest;
     }
 
     @Override

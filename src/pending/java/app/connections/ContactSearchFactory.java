@@ -13,9 +13,9 @@ public final class ContactSearchFactory extends DataSourceFactory {
     public final ContactRepository contactRepository;
 
     public ContactSearchFactory(String str, ContactRepository contactRepository) {
+        super();
         ConversationScreensKt.checkParameterNotNull(str, "query");
         ConversationScreensKt.checkParameterNotNull(contactRepository, "contactRepository");
-        super();
         this.query = str;
         this.contactRepository = contactRepository;
     }

@@ -23,9 +23,9 @@ public final class ContactSearchRequest extends TokenDao {
      * Both arguments are checked for null before any field is set.
      */
     public ContactSearchRequest(String str, ContactRepository contactRepository) {
+        super();
         ConversationScreensKt.checkParameterNotNull(str, "query");
         ConversationScreensKt.checkParameterNotNull(contactRepository, "contactRepository");
-        super();
         this.query = str;
         this.contactRepository = contactRepository;
     }

@@ -31,8 +31,8 @@ public final class ConversationCursorMapper extends O2.f_2 {
     public final ConversationDao2 converters;
 
     public ConversationCursorMapper(final ConversationDao2 conversationDao2, final M2.O_2 query, final M2.I_2 database, final String ... array) {
-        this.converters = conversationDao2;
         super(query, database, array);
+        this.converters = conversationDao2;
     }
 
     @Override

@@ -23,8 +23,8 @@ class IxreRaNavGraph(
         builder.composable(
                 route = "ixreRa?pre_selected_participant={pre_selected_participant}&show_random_suggestion={show_random_suggestion}",
                 arguments = listOf(
-                        navArgument("pre_selected_participant", ItemFunction.preSelectedParticipantArgument),
-                        navArgument("show_random_suggestion", ItemFunction.showRandomSuggestionArgument)
+                        navArgument("pre_selected_participant", ItemFunction.NAV_TYPE_FIRST),
+                        navArgument("show_random_suggestion", ItemFunction.NAV_TYPE_SECOND)
                 ),
                 deepLinks = listOf(IxreRaRoute.route),
                 content = {

@@ -14,8 +14,8 @@ public final class MediaLoadContinuation extends ContinuationImpl {
     public MediaPresenter presenter;
 
     public MediaLoadContinuation(final MediaPresenter owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -1,26 +1,28 @@
 package app.repository2;
 
-public final class LogoutContinuation extends ub.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-    public Object result;
-    public final WorkspaceRepositoryImpl repository;
-    public int label;
+/** Continuation of AuthRepositoryImpl.logout. */
+public final class LogoutContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public SessionState state;
+   public final AuthRepositoryImpl owner;
+   public AuthRepositoryImpl previous;
 
+   public LogoutContinuation(AuthRepositoryImpl owner,
+         Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
 
-    public LogoutContinuation(WorkspaceRepositoryImpl WorkspaceRepositoryImpl, sb.e_2 continuation) {
-        super(continuation);
-        this.repository = WorkspaceRepositoryImpl;
-    }
-
-    /**
-     * Records the resumed value and sets label's sign bit, then calls fetchWorkspaceList again
-     * with this object.
-     */
-    @Override
-    public final Object j(Object obj) {
-        this.result = obj;
-        int i = this.label;
-        this.label = i | Integer.MIN_VALUE;
-        return this.repository.fetchWorkspaceList(null, this);
-    }
+   @Override
+   public final Object invokeSuspend(final Object obj) {
+      this.result = obj;
+      // The sign bit marks a resume, and the low bits keep the step the owner continues from.
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters logout with this frame, so its saved label and fields decide the next step.
+      return owner.logout(null, this);
+   }
 }

@@ -13,8 +13,8 @@ public final class NavigateContinuation extends ContinuationImpl {
     public int label;
 
     public NavigateContinuation(final Continuation continuation, final WelcomeViewModel viewModel) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class NavigateToMainContinuation extends SuspendLambda implements F
     public Object scope;
 
     public NavigateToMainContinuation(final Continuation continuation, final WelcomeViewModel welcomeViewModel) {
-        this.navigator = welcomeViewModel;
         super(2, continuation);
+        this.navigator = welcomeViewModel;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ContextStepEContinuation extends ub.c_2 {
     public final VideoCallRepository repository;
 
     public ContextStepEContinuation(VideoCallRepository repository, sb.e_2 completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class DelegateGContinuation extends ub.c_2 {
     public final ContactRepositoryImpl contactRepository;
 
     public DelegateGContinuation(ContactRepositoryImpl contactRepository, sb.e_2 continuation) {
-        this.contactRepository = contactRepository;
         super(continuation);
+        this.contactRepository = contactRepository;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class DelegateIContinuation extends ub.c_2 {
     public final ContactRepositoryImpl contactRepository;
 
     public DelegateIContinuation(ContactRepositoryImpl contactRepository, sb.e_2 continuation) {
-        this.contactRepository = contactRepository;
         super(continuation);
+        this.contactRepository = contactRepository;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class DeviceTokenContinuation extends ub.c_2 {
     public final AccessTokenProviderImpl accessTokenProvider;
 
     public DeviceTokenContinuation(AccessTokenProviderImpl accessTokenProvider, sb.e_2 continuation) {
-        this.accessTokenProvider = accessTokenProvider;
         super(continuation);
+        this.accessTokenProvider = accessTokenProvider;
     }
 
     @Override

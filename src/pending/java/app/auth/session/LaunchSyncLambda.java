@@ -14,8 +14,8 @@ public final class LaunchSyncLambda extends ub.i_2 implements Function2 {
     public final ContactRepositoryImpl owner;
 
     public LaunchSyncLambda(ContactRepositoryImpl owner, sb.e_2 continuation) {
-        this.owner = owner;
         super(2, continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class RegisterDeviceContinuation extends ub.c_2 {
     public final RegisterOrUpdateDeviceWorker worker;
 
     public RegisterDeviceContinuation(RegisterOrUpdateDeviceWorker worker, sb.e_2 continuation) {
-        this.worker = worker;
         super(continuation);
+        this.worker = worker;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SyncStepAContinuation extends ub.c_2 {
     public final PatientDataUploader patientDataUploader;
 
     public SyncStepAContinuation(PatientDataUploader patientDataUploader, sb.e_2 completion) {
-        this.patientDataUploader = patientDataUploader;
         super(completion);
+        this.patientDataUploader = patientDataUploader;
     }
 
     @Override

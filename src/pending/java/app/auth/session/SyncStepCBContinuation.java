@@ -9,8 +9,8 @@ public final class SyncStepCBContinuation extends ub.c_2 {
     public final ConsentFormRepositoryImpl consentFormRepository;
 
     public SyncStepCBContinuation(ConsentFormRepositoryImpl consentFormRepository, sb.e_2 completion) {
-        this.consentFormRepository = consentFormRepository;
         super(completion);
+        this.consentFormRepository = consentFormRepository;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SyncStepCContinuation extends ub.c_2 {
     public final VideoCallRepository repository;
 
     public SyncStepCContinuation(VideoCallRepository repository, sb.e_2 completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

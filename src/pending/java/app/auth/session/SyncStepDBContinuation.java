@@ -10,8 +10,8 @@ public final class SyncStepDBContinuation extends ub.c_2 {
     public final ConsentFormRepositoryImpl consentFormRepository;
 
     public SyncStepDBContinuation(ConsentFormRepositoryImpl consentFormRepository, sb.e_2 completion) {
-        this.consentFormRepository = consentFormRepository;
         super(completion);
+        this.consentFormRepository = consentFormRepository;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class SyncStepDContinuation extends ub.c_2 {
     public final VideoCallRepository repository;
 
     public SyncStepDContinuation(VideoCallRepository repository, sb.e_2 completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override
