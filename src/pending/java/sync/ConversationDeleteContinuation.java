@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Second resume frame for FlowMapper.mapConversationFlow, saving no locals.
+ * Second resume frame for FlowMapper.emit, saving no locals.
  */
 public final class ConversationDeleteContinuation extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class ConversationDeleteContinuation extends ContinuationImpl {
         this.result = obj;
         // Flags a resume so the callee reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.mapConversationFlow(null, this);
+        return this.this$0.emit(null, this);
     }
 }

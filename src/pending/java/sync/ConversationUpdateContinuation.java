@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for FlowMapper.mapConversationFlow, keeping only result and resume point.
+ * Resume frame for FlowMapper.emit, keeping only result and resume point.
  */
 public final class ConversationUpdateContinuation extends ContinuationImpl {
     public Object result;
@@ -19,8 +19,8 @@ public final class ConversationUpdateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Flags a resume so mapConversationFlow reuses this frame.
+        // Flags a resume so emit reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.mapConversationFlow(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -24,6 +24,7 @@ import navigation.Navigator2
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.UserInfo
 import nz.co.dravonia.app.infrastructure.utils.setLinkClickHandler
+import nz.co.dravonia.app.infrastructure.utils.showSnackbarRes
 import org.greenrobot.eventbus.EventBus
 import profile.FullNameFragmentBase
 import profile.VerificationViewModel
@@ -155,6 +156,14 @@ class FullNameFragment : FullNameFragmentBase() {
                                             viewLifecycleOwner,
                                             verificationStateObserver
                                         )
+
+                                    // A name change that could not be saved is told once.
+                                    viewModel.saveFailed.observe(viewLifecycleOwner) { failed ->
+                                        if (failed) {
+                                            viewModel.saveFailed.value = false
+                                            showSnackbarRes(R.string.error_generic)
+                                        }
+                                    }
 
                                     setupToolbar(binding.toolbar)
 

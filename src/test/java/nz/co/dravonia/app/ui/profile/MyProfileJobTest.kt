@@ -89,6 +89,23 @@ class MyProfileJobTest {
         }
     }
 
+    /** A full name saved while the account can't be reached stays as it was, and the editor says it was not saved. */
+    @Test
+    fun fullNameNotSavedIsToldSo() {
+        val account = SignedInStart.user()
+        val profile = SignedInStart.openProfile(account)
+        SignedInStart.waitFor("the profile") { profile.shown() is ProfileFragment }
+        (profile.shown() as ProfileFragment).binding.emailEditText.performClick()
+        SignedInStart.waitFor("the full-name editor") { profile.shown() is FullNameFragment }
+        val full = profile.shown() as FullNameFragment
+        full.binding.lastName.setText("Smith-Jones")
+        PushStart.setOnline(false)
+        full.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.editDisplayNameActionbar, 0)
+        val told = profile.activity.getString(R.string.error_generic)
+        SignedInStart.waitFor("the failed save told", shown = profile::texts) { told in profile.texts() }
+        assertEquals("Smith", account.lastName)
+    }
+
     /** Each filled field shows its label (its TextInputLayout's hint, drawn) above its value; the country its name. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

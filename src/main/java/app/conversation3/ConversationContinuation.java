@@ -16,7 +16,7 @@ public final class ConversationContinuation extends kotlin.coroutines.jvm.intern
   }
 
   @Override
-  public final Object j(Object conversationData) {
+  public final Object invokeSuspend(Object conversationData) {
     this.result = conversationData;
     // Sign bit marks a resumption, so submitList picks up from its saved label and ignores the
     // null list.
