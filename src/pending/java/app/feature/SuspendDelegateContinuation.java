@@ -7,7 +7,7 @@ import coroutine.context.Continuation;
 import sync.FlowMapper;
 
 /**
- * Continuation for FlowMapper.mapValue. Resuming re-enters mapValue and returns its result as it
+ * Continuation for FlowMapper.emit. Resuming re-enters emit and returns its result as it
  * is.
  */
 public final class SuspendDelegateContinuation extends ContinuationImpl {
@@ -24,6 +24,6 @@ public final class SuspendDelegateContinuation extends ContinuationImpl {
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		this.resultState |= Integer.MIN_VALUE;
-		return this.dataSource.mapValue(null, this);
+		return this.dataSource.emit(null, this);
 	}
 }
